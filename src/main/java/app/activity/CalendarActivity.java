@@ -1,0 +1,23 @@
+package app.activity;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.core.module.home.AdsRewardController;
+import app.core.module.grid.base.AppInfo;
+
+/**
+ * CalendarActivity
+ *
+ * Screen that shows the calendar layout.
+ */
+@Route(path = "/wp_count/CalendarActivity")
+public final class CalendarActivity extends AppInfo {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AdsRewardController.layoutCalendar);
+    }
+}

@@ -1,0 +1,303 @@
+package app.activity;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.Nullable;
+
+import java.text.DecimalFormat;
+
+import app.home.CachedLoginTask;
+import app.loader.StringDecoder;
+import app.grid.units.ApiException;
+
+public class GaugeView extends View {
+    public Paint textPaint;
+    public Paint lowZonePaint;
+    public Paint normalZonePaint;
+    public Paint highZonePaint;
+    public Paint dangerZonePaint;
+    public Paint pointerPaint;
+    public Paint pointerStrokePaint;
+    public Paint titlePaint;
+    public Paint labelPaint;
+    public Paint captionPaint;
+    public Paint firstValuePaint;
+    public Paint secondValuePaint;
+    public Paint thirdValuePaint;
+
+    public int top, right, bottom, left, segmentWidth, width;
+    public float value, lowThreshold, midThreshold, highThreshold, pointerLimit = 135, pointerInset = 0;
+    public DecimalFormat decimalFormat;
+    public OnRefreshValueListener refreshListener;
+
+    public interface OnRefreshValueListener {
+        void onRefreshValue(String appName);
+    }
+
+    public GaugeView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initPaints();
+    }
+
+    public final void initPaints() {
+        decimalFormat = new DecimalFormat(StringDecoder.decode(""));
+
+        lowZonePaint = new Paint();
+        lowZonePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
+        lowZonePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        lowZonePaint.setAntiAlias(true);
+
+        normalZonePaint = new Paint();
+        normalZonePaint.setColor(getResources().getColor(CachedLoginTask.slotThirteen));
+        normalZonePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        normalZonePaint.setAntiAlias(true);
+
+        highZonePaint = new Paint();
+        highZonePaint.setColor(getResources().getColor(CachedLoginTask.slotTwenty));
+        highZonePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        highZonePaint.setAntiAlias(true);
+
+        dangerZonePaint = new Paint();
+        dangerZonePaint.setColor(getResources().getColor(CachedLoginTask.slotTwentySix));
+        dangerZonePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        dangerZonePaint.setAntiAlias(true);
+
+        pointerStrokePaint = new Paint();
+        pointerStrokePaint.setStrokeCap(Paint.Cap.ROUND);
+        pointerStrokePaint.setStyle(Paint.Style.STROKE);
+        pointerStrokePaint.setStrokeWidth(ApiException.dpToPx(getContext(), 2));
+        pointerStrokePaint.setAntiAlias(true);
+
+        pointerPaint = new Paint();
+        pointerPaint.setColor(getResources().getColor(CachedLoginTask.slotFive));
+        pointerPaint.setStyle(Paint.Style.FILL);
+        pointerPaint.setAntiAlias(true);
+
+        titlePaint = new Paint();
+        titlePaint.setTextSize(ApiException.spToPx(getContext(), 14));
+        titlePaint.setColor(getResources().getColor(CachedLoginTask.slotThirteen));
+        titlePaint.setAntiAlias(true);
+
+        labelPaint = new Paint();
+        labelPaint.setTextSize(ApiException.spToPx(getContext(), 14));
+        labelPaint.setColor(getResources().getColor(CachedLoginTask.slotOne));
+        labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        labelPaint.setAntiAlias(true);
+
+        captionPaint = new Paint();
+        captionPaint.setTextSize(ApiException.spToPx(getContext(), 14));
+        captionPaint.setColor(getResources().getColor(CachedLoginTask.slotTwenty));
+        captionPaint.setAntiAlias(true);
+
+        textPaint = new Paint();
+        textPaint.setTextSize(ApiException.spToPx(getContext(), 14));
+        textPaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
+        textPaint.setAntiAlias(true);
+
+        secondValuePaint = new Paint();
+        secondValuePaint.setTextSize(ApiException.spToPx(getContext(), 10));
+        secondValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
+        secondValuePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        secondValuePaint.setAntiAlias(true);
+
+        firstValuePaint = new Paint();
+        firstValuePaint.setTextSize(ApiException.spToPx(getContext(), 10));
+        firstValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
+        firstValuePaint.setAntiAlias(true);
+
+        thirdValuePaint = new Paint();
+        thirdValuePaint.setTextSize(ApiException.spToPx(getContext(), 10));
+        thirdValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
+        thirdValuePaint.setAntiAlias(true);
+
+        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                top = getTop();
+                bottom = getBottom();
+                right = getRight();
+                left = getLeft();
+                width = getRightValue(GaugeView.this) - getLeftValue(GaugeView.this);
+                segmentWidth = getWidthValue(GaugeView.this) / 4;
+            }
+        });
+    }
+
+    public void setOnRefreshValueListener(OnRefreshValueListener listener) {
+        refreshListener = listener;
+    }
+
+    public void setValues(float midThreshold, float lowThreshold, float highThreshold, float value, int position) {
+        this.midThreshold = midThreshold;
+        this.value = value;
+        this.lowThreshold = lowThreshold;
+        this.highThreshold = highThreshold;
+        if (position == 0) {
+            pointerInset = 16f;
+            pointerLimit = 36;
+        } else {
+            pointerInset = 14.5f;
+            pointerLimit = 34;
+        }
+        invalidate();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawText(decimalFormat.format(lowThreshold),
+                left + segmentWidth - 20, top + ApiException.dpToPx(getContext(), 44f), firstValuePaint);
+        canvas.drawText(decimalFormat.format(midThreshold),
+                left + (segmentWidth * 2) - 20, top + ApiException.dpToPx(getContext(), 44f), secondValuePaint);
+        canvas.drawText(decimalFormat.format(highThreshold),
+                left + (segmentWidth * 3) - 20, top + ApiException.dpToPx(getContext(), 44f), thirdValuePaint);
+
+        canvas.drawRoundRect(new RectF(left, top + ApiException.dpToPx(getContext(), 25f),
+                left + segmentWidth , top + ApiException.dpToPx(
+                        getContext(), 31f)), 10f, 10f, lowZonePaint);
+        canvas.drawRect(left + segmentWidth - 5, top + ApiException.dpToPx(getContext(), 25f),
+                left + (segmentWidth * 2) , top + ApiException.dpToPx(
+                        getContext(), 31f), normalZonePaint);
+        canvas.drawRoundRect(new RectF(left + (segmentWidth * 3), top + ApiException.dpToPx(getContext(), 25f),
+                right + - 5 , top + ApiException.dpToPx(
+                        getContext(), 31f)), 10f, 10f, dangerZonePaint);
+        canvas.drawRect(left + (segmentWidth * 2), top + ApiException.dpToPx(getContext(), 25f),
+                left + (segmentWidth * 3) + 5 , top + ApiException.dpToPx(
+                        getContext(), 31f), highZonePaint);
+
+        float width = labelPaint.measureText(StringDecoder.decode(""));
+        canvas.drawText(StringDecoder.decode(""),
+                ((left + segmentWidth) - width) / 2,
+                top + ApiException.dpToPx(getContext(), 15f), labelPaint);
+        canvas.drawText(StringDecoder.decode(""),
+                ((left + segmentWidth) - 5) + ((left + segmentWidth) - width) / 2,
+                top + ApiException.dpToPx(getContext(), 15f), labelPaint);
+        canvas.drawText(StringDecoder.decode(""),
+                left + segmentWidth * 2 + ((left + segmentWidth) - width) / 2,
+                top + ApiException.dpToPx(getContext(), 15f), labelPaint);
+        canvas.drawText(StringDecoder.decode(""),
+                left + segmentWidth * 3 + ((left + segmentWidth) - width) / 2,
+                top + ApiException.dpToPx(getContext(), 15f), labelPaint);
+
+        RectF pointerRect;
+        if (0 == value || 0 == midThreshold) {
+            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
+            pointerRect = new RectF(left + ApiException.dpToPx(getContext(), 1),
+                    top + ApiException.dpToPx(getContext(), 21),
+                    left + ApiException.dpToPx(getContext(), 15),
+                    top + ApiException.dpToPx(getContext(), 35));
+            canvas.drawOval(pointerRect, pointerPaint);
+            canvas.drawOval(pointerRect, pointerStrokePaint);
+            return;
+        }
+        if (value < lowThreshold) {
+            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
+            if (refreshListener != null) refreshListener.onRefreshValue(StringDecoder.decode(""));
+        } else if (value >= lowThreshold && value <= midThreshold) {
+            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotThirteen));
+            if (refreshListener != null) refreshListener.onRefreshValue(StringDecoder.decode(""));
+        } else if (value > midThreshold && value <= highThreshold) {
+            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotTwenty));
+            if (refreshListener != null) refreshListener.onRefreshValue(StringDecoder.decode(""));
+        } else if (value > highThreshold) {
+            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotTwentySix));
+            if (refreshListener != null) refreshListener.onRefreshValue(StringDecoder.decode(""));
+        }
+        if (value < pointerInset) {
+            pointerRect = new RectF(left + ApiException.dpToPx(getContext(), 1),
+                    top + ApiException.dpToPx(getContext(), 21),
+                    left + ApiException.dpToPx(getContext(), 15),
+                    top + ApiException.dpToPx(getContext(), 35));
+            canvas.drawOval(pointerRect, pointerPaint);
+            canvas.drawOval(pointerRect, pointerStrokePaint);
+        } else if (value > pointerLimit) {
+            pointerRect = new RectF(left + (segmentWidth * 4) - ApiException.dpToPx(getContext(), 14),
+                    top + ApiException.dpToPx(getContext(), 21),
+                    left + (segmentWidth * 4),
+                    top + ApiException.dpToPx(getContext(), 35));
+            canvas.drawOval(pointerRect, pointerPaint);
+            canvas.drawOval(pointerRect, pointerStrokePaint);
+        } else {
+            // Scale the value's position within [pointerInset, pointerLimit] onto the gauge width
+            float pointerX = (left + (segmentWidth * 4)) * ((value - pointerInset) / (pointerLimit - pointerInset));
+            pointerRect = new RectF(pointerX - ApiException.dpToPx(getContext(), 7),
+                    top + ApiException.dpToPx(getContext(), 21),
+                    pointerX + ApiException.dpToPx(getContext(), 7),
+                    top + ApiException.dpToPx(getContext(), 35));
+            canvas.drawOval(pointerRect, pointerPaint);
+            canvas.drawOval(pointerRect, pointerStrokePaint);
+        }
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        float min = ApiException.dpToPx(getContext(), 50);
+        int h = MeasureSpec.getMode(heightMeasureSpec);
+        int hSize = MeasureSpec.getSize(heightMeasureSpec);
+        if (h == MeasureSpec.EXACTLY) {
+            if (hSize < min) {
+                hSize = (int) min;
+            }
+        }
+        if (h == MeasureSpec.UNSPECIFIED) {
+            if (hSize < min) {
+                hSize = (int) min;
+            }
+        }
+        if (h == MeasureSpec.AT_MOST) {
+            if (hSize < min) {
+                hSize = (int) min;
+            }
+        }
+        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(hSize, h));
+    }
+
+    public static int setTopValue(GaugeView gaugeView, int i) {
+        gaugeView.top = i;
+        return i;
+    }
+
+    public static int setBottomValue(GaugeView gaugeView, int i) {
+        gaugeView.bottom = i;
+        return i;
+    }
+
+    public static int setRightValue(GaugeView gaugeView, int i) {
+        gaugeView.right = i;
+        return i;
+    }
+
+    public static int setLeftValue(GaugeView gaugeView, int i) {
+        gaugeView.left = i;
+        return i;
+    }
+
+    public static int getRightValue(GaugeView gaugeView) {
+        return gaugeView.right;
+    }
+
+    public static int getLeftValue(GaugeView gaugeView) {
+        return gaugeView.left;
+    }
+
+    public static int getWidthValue(GaugeView gaugeView) {
+        return gaugeView.width;
+    }
+
+    public static int setWidthValue(GaugeView gaugeView, int i) {
+        gaugeView.width = i;
+        return i;
+    }
+
+    public static int setSegmentValue(GaugeView gaugeView, int i) {
+        gaugeView.segmentWidth = i;
+        return i;
+    }
+}

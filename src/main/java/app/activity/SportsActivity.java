@@ -1,0 +1,23 @@
+package app.activity;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.core.module.home.AdsRewardController;
+import app.core.module.grid.base.AppInfo;
+
+/**
+ * SportsActivity
+ *
+ * Screen that shows the sports layout.
+ */
+@Route(path = "/wp_count/SportsActivity")
+public final class SportsActivity extends AppInfo {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AdsRewardController.layoutSports);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ad.sdk;
+
+public final class ResourceIds {
+    public static final int resIdFirst;
+    public static final int resIdSecond;
+    public static final int resIdThird;
+    public static final int resIdFourth;
+
+    static {
+        resIdFirst = 2131492895;
+        resIdSecond = 2131492894;
+        resIdThird = 2131492893;
+        resIdFourth = 2131492896;
+    }
+}

@@ -1,0 +1,45 @@
+package app.analytics.events2;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import app.loader.Texts;
+
+import app.ad.context.ContextHolder;
+
+public final class AppUtils {
+
+    public static final Context appContext = ContextHolder.getContext();
+
+    public static boolean isNotEmpty(String str){
+        if (str == null) return false;
+        return !kotlin.text.StringsKt.contains$default(str, Texts.decode(""), false, 2, null);
+    }
+    public static int safeParseInt(String str){
+        int result = 0;
+        try {
+            result = Integer.parseInt(str);
+        } catch (Exception e) {
+            // not a number: keep 0
+        }
+        return result;
+    }
+    public static float safeParseFloat(String str){
+        float result = 0;
+        try {
+            result = Float.parseFloat(str);
+        } catch (Exception e) {
+            // not a number: keep 0
+        }
+        return result;
+    }
+
+    public static int dipToPx(float dip) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                dip, appContext.getResources().getDisplayMetrics());
+    }
+    public static int dipToPx(int dip) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                dip, appContext.getResources().getDisplayMetrics());
+    }
+}

@@ -1,0 +1,18 @@
+package app.analytics.events2;
+
+import android.os.Bundle;
+
+import app.seed.ReportStarter;
+
+import app.stats.event.builder.Tracker;
+
+import app.loader.Texts;
+
+public final class EventLogger2 {
+    public static final Tracker delegate = ReportStarter.start(Texts.decode(""));
+    public static final EventLogger2 INSTANCE = new EventLogger2();
+
+    public final void track(int eventId, Bundle params) {
+        delegate.track(eventId, params);
+    }
+}

@@ -1,0 +1,58 @@
+package app.cache.data.record;
+
+import support.runtime.checks.Preconditions;
+
+import app.loader.Texts;
+
+/**
+ * Immutable record of a version, a key, a value and an expiry.
+ */
+public final class CacheRecord {
+
+    public final String key;
+    public final String value;
+    public final int    version;
+    public final int    expiry;
+
+    public CacheRecord(int v, String k, String val, int exp) {
+        Preconditions.checkNotNull(k, Texts.decode(""));
+        Preconditions.checkNotNull(val, Texts.decode(""));
+        version = v;
+        key = k;
+        value = val;
+        expiry = exp;
+    }
+
+    public final String getKey()   { return key; }
+    public final String getValue() { return value; }
+    public final int getVersion()  { return version; }
+    public final int getExpiry()   { return expiry; }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CacheRecord)) return false;
+        CacheRecord other = (CacheRecord) o;
+        return version == other.version
+                && Preconditions.equal(key, other.key)
+                && Preconditions.equal(value, other.value)
+                && expiry == other.expiry;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = version;
+        result = 31 * result + key.hashCode();
+        result = 31 * result + value.hashCode();
+        result = 31 * result + expiry;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return Texts.decode("") + version
+                + Texts.decode("") + key
+                + Texts.decode("") + value
+                + Texts.decode("") + expiry + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package app.cache.store2
+
+import app.cache.request.api.PageRequest
+import app.net.request2.AbstractCall
+import app.loader.Texts
+
+suspend fun TasksRepository.LocalTasksResultCoroutine(result: Any?, callback: AbstractCall, api: PageRequest) {
+    if (result != null) {
+        callback.onResult(result)
+    } else if (NetworkGuard.isBlocked(context)){
+        callback.onError(null, -3, Texts.decode(""))
+    } else {
+        fetchTaskRemote(api, callback)
+    }
+}

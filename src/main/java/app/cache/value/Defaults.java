@@ -1,0 +1,4 @@
+package app.cache.value;
+
+public final class Defaults {
+}

@@ -1,0 +1,30 @@
+package app.coin.main.reward;
+
+import com.weldeza.bridge.coin.SignRelationTaskBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TaskHandler extends Lambda implements Function1 {
+    public final AdsRewardController controller;
+
+    public TaskHandler(AdsRewardController adsRewardController) {
+        super(1);
+        this.controller = adsRewardController;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((SignRelationTaskBean) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(SignRelationTaskBean signRelationTaskBean) {
+        SignTaskTracker.INSTANCE.onTaskReceived();
+        if (!SignTaskTracker.INSTANCE.isStarted()) {
+            SignTaskTracker.INSTANCE.start();
+        }
+        AdsRewardController.showSignRelation(this.controller, signRelationTaskBean);
+    }
+}

@@ -1,0 +1,27 @@
+package app.coin.reward;
+
+import com.weldeza.bridge.coin.SignRelationTaskBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SignRelationHandler extends Lambda implements Function1 {
+    public final AdsRewardController this$0;
+
+    public SignRelationHandler(AdsRewardController controller) {
+        super(1);
+        this.this$0 = controller;
+    }
+
+    public final void invoke(final SignRelationTaskBean it) {
+        ToastUtil.DEBUG.getStepCounterChannel();
+        AdsRewardController.showSignRelation(this.this$0, it);
+    }
+
+    @Override
+    public Object invoke(Object param1Object) {
+        invoke((SignRelationTaskBean) param1Object);
+        return Unit.INSTANCE;
+    }
+}

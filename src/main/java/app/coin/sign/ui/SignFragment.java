@@ -1,0 +1,405 @@
+package app.coin.sign.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.didiglobal.booster.instrument.ShadowTimer;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.weldeza.bridge.coin.ICoinChannel;
+import com.weldeza.bridge.coin.TaskInfoEntity;
+import com.weldeza.bridge.coin.TaskInfoItemBean;
+import com.weldeza.stepcount.tools.HandlerUtilsKt;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.Unit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.coin.core.BridgeManager;
+import app.coin.core.DensityUtils;
+import app.coin.core.StatReporter;
+import app.coin.core.ad.AdCallback;
+import app.coin.core.model.SignItem;
+import app.coin.core.model.SignItemMapper;
+import app.coin.core.model.UserData;
+import app.coin.core.model.scene.CoinScene;
+import app.ui.tabs.base.LazyTabFragment;
+import app.grid.decor.GridSpacingItemDecoration;
+import app.coin.sign.base.ui.dialog.LoadingDialog;
+import app.coin.sign.storage.SpUtils;
+import app.coin.sign.text.StringDecoder;
+import app.coin.sign.ui.reminder.SignReminder;
+
+public final class SignFragment extends LazyTabFragment implements CompoundButton.OnCheckedChangeListener {
+    public SwitchButton reminderSwitch;
+    public TextView totalText;
+    public TextView daysText;
+    public LoadingDialog loadingDialog;
+    public RecyclerView recyclerView;
+    public SignAdapter signAdapter;
+    public long elapsed;
+    public long baseTime;
+    public Timer timer;
+    public TimerTask timerTask;
+    public boolean visibleToUser;
+    public boolean timerRunning;
+    public Group headerGroup;
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    public GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(DensityUtils.dp2px(4), DensityUtils.dp2px(4)) {
+    };
+
+    static {
+        StringDecoder.decode("");
+        new Companion();
+    }
+
+    public SignFragment() {
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            XXPermissions.with(this).permission(new String[][]{u7e6u7cb.u7d3u7c9u7cdu7e6.u7d3u7ccu7c7u7cd.u7ccu7cdu7ccu7cdu7c4_2.u7d3u7ccu7c7u7cd.ߍߍ߉ߋ})
+                    .request(new OnPermissionCallback() {
+                        @Override
+                        public void onGranted(List<String> permissions, boolean all) {
+                            try {
+                                SignReminder.Companion companion = SignReminder.Companion;
+                                Context context = requireContext();
+                                companion.start(context);
+                            } catch (Exception e) {
+                                // reminder setup is best-effort
+                            }
+                            SpUtils.INSTANCE.putBoolean(StringDecoder.decode(""), true);
+                        }
+
+                        @Override
+                        public void onDenied(List<String> permissions, boolean never) {
+                            // switch back when the permission is refused
+                            reminderSwitch.toggle();
+                        }
+                    });
+        } else {
+            SpUtils.INSTANCE.putBoolean(StringDecoder.decode(""), false);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        clearViewCache();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        visibleToUser = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        visibleToUser = true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onUserDataUpdate(UserData info) {
+        updateHeader();
+    }
+
+    public final void updateHeader() {
+        Activity activity = getActivity();
+        if (!(activity != null && activity.isFinishing())) {
+            Activity currentActivity = getActivity();
+            if (!(currentActivity != null && currentActivity.isDestroyed()) && !isDetached() && isAdded()) {
+                UserData data = UserData.INSTANCE;
+                String totalFormat = getString(R.string.sign_total_format);
+                String total = String.format(totalFormat, Arrays.copyOf(new Object[]{data.getCoinTotal()}, 1));
+                totalText.setText(total);
+                String daysFormat = getString(R.string.sign_days_format);
+                String days = String.format(daysFormat, Arrays.copyOf(new Object[]{data.getDays()}, 1));
+                daysText.setText(days);
+            }
+        }
+    }
+
+    public final void navigateAway() {
+        ARouter.getInstance().build(StringDecoder.decode(""))
+                .withTransition(0, 0)
+                .navigation();
+        Context context = getContext();
+        Activity activity;
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        } else {
+            activity = null;
+        }
+
+        if (activity != null) {
+            activity.overridePendingTransition(0, 0);
+        }
+    }
+
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        visibleToUser = true;
+        StatReporter.logSummary$default(StringDecoder.decode(""),
+                null, null, null, null, null, null, null, null, null, null, 2046, null);
+        loadTasks();
+    }
+
+    @Override
+    public void onUserHidden() {
+        super.onUserHidden();
+        visibleToUser = false;
+    }
+
+    public final void cancelTimer() {
+        Timer currentTimer = timer;
+        if (currentTimer != null) {
+            timerRunning = false;
+            currentTimer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        View view = getRootView();
+        if (view != null) {
+            bindViews(view);
+        }
+    }
+
+    public final void bindViews(View view) {
+        reminderSwitch = (SwitchButton) view.findViewById(R.id.sign_switch);
+        if (SpUtils.INSTANCE.getBoolean(StringDecoder.decode(""), false)) {
+            reminderSwitch.toggle();
+        }
+        reminderSwitch.setOnCheckedChangeListener(this);
+        headerGroup = (Group) view.findViewById(R.id.sign_group);
+        recyclerView = (RecyclerView) view.findViewById(R.id.sign_list);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setFocusableInTouchMode(false);
+        recyclerView.requestFocus();
+        SignAdapter newAdapter = new SignAdapter();
+        signAdapter = newAdapter;
+        recyclerView.setAdapter(newAdapter);
+        signAdapter.setOnItemClickListener((clickedAdapter, clickedView, position) -> {
+            // items with a negative countdown are not clickable
+            if (((SignItem) clickedAdapter.getData().get(position)).getSeconds() < 0) {
+                return;
+            }
+            onItemClick(clickedAdapter, clickedView, position);
+        });
+        totalText = (TextView) view.findViewById(R.id.sign_total);
+        daysText = (TextView) view.findViewById(R.id.sign_days);
+        ((TextView) view.findViewById(R.id.sign_click)).setOnClickListener(clicked -> navigateAway());
+        EventBus.getDefault().register(this);
+    }
+
+    public final void startTimer() {
+        if (timerRunning) {
+            return;
+        }
+        timerRunning = true;
+        elapsed = 0L;
+        timer = new ShadowTimer(StringDecoder.decode(""));
+        // counts the time passed since the task list was loaded
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                elapsed = elapsed + 1000L;
+                long now = baseTime + elapsed;
+                long hour = 3600000;
+                if (hour - now % hour <= 0L) {
+                    loadTasks();
+                }
+            }
+        };
+        timer.schedule(timerTask, 1000L, 1000L);
+    }
+
+    public final void loadTasks() {
+        BridgeManager.getTaskChannel().loadTaskInfo((TaskInfoEntity entity) -> {
+            updateHeader();
+            ArrayList<TaskInfoItemBean> taskInfo;
+            List<SignItem> list;
+            if (entity != null && (taskInfo = entity.getTaskInfo()) != null) {
+                list = SignItemMapper.toSignItems(taskInfo);
+            } else {
+                list = null;
+            }
+            if (list != null && !list.isEmpty()) {
+                cancelTimer();
+                baseTime = list.get(0).getServerTime();
+                startTimer();
+            }
+            if (list != null && !list.isEmpty()) {
+                headerGroup.setVisibility(View.VISIBLE);
+            } else {
+                headerGroup.setVisibility(View.GONE);
+            }
+            signAdapter.setList(list);
+            refreshList(true);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void reloadTasks() {
+        loadTasks();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.sign_fragment_layout;
+    }
+
+    public final void showRewardDialog(final Dialog dialog, boolean video, String name) {
+        if (!BridgeManager.getTaskChannel().canShow(getContext())) {
+            return;
+        }
+
+        final Context context = getContext();
+        if (context != null) {
+            LoadingDialog shownDialog = loadingDialog;
+            if (shownDialog == null) {
+                shownDialog = new LoadingDialog(context, null, null, 6, null);
+            }
+
+            loadingDialog = shownDialog;
+            shownDialog.show();
+            BridgeManager.getAdChannel().load(getActivity(), new AdCallback() {
+                @Override
+                public void onClose() {
+                    super.onClose();
+                    LoadingDialog current = loadingDialog;
+                    if (current != null) {
+                        current.dismiss();
+                    }
+
+                    dialog.dismiss();
+                }
+
+                @Override
+                public void onReward(String pkg, String sid) {
+                    super.onReward(pkg, sid);
+                    ICoinChannel channel = BridgeManager.getCoinChannel();
+                    ICoinChannel.DefaultImpls.showTaskDialog$default(
+                            channel, context,
+                            CoinScene.PUNCH, null, () -> Unit.INSTANCE, null, 20, null);
+                }
+            });
+        }
+    }
+
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Object item = adapter.getItem(position);
+        final SignItem entity;
+        if (item instanceof SignItem) {
+            entity = (SignItem) item;
+        } else {
+            entity = null;
+        }
+        if (entity != null) {
+            long countdown = entity.getSeconds() * 1000L;
+            boolean done = entity.isDone();
+            long passed = elapsed;
+            long remaining = countdown - passed;
+            long now = baseTime + passed;
+            long hour = 3600000;
+            long untilNextHour = hour - now % hour;
+            if (countdown != 0L && remaining != 0L) {
+                if (remaining > 0L) {
+                    ICoinChannel channel = BridgeManager.getCoinChannel();
+                    Context context = requireContext();
+                    channel.scheduleCoinTask(context, done, remaining, () -> {
+                        reloadTasks();
+                        return Unit.INSTANCE;
+                    });
+                }
+            } else {
+                StatReporter.logSummary$default(StringDecoder.decode(done ? "" : ""),
+                        null, null, null, null, null, null, null, null, null, null, 2046, null);
+                ICoinChannel channel = BridgeManager.getCoinChannel();
+                Context context = requireContext();
+                channel.scheduleCoinTaskWithResult(context, done, untilNextHour, () -> {
+                    reloadTasks();
+                    return Unit.INSTANCE;
+                }, (Dialog dialog, Boolean video) -> {
+                    StatReporter.logSummaryDetail$default(StringDecoder.decode(video ? "" : ""),
+                            null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, 131070, null);
+                    showRewardDialog(dialog, video, entity.getName());
+                    return Unit.INSTANCE;
+                });
+            }
+        }
+    }
+
+    public final void refreshList(boolean justDown) {
+        if (!visibleToUser) {
+            return;
+        }
+        // opens the first item once after the list has been filled
+        HandlerUtilsKt.postDelayed$default(this, 200L, null, () -> {
+            if (visibleToUser && signAdapter != null) {
+                if (signAdapter.getData().size() > 0) {
+                    OnItemClickListener listener = signAdapter.getOnItemClickListener();
+                    if (listener != null) {
+                        listener.onItemClick(signAdapter, signAdapter.getRecyclerView(), 0);
+                    }
+                    visibleToUser = false;
+                }
+            }
+            return Unit.INSTANCE;
+        }, 2, null);
+    }
+
+    @Override
+    public void onUserVisible() {
+        super.onUserVisible();
+        StatReporter.logSummary$default(StringDecoder.decode(""),
+                null, null, null, null, null, null, null, null, null, null, 2046, null);
+        visibleToUser = true;
+        refreshList(false);
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+}

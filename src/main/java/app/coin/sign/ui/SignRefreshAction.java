@@ -1,0 +1,22 @@
+package app.coin.sign.ui;
+
+import runtime.Unit;
+import runtime.jvm.functions.AppInfo;
+import runtime.jvm.internal.BaseFragment;
+import app.loader.Texts;
+
+public final class SignRefreshAction extends BaseFragment implements AppInfo {
+    public SignRefreshAction(Object obj) {
+        super(0, obj, AdsHelper.class, Texts.decode(""), Texts.decode(""), 0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeReference();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeReference() {
+        AdsHelper.amount((AdsHelper) this.receiver);
+    }
+}

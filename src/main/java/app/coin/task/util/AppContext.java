@@ -1,0 +1,3 @@
+package app.coin.task.util;
+
+public final class AppContext {}

@@ -1,0 +1,226 @@
+package app.coin.task.util;
+
+import com.weldeza.bridge.coin.PanelsItemBean;
+import com.weldeza.bridge.coin.StatusBean;
+import com.weldeza.bridge.coin.TaskInfoEntity;
+import com.weldeza.bridge.coin.TaskInfoItemBean;
+import com.weldeza.bridge.coin.TasksItemBean;
+import com.weldeza.bridge.coin.WithdrawBean;
+import com.weldeza.bridge.coin.WithdrawInfo;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc;
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7d3u7d3.u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2;
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2;
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7d3u7c4u7e6u7c9u7c5u7c4u7c7_2;
+
+import app.loader.Texts;
+
+public final class BaseDialog {
+    public static final List<AppInfo> filterTasks(ArrayList<TaskInfoItemBean> taskInfo) {
+        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(taskInfo, Texts.decode(""));
+        ArrayList<TasksItemBean> merged = new ArrayList<>();
+        Iterator<TaskInfoItemBean> iterator = taskInfo.iterator();
+        while (iterator.hasNext()) {
+            Iterable tasks = iterator.next().getTasks();
+            Collection matched = new ArrayList();
+            Iterator taskIterator = tasks.iterator();
+    
+            Object task;
+            Object element;
+            while (taskIterator.hasNext()) {
+                task = element = taskIterator.next();
+                if (u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2.ߍߍ߉ߋ(((TasksItemBean) task).getTaskName(), Texts.decode(""), false, 2, (Object) null)) {
+                    matched.add(element);
+                }
+            }
+    
+            merged.addAll(matched);
+        }
+    
+        ArrayList<AppInfo> infoList = new ArrayList<>();
+
+        for (TasksItemBean task : merged) {
+            infoList.add(new AppInfo(
+
+            task.getStatus().getNow_time(), task.getStatus()
+                .getDouble_flag(), task.getStatus().getStart_hour(), task.getStatus().getWait_seconds(), task.getTaskName()
+
+            ));
+        }
+
+        if (infoList.size() > 1) {
+            u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2.ߓߌ߇ߍ(
+
+                infoList, (Comparator) (
+                        new Comparator() {
+                            @Override
+                            public final int compare(Object first, Object second) {
+                                return u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7c9.u7d3u7ccu7c7u7cd.ߓߌ߇ߍ(
+                                        Boolean.valueOf(((AppInfo) first).getWaitSeconds() < 0),
+                                        Boolean.valueOf(((AppInfo) second).getWaitSeconds() < 0));
+                            }
+                        }
+                    )
+            );
+        }
+
+        return infoList;
+    }
+
+    public static final AdsHelper fillAdsHelper(TaskInfoEntity taskInfo) {
+        AdsHelper helper;
+        double ratio;
+    
+        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(taskInfo, Texts.decode(""));
+        Iterator iterator = taskInfo.getUserInfo().getPanels().iterator();
+    
+        // value of the first panel with type 1
+        Object panelsItemBean;
+        do {
+            if (!iterator.hasNext()) {
+                panelsItemBean = null;
+                break;
+            }
+    
+            panelsItemBean = iterator.next();
+        } while (((PanelsItemBean) panelsItemBean).getType() != 1);
+    
+        PanelsItemBean panelsItemBean1 = (PanelsItemBean) panelsItemBean;
+    
+        String panelValue = (panelsItemBean1 != null) ? panelsItemBean1.getValue() : null;
+    
+        AdsHelper.instance.setWithdrawed(taskInfo.getUserInfo().isWthdrawed());
+    
+        helper = AdsHelper.instance;
+    
+        helper.setPanelValue(panelValue == null ? helper.getPanelValue() : panelValue);
+    
+        u7d3u7c4u7e6u7c9u7c5u7c4u7c7_2<TasksItemBean> withdrawableApp = new u7d3u7c4u7e6u7c9u7c5u7c4u7c7_2<>(), rate = new u7d3u7c4u7e6u7c9u7c5u7c4u7c7_2<>();
+    
+        for (TaskInfoItemBean taskInfoItemBean : taskInfo.getTaskInfo()) {
+            if (withdrawableApp.element == null) {
+                Iterator<TasksItemBean> iterator2 = taskInfoItemBean.getTasks().iterator();
+                TasksItemBean found;
+    
+                do {
+                    if (!iterator2.hasNext()) {
+                        found = null;
+                        break;
+                    }
+    
+                    found = iterator2.next();
+                } while (!u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ((Object) found.getTaskName(), (Object) Texts.decode("")));
+    
+                withdrawableApp.element = found;
+            }
+    
+            if (rate.element == null) {
+                Iterator<TasksItemBean> iterator1 = taskInfoItemBean.getTasks().iterator();
+                TasksItemBean found;
+    
+                do {
+                    if (!iterator1.hasNext()) {
+                        found = null;
+                        break;
+                    }
+    
+                    found = iterator1.next();
+                } while (!u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ((Object) found.getTaskName(), (Object) Texts.decode("")));
+    
+                rate.element = found;
+            }
+    
+            if (withdrawableApp.element != null && rate.element != null) {
+                break;
+            }
+        }
+    
+        TasksItemBean rateTask = (TasksItemBean) withdrawableApp.element;
+        StatusBean rateStatus;
+        Integer withdrawableApp1;
+        if (rateTask != null && (rateStatus = rateTask.getStatus()) != null) {
+            withdrawableApp1 = rateStatus.getRate();
+        } else {
+            withdrawableApp1 = null;
+        }
+                
+        AdsHelper.instance.setRate((withdrawableApp1 != null) ? withdrawableApp1.intValue() * 100 : AdsHelper.instance
+                .getRate());
+    
+        TasksItemBean taskItem = (TasksItemBean) rate.element;
+        StatusBean countStatus;
+        Integer leftCount;
+        if (taskItem != null && (countStatus = taskItem.getStatus()) != null) {
+            leftCount = countStatus.getLeftCount();
+        } else {
+            leftCount = null;
+        }
+    
+        int newLeftCount = (leftCount != null) ? leftCount.intValue() : AdsHelper.instance.getLeftCount();
+    
+        AdsHelper.instance.setLeftCount(newLeftCount);
+        ratio = Double.parseDouble(AdsHelper.instance.getPanelValue()) / AdsHelper.instance.getRate();
+    
+        (AdsHelper.instance)
+
+        .setRatio(new BigDecimal(ratio).setScale(2, RoundingMode.DOWN));
+
+        TasksItemBean withdrawnTask = (TasksItemBean) withdrawableApp.element;
+        StatusBean withdrawnStatus;
+        Map<String, Object> withdrawn;
+        if (withdrawnTask != null && (withdrawnStatus = withdrawnTask.getStatus()) != null) {
+            withdrawn = withdrawnStatus.getWithdrawn();
+        } else {
+            withdrawn = null;
+        }
+
+        (AdsHelper.instance).setWithdrawn(
+            withdrawn
+        );
+    
+        double need = 100000.0D;
+        WithdrawBean withdrawBean = null;
+        TasksItemBean dailyTask = (TasksItemBean) withdrawableApp.element;
+        if (dailyTask != null) {
+            StatusBean dailyStatus = dailyTask.getStatus();
+            if (dailyStatus != null) {
+                WithdrawInfo withdrawInfo = dailyStatus.getWithdrawInfo();
+                if (withdrawInfo != null) {
+                    ArrayList<WithdrawBean> daily = withdrawInfo.getDaily();
+                    if (daily != null) {
+                        withdrawBean = u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.ߍߍ߉ߋ(daily, 0);
+                    }
+                }
+            }
+        }
+    
+        AdsHelper.instance.setWithdrawBean(withdrawBean);
+    
+        if (withdrawBean != null) {
+            need = withdrawBean.getLevel() / 100.0D;
+        }
+    
+        AdsHelper.instance.setCanWithdraw(ratio >= need);
+    
+        // progress towards the first daily withdrawal level, capped at 100
+        int progress = (int) (ratio / need * 100);
+    
+        AdsHelper.instance.setProgress(progress <= 100 ? progress : 100);
+    
+        u7cbu7e6u7cbu7e6u7cc.u7ccu7cd.u7d3u7ccu7c7u7cd.u7cdu7cdu7c5.ߦ߄ߓ().ߓߌ߇ߍ(
+            AdsHelper.instance
+        );
+    
+        return AdsHelper.instance;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.coin.ui.res.signtask;
+
+import lib.sdk.base.core.api.StringDecoder;
+
+public final class AppInfo$13 extends StringDecoder {
+}

@@ -1,0 +1,15 @@
+package app.core.feature.reward.helper;
+
+import android.content.Context;
+import android.os.BatteryManager;
+
+import app.loader.Texts;
+
+public class AppInfo {
+    public static int getBatteryLevel(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        return ((BatteryManager) context.getSystemService(Texts.decode(""))).getIntProperty(4);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core.module.feature.promotion;
+
+import android.util.ArrayMap;
+
+import com.weldeza.stepcount.mine.bean.WithdrawEntity;
+
+import retrofit2.Retrofit;
+
+import app.common.response.ApiResponse;
+import app.cache.request.api.PageLoader;
+import app.loader.Texts;
+
+/**
+ * @describe 获取提现信息
+ */
+
+public final class WithdrawRequest extends PageLoader<WithdrawEntity> {
+
+    @Override
+    public retrofit2.Call<ApiResponse<WithdrawEntity>> fetch(Retrofit retrofit) {
+        return retrofit.create(PromotionApi.class)
+                .fetchRelationStatus(buildParams());
+    }
+
+
+    @Override
+    public void fillParams(ArrayMap<String, Object> params) {
+        params.put(Texts.decode(""), Texts.decode(""));
+    }
+}

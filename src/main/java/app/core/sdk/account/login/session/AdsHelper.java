@@ -1,0 +1,71 @@
+package app.core.sdk.account.login.session;
+
+import android.os.Bundle;
+import app.cache.sync.CacheRecord;
+import app.login.sdk.BaseLoginActivity;
+import app.login.sdk.LoginListener;
+import app.core.sdk.account.login.LoginSession;
+import app.core.sdk.net.http.LoginCallbackBase;
+import app.loader.Texts;
+
+public class AdsHelper extends BaseLoginActivity {
+    static {
+        Texts.decode("");
+    }
+
+    public AdsHelper(LoginSession loginSession, int i) {
+        super(loginSession, i);
+    }
+
+    @Override
+    public void login(LoginListener loginListener) {
+    }
+
+    @Override
+    public void restore(Bundle bundle, LoginListener loginListener) {
+        int i = this.loginType;
+        if (loginListener != null) {
+            loginListener.onPrePrepare(i);
+        }
+        if (bundle != null) {
+            String string = bundle.getString(Texts.decode(""));
+            String str = Texts.decode("");
+            LoginRequest loginRequest = new LoginRequest(this.loginSession.getContext());
+            LoginCallbackBase<CacheRecord> callback = new LoginCallbackBase<CacheRecord>() {
+
+                @Override
+                public void onFailure(int i, String str) {
+                    if (loginListener != null) {
+                        loginListener.onPrepareFinish();
+                        loginListener.onLoginFailed(-101, str);
+                    }
+                }
+
+                @Override
+                public void onStart() {
+                    if (loginListener != null) {
+                        loginListener.onPreLogin(AdsHelper.this.loginType);
+                    }
+                }
+
+                @Override
+                public void onSuccess(CacheRecord cacheRecord) {
+                    cacheRecord.persist(AdsHelper.this.loginSession.getContext(), true);
+                    if (loginListener != null) {
+                        loginListener.onPrepareFinish();
+                        loginListener.onLoginSuccess(cacheRecord);
+                    }
+                }
+
+                @Override
+                public void onFinish() {
+                }
+            };
+            loginRequest.loginCached(string, str, callback);
+            return;
+        }
+        if (loginListener != null) {
+            loginListener.onPrepareFinish();
+        }
+    }
+}

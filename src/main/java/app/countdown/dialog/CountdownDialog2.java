@@ -1,0 +1,119 @@
+package app.countdown.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2;
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7cdu7cdu7c5.u7cdu7c5u7cbu7c7u7c7u7c9_2;
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7cdu7cdu7c5.u7d3u7ccu7c7u7cd;
+
+import com.app.ui.ads.LayoutIds;
+import com.app.ui.ads.DrawableIds;
+import com.app.ui.ads.StringIds;
+import app.main.app.widget.popup.base.BaseDialog;
+import app.heart.animation.HeartAnimUtils;
+
+public final class CountdownDialog2 extends BaseDialog implements DialogInterface.OnDismissListener {
+
+    public final boolean isDark;
+    public final long finishTimeMs;
+    public u7d3u7ccu7c7u7cd<u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> onFinish;
+    public u7cdu7c5u7cbu7c7u7c7u7c9_2<? super Dialog, ? super Boolean, u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> onClose;
+    public ImageView closeView;
+    public CountdownView countdownView;
+
+    public CountdownDialog2(Context context, boolean isDark, long finishTimeMs, u7d3u7ccu7c7u7cd<u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> onFinish, u7cdu7c5u7cbu7c7u7c7u7c9_2<? super Dialog, ? super Boolean, u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> onClose) {
+        // Inflating with a root attaches the layout to the FrameLayout, which becomes the dialog's view
+        super(context, LayoutInflater.from(context).inflate(LayoutIds.closeButton, new FrameLayout(context)), -1, 0, 0, 24, null);
+        this.isDark = isDark;
+        this.finishTimeMs = finishTimeMs;
+        this.onFinish = onFinish;
+        this.onClose = onClose;
+    }
+
+    // Only reports the click; dismissing is left to the callback
+    public static final void onCloseClick(CountdownDialog2 dialog, View it) {
+        dialog.onFinish = null;
+        u7cdu7c5u7cbu7c7u7c7u7c9_2 function2 = dialog.onClose;
+        if (function2 != null) {
+            function2.invoke(dialog, dialog.isDark);
+        }
+    }
+
+    public static final void onConfirmClick(CountdownDialog2 dialog, View it) {
+        dialog.onFinish = null;
+        dialog.dismiss();
+    }
+
+    public static final void onCountdownFinished(CountdownDialog2 dialog, CountdownView it) {
+        u7d3u7ccu7c7u7cd<u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> appInfo = dialog.onFinish;
+        if (appInfo != null) {
+            appInfo.invoke();
+        }
+        dialog.onFinish = null;
+        dialog.dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (this.countdownView != null) {
+            this.countdownView.ߍߍ߅();
+        }
+        ImageView imageView = this.closeView;
+        if (imageView != null) {
+            HeartAnimUtils.stopAnimation(imageView);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+
+        ((ConstraintLayout) findViewById(StringIds.stringHelp)).setBackgroundResource(isDark ? DrawableIds.iconArrow : DrawableIds.iconCheck);
+        ((ImageView) findViewById(StringIds.stringDone)).setBackgroundResource(isDark ? DrawableIds.iconAdBadge : DrawableIds.iconCross);
+        ((TextView) findViewById(StringIds.stringConfirm)).setBackgroundResource(isDark ? DrawableIds.iconStar : DrawableIds.iconSearch);
+        ((ImageView) findViewById(StringIds.stringYes)).setBackgroundResource(isDark ? DrawableIds.iconMenu : DrawableIds.iconHome);
+        ((ImageView) findViewById(StringIds.stringSubmit)).setOnClickListener(view -> {
+            CountdownDialog2.onConfirmClick(CountdownDialog2.this, view);
+        });
+
+        View viewById = findViewById(StringIds.stringCancel);
+        this.countdownView = (CountdownView) viewById;
+        this.countdownView.setOnCountdownEndListener(countdownView -> {
+            CountdownDialog2.onCountdownFinished(CountdownDialog2.this, countdownView);
+        });
+        this.countdownView.ߍߍ߉ߋ(this.finishTimeMs);
+
+        ImageView imageView = (ImageView) findViewById(StringIds.stringAdTitle);
+        this.closeView = imageView;
+        if (imageView != null) {
+            imageView.setOnClickListener(view -> {
+                CountdownDialog2.onCloseClick(CountdownDialog2.this, view);
+            });
+        }
+        ImageView imageView2 = this.closeView;
+        if (imageView2 != null) {
+            HeartAnimUtils.animateView(imageView2, 0L, null, 3, null);
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+
+    }
+
+}

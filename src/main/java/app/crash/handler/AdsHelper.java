@@ -1,0 +1,24 @@
+package app.crash.handler;
+
+import java.io.File;
+
+import app.loader.Texts;
+import sdk.core.callback.CrashHandlerBase;
+import sdk.core.callback.CrashInfo;
+
+  public class AdsHelper  extends CrashHandlerBase {
+
+  @Override
+    public void saveCrashFile(CrashInfo crashInfo, Thread thread, Throwable error)
+    {
+        File f = new File(Texts.decode(""));
+        try
+        {
+            crashInfo.getMemoryStore().putFile(Texts.decode(""), f);
+        }
+        catch (Throwable e)
+        {}
+
+    }
+
+    }

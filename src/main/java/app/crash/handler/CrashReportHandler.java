@@ -1,0 +1,24 @@
+package app.crash.handler;
+
+import sdk.core.callback.CrashHandlerBase;
+import sdk.core.callback.CrashInfo;
+import sdk.core.callback.CrashListener;
+
+public class CrashReportHandler extends CrashHandlerBase {
+    public CrashListener filter;
+
+    @Override
+    public Result handleCrash(Thread thread, Throwable error) {
+        if (filter != null && filter.onCrash(thread, error)) {
+            return Result.SKIP;
+        }
+        return Result.CONTINUE;
+    }
+
+    @Override
+    public void saveCrashFile(CrashInfo crashInfo, Thread thread, Throwable error) {
+        if (filter != null) {
+            filter.onBeforeCrash();
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.download;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.File;
+
+import app.task.AppInfo;
+import app.transfer.manager.AccountState;
+import app.transfer.manager.DownloadListener;
+import app.loader.Texts;
+import sdk.core.context.AppContext;
+
+public class FileDownloader extends app.cache.CacheManager {
+    public boolean registered = false;
+    public final DownloadListener observer = new DownloadListener() {
+
+        @Override
+        public void onProgress(AppInfo info) {
+            if (info != null) {
+                FileDownloader.update(FileDownloader.this, (int) info.status, info.currentSize, info.progress);
+            }
+        }
+
+        @Override
+        public void onFinished(AppInfo info) {
+            FileDownloader.update(FileDownloader.this, info.status);
+        }
+
+        @Override
+        public void onStart(AppInfo info) {
+        }
+
+        @Override
+        public void onResume(AppInfo info) {
+            if (info != null) {
+                FileDownloader.notifyResumed(FileDownloader.this, (int) info.status, info.totalBytes);
+            }
+        }
+
+        @Override
+        public void onCancel(AppInfo info) {
+            FileDownloader.update(FileDownloader.this, (int) info.status, info.detail);
+        }
+
+        @Override
+        public void onError(AppInfo info) {
+            if (info != null) {
+                FileDownloader.update(FileDownloader.this, info.status, info.reason);
+            }
+        }
+
+        @Override
+        public void onQueued(long notificationId) {
+        }
+
+        @Override
+        public void onPending(long ongoing) {
+            FileDownloader.notifyPending(FileDownloader.this, ongoing);
+        }
+
+        @Override
+        public void onResume(long id) {
+            FileDownloader.notifyResumed(FileDownloader.this, id);
+        }
+    };
+
+    static {
+        Texts.decode("");
+    }
+
+    public FileDownloader() {
+        synchronized (FileDownloader.class) {
+            ensureObserver(AppContext.getContext());
+        }
+    }
+
+    // Forward listener events to the base class handlers.
+    public static void notifyPending(FileDownloader downloader, long id) {
+        downloader.handlePending(id);
+    }
+
+    public static void notifyResumed(FileDownloader downloader, long id) {
+        downloader.handleResumed(id);
+    }
+
+    public static void notifyResumed(FileDownloader downloader, long id, String value) {
+        downloader.handleMessage(id, value);
+    }
+
+    public static void update(FileDownloader downloader, long id) {
+        downloader.handleFinished(id);
+    }
+
+    public static void update(FileDownloader downloader, long id, int value) {
+        downloader.handleStatus(id, value);
+    }
+
+    public static void update(FileDownloader downloader, long id, long current, long total) {
+        downloader.handleProgress(id, current, total);
+    }
+
+    public static void update(FileDownloader downloader, long id, String value) {
+        downloader.handleResult(id, value);
+    }
+
+    public long update(Context context, String link, String downloadUrl, String sign, String hash, boolean needCheckLength, boolean allowDownlaodMobile) {
+        AccountState manager = AccountState.getInstance(context);
+        AccountState.Request request = new AccountState.Request(Uri.parse(link));
+        File apk = new File(getDownloadDir(context), downloadUrl);
+        if (apk.exists()) {
+            apk.delete();
+        }
+        request.setDestination(getDownloadDir(context), downloadUrl);
+        request.update(false);
+        request.setNetworkTypes(needCheckLength ? 2 : 1);
+        request.update(allowDownlaodMobile ? 2 : -1);
+        request.update(sign);
+        request.setDescription(hash);
+        return manager.enqueue(request);
+    }
+
+    @Override
+    public long download(Context context, String link, String downloadUrl, String sign, boolean needCheckLength, boolean allowDownlaodMobile) {
+        return update(context, link, downloadUrl, sign, Texts.decode(""), needCheckLength, allowDownlaodMobile);
+    }
+
+    @Override
+    public int getSuccessStatus() {
+        return 8;
+    }
+
+    @Override
+    public int getFailedStatus() {
+        return 16;
+    }
+
+    @Override
+    public boolean isValidFlag(int status) {
+        return status == 1 || status == 2 || status == 4 || status == 32 || status == 64;
+    }
+
+    @Override
+    public void remove(Context context, long downloadId) {
+        AccountState downloadManager = AccountState.getInstance(context);
+        downloadManager.update(new long[]{downloadId});
+    }
+
+    @Override
+    public int getStatus(Context context, long downloadId) {
+        AccountState downloadManager = AccountState.getInstance(context);
+        AccountState.Query query = new AccountState.Query();
+        query.update(downloadId);
+        Cursor cursor = downloadManager.query(query);
+        int status = 16;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                status = cursor.getInt(cursor.getColumnIndex(Texts.decode("")));
+            }
+            cursor.close();
+        }
+
+        return status;
+    }
+
+    public final void ensureObserver(Context context) {
+        synchronized (this) {
+            if (!registered) {
+                registered = true;
+                AccountState manager = AccountState.getInstance(context);
+                manager.update(observer);
+            }
+        }
+    }
+}

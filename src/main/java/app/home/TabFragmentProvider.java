@@ -1,0 +1,60 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+
+import app.home.common.SharedTabFragment;
+import app.home.ui.FallbackTabFragment;
+import web.WebFragment;
+import feature.home.loader.main.page.view.tab.HomeLoaderFragment;
+import app.activity.BottomTabBar;
+
+/**
+ * Same assets and colors as MainTabProvider with a web tab added at position 2, which moves
+ * SharedTabFragment to position 3.
+ */
+public final class TabFragmentProvider implements TabProvider {
+    @Override
+    public BottomTabBar.TabItem[] getTabs() {
+        return new BottomTabBar.TabItem[]{
+                new BottomTabBar.TabItem(TabAssetIds.slotThree, TabAssetIds.slotTwo, ColorIds.slotSeventeen, ColorIds.slotEight),
+                new BottomTabBar.TabItem(TabAssetIds.slotEighth, TabAssetIds.slotNine, ColorIds.slotSeventeen, ColorIds.slotEight),
+                new BottomTabBar.TabItem(TabAssetIds.slotSeven, TabAssetIds.slotSix, ColorIds.slotSeventeen, ColorIds.slotEight),
+                new BottomTabBar.TabItem(TabAssetIds.slotFive, TabAssetIds.slotFour, ColorIds.slotSeventeen, ColorIds.slotEight)
+        };
+    }
+
+    @Override
+    public int getTabCount() {
+        // Must equal the four getTabs entries.
+        return 4;
+    }
+
+    @Override
+    public Fragment getFragment(int position) {
+        // Positions outside 0 to 3 get FallbackTabFragment; each call builds a new instance.
+        switch (position) {
+            case 0:
+                return new HomeLoaderFragment();
+            case 1:
+                return new app.ui.home.HomeFragment();
+            case 2:
+                return new WebFragment();
+            case 3:
+                return new SharedTabFragment();
+            default:
+                return new FallbackTabFragment();
+        }
+    }
+
+    /**
+     * Leaves the bar unchanged; this provider sets no background.
+     */
+    @Override
+    public void attachTabBar(BottomTabBar tabBar) {
+    }
+
+    @Override
+    public void updateTab(BottomTabBar tabBar, int position) {
+        TabProvider.Defaults.updateTab(this, tabBar, position);
+    }
+}

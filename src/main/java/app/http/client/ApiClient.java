@@ -1,0 +1,171 @@
+package app.http.client;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import app.http.client.interceptor.DefaultInterceptor;
+import app.http.common.strings.Decoder;
+import rest.ProgressState;
+import rest.StringDecoder;
+import rest.adapters.call.CallHandlerFactory;
+import rest.adapters.converter.ToastUtil;
+import runtime.Lazies;
+import runtime.LazyValue;
+import runtime.platform.functions.Producer;
+import runtime.platform.support.ConstructorMarker;
+import runtime.platform.support.Lambda;
+import runtime.platform.support.Preconditions;
+
+public final class ApiClient {
+   public static volatile ApiClient instance;
+   public static final ApiClient.Companion Companion = new ApiClient.Companion((ConstructorMarker) null);
+   public OkHttpClient httpClient;
+   public List<Interceptor> interceptors = new ArrayList<>();
+   public final LazyValue serviceLazy;
+   public Validator validator;
+   public List<StringDecoder.Factory> handlers;
+   public String baseUrl;
+
+   public ApiClient() {
+      // Builds the service on first use from the configured URL, client, interceptors and factories.
+      final class ServiceFactory extends Lambda<ProgressState> implements Producer<ProgressState> {
+         public ServiceFactory() {
+            super(0);
+         }
+
+         @Override
+         public final ProgressState invoke() {
+            final ProgressState.AppContext retrofitBuilder = new ProgressState.AppContext();
+            String url = ApiClient.access$getBaseUrl$p(ApiClient.this);
+            if (url == null) {
+               Preconditions.throwUninitializedProperty(Decoder.decode(""));
+               throw null;
+            }
+            retrofitBuilder.url(url);
+
+            ApiClient owner = ApiClient.this;
+            OkHttpClient client = ApiClient.access$getHttpClient$p(owner);
+            ApiClient.access$setHttpClient$p(owner, client == null ? new OkHttpClient.Builder().build() : client);
+            OkHttpClient current = ApiClient.access$getHttpClient$p(ApiClient.this);
+            Preconditions.checkNotNull(current);
+            OkHttpClient.Builder builder = current.newBuilder();
+            Iterator iterator = ApiClient.access$getInterceptors$p(ApiClient.this).iterator();
+
+            while (iterator.hasNext()) {
+               builder.addInterceptor((Interceptor) iterator.next());
+            }
+
+            builder.addInterceptor(new DefaultInterceptor());
+            ApiClient.access$setHttpClient$p(ApiClient.this, builder.build());
+            retrofitBuilder.callFactory((Call.Factory) ApiClient.access$getHttpClient$p(ApiClient.this));
+            Iterable factories = ApiClient.access$getHandlers$p(ApiClient.this);
+            if (factories != null) {
+               for (StringDecoder.Factory factory : (Iterable<StringDecoder.Factory>) factories) {
+                  retrofitBuilder.addFactory(factory);
+               }
+            }
+
+            retrofitBuilder.addFactory(ToastUtil.create());
+            retrofitBuilder.addFactory(CallHandlerFactory.create());
+            return retrofitBuilder.build();
+         }
+      }
+      this.serviceLazy = Lazies.lazy(new ServiceFactory());
+   }
+
+   public final ProgressState getService() {
+      Object value = this.serviceLazy.getValue();
+      Preconditions.checkExpressionNotNull(value, Decoder.decode(""));
+      return (ProgressState) value;
+   }
+
+   public final OkHttpClient getHttpClient() {
+      return this.httpClient;
+   }
+
+   public final Validator getValidator() {
+      return this.validator;
+   }
+
+   public final void setBaseUrl(String baseUrl) {
+      Preconditions.checkParameterNotNull(baseUrl, Decoder.decode(""));
+      this.baseUrl = baseUrl;
+   }
+
+   public final void setHandlers(List<StringDecoder.Factory> handlers) {
+      this.handlers = handlers;
+   }
+
+   public final void setHttpClient(OkHttpClient client) {
+      this.httpClient = client;
+   }
+
+   public final void setValidator(Validator validator) {
+      if (validator != null) {
+         this.validator = validator;
+      }
+
+   }
+
+   public final ProgressState getRetrofit() {
+      return this.getService();
+   }
+
+   public static final ApiClient access$getInstance$cp() {
+      return instance;
+   }
+
+   public static final void access$setInstance$cp(ApiClient client) {
+      instance = client;
+   }
+
+   public static final List access$getInterceptors$p(ApiClient client) {
+      return client.interceptors;
+   }
+
+   public static final List access$getHandlers$p(ApiClient client) {
+      return client.handlers;
+   }
+
+   public static final String access$getBaseUrl$p(ApiClient client) {
+      return client.baseUrl;
+   }
+
+   public static final void access$setHttpClient$p(ApiClient client, OkHttpClient httpClient) {
+      client.httpClient = httpClient;
+   }
+
+   public static final OkHttpClient access$getHttpClient$p(ApiClient client) {
+      return client.httpClient;
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(ConstructorMarker marker) {
+         this();
+      }
+
+      // Double-checked lazy creation of the shared client.
+      public final ApiClient get() {
+         ApiClient client = ApiClient.access$getInstance$cp();
+         if (client == null) {
+            synchronized (this) {
+               client = ApiClient.access$getInstance$cp();
+               if (client == null) {
+                  client = new ApiClient();
+                  ApiClient.access$setInstance$cp(client);
+               }
+            }
+         }
+
+         return client;
+      }
+   }
+}

@@ -1,0 +1,65 @@
+package app.init;
+
+import android.app.Application;
+
+import com.tencent.bugly.crashreport.CrashReport;
+
+import support.lang.internal.Preconditions;
+
+import sdk.core.callback.ChannelProvider;
+import sdk.core.callback.SdkBridge;
+import sdk.env.core.AppContext;
+
+import app.loader.Texts;
+
+// Initializes Bugly crash reporting SDK
+public final class BuglyInit {
+
+    public static boolean initialized = false;
+
+    public static final Companion Companion = new Companion();
+
+    public static void setInitialized(boolean v) {
+        initialized = v;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static final class Companion {
+
+        public final void initSdk(Application app) {
+            Preconditions.checkNotNull(app, Texts.decode(""));
+            initialized = true;
+            SdkBridge.initialize(app, new ChannelProvider() {
+                @Override
+                public String getChannel() {
+                    return Texts.decode("");
+                }
+            });
+        }
+
+        public final void initWithStrategy(Application app) {
+            Preconditions.checkNotNull(app, Texts.decode(""));
+
+            CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
+            strategy.setAppChannel(Texts.decode("") + AppContext.getChannel());
+            strategy.setAppVersion(AppContext.getVersion());
+            strategy.setUploadProcess(AppContext.getProcessName());
+
+            CrashReport.putUserData(app, Texts.decode(""), AppContext.getUserValue());
+            CrashReport.initCrashReport(app, Texts.decode(""), false, strategy);
+
+            if (isInitialized()) {
+                SdkBridge.stop();
+            }
+        }
+
+        public final boolean isProcessAllowed(String app) {
+            Preconditions.checkNotNull(app, Texts.decode(""));
+
+            return SdkBridge.isFeatureEnabled(app);
+        }
+    }
+}

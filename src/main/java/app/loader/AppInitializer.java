@@ -1,0 +1,61 @@
+package app.loader;
+
+import android.app.Application;
+
+import com.baidu.mapapi.SDKInitializer;
+
+import app.process.ProcessInfo;
+import app.analytics.events2.ChannelRegistry;
+
+import base.device.util.AppContext;
+import app.device.util.SignerFactory;
+import base.sdk.core.config.app.meta.AppInfo;
+
+import kotlin.Unit;
+
+/**
+ * 应用初始化器。
+ * 封装 SDK 初始化和业务初始化逻辑。
+ */
+public final class AppInitializer {
+
+    public static final AppInitializer instance = new AppInitializer();
+
+    public AppInitializer() {
+    }
+
+    /**
+     * 初始化第三方 SDK，包括地图 SDK 等。
+     */
+    public void initSdk(Application application) {
+        // 地图 SDK 初始化
+        SDKInitializer.initialize(AppContext.getContext());
+
+        SignerFactory.preload(new String[]{StringDecoder.decode("")});
+
+        AppInfo.register(
+                AppContext.getContext(),
+                StringDecoder.decode(""));
+    }
+
+    /**
+     * 初始化全部业务组件。
+     */
+    public void initAll(Application application) {
+        ChannelRegistry.getMineChannel().init();
+
+        ChannelRegistry.getMineChannel().setup(application, loggedIn -> {
+            ChannelRegistry.getMineChannel().loadAccount(true, accountInfo -> {
+                return Unit.INSTANCE;
+            });
+            if (!ChannelRegistry.getSplashChannel().isReady()) {
+                if (AppContext.isDebug()) {
+                    String processName = ProcessInfo.holder.getProcessName();
+                    ProcessHandler.INSTANCE.onProcessStart(processName);
+                }
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.loader.install.listener;
+
+import java.io.File;
+
+public interface FileCallback {
+
+
+    void onFile(File file);
+
+}

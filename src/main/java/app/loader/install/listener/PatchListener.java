@@ -1,0 +1,5 @@
+package app.loader.install.listener;
+
+public interface PatchListener<T> extends FileCallback {
+    void onReady();
+}

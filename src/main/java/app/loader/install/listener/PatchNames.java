@@ -1,0 +1,7 @@
+package app.loader.install.listener;
+
+public interface PatchNames {
+    String getPatchDir();
+
+    String getPatchVersion();
+}

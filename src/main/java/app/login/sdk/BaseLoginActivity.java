@@ -1,0 +1,35 @@
+package app.login.sdk;
+
+import android.os.Bundle;
+
+import app.login.AppConfig;
+
+// 登录会话基类
+public abstract class BaseLoginActivity implements IdRes2 {
+
+    // 上下文包装对象
+    public AppContext appContext;
+
+    // 登录类型
+    public int loginType;
+
+    public BaseLoginActivity(AppContext baseDialog, int loginType) {
+        appContext = baseDialog;
+        this.loginType = loginType;
+        if (AppConfig.get() != null) {
+            new Bundle();
+        }
+    }
+    // 处理参数，准备用于登录
+    public abstract void doLogin(CachedLoginTask cachedLoginTask);
+
+    @Override
+    public void login(CachedLoginTask cachedLoginTask) {
+        doLogin(cachedLoginTask);
+    }
+
+    @Override
+    public void login(Bundle bundle, CachedLoginTask cachedLoginTask) {
+        login(cachedLoginTask);
+    }
+}

@@ -1,0 +1,15 @@
+package app.login.sdk;
+
+import app.login.result.LoginResult;
+
+// 账号登录过程中，界面交互回调对象
+public  interface CachedLoginTask {
+
+    void onPrePrepare(int loginType);
+    void onPrepareFinish();
+    void onPreLogin(int loginType);
+    // 登录失败回调应该处理的工作
+    void onLoginFailed(int loginType, String errorMsg);
+
+    void onLoginResult(LoginResult loginResult);
+}

@@ -1,0 +1,4 @@
+package app.login.sdk;
+
+public abstract class StringDecoder {
+}

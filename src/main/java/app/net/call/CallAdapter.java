@@ -1,0 +1,51 @@
+package app.net.call;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import progress.AdsHelper;
+
+/**
+ * Forwards the results and errors of the underlying call to the target call.
+ */
+
+abstract public class CallAdapter<T> extends AbstractCallHolder<T> {
+    @Override
+    public void start() {
+        getCall().enqueue(new LambdaCallback<>(new ResultHandler(), new ErrorHandler()));
+    }
+
+    final class ResultHandler extends Lambda implements Function2 {
+        ResultHandler() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            invoke((AdsHelper<T>) p1, (T) p2);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(AdsHelper<T> adsHelper, T t) {
+            getTarget().deliverResult(t);
+        }
+    }
+
+    final class ErrorHandler extends Lambda implements Function3 {
+        ErrorHandler() {
+            super(3);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3) {
+            invoke((AdsHelper<T>) p1, ((Number) p2).intValue(), (String) p3);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(AdsHelper<T> adsHelper, int i, String str) {
+            getTarget().deliverError(null, i, str);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.net.call;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.http.client.ApiClient;
+import app.net.request2.Call2;
+import app.http.client.interceptor.ParamsInterceptor;
+import app.loader.Texts;
+import lang.platform.internal.ConstructorMarker;
+import lang.platform.internal.Preconditions;
+import service.ProgressState;
+
+public final class RequestHelper {
+    public static final Factory INSTANCE = new Factory(null);
+
+    public static final class Factory {
+        public Factory() {}
+
+        public Factory(ConstructorMarker marker) {
+            this();
+        }
+
+        public final ProgressState prepareRequest(Call2<?> call) {
+            Preconditions.checkNotNull(call, Texts.decode(""));
+            ProgressState retrofit = ApiClient.Companion.getInstance().getRetrofit();
+            Call2.Guard requestParams = call.getParams().getGuard();
+            Call2.Bundle2 bundle = call.getParams().getBundle();
+            ProgressState.Builder response = null;
+            if (requestParams != null) {
+                requestParams.check();
+                throw null;
+            }
+            // Only rebuild the client when extra headers are configured
+            boolean applyInterceptors = false;
+            if (bundle != null) {
+                Map<String, String> headers = bundle.getHeaders();
+                applyInterceptors = headers != null && !headers.isEmpty();
+            }
+            if (applyInterceptors) {
+                OkHttpClient okHttpClient = ApiClient.Companion.getInstance().getHttpClient();
+                OkHttpClient.Builder builder = null;
+                if (okHttpClient != null) {
+                    builder = okHttpClient.newBuilder();
+                }
+                if (applyInterceptors && builder != null) {
+                    List<Interceptor> interceptors = builder.interceptors();
+                    if (interceptors != null) {
+                        interceptors.add(0, new ParamsInterceptor(call));
+                    }
+                }
+                if (builder != null) {
+                    builder.addNetworkInterceptor(new Interceptor(){
+                        @Override
+                        public final Response intercept(Interceptor.Chain chain) {
+                            Preconditions.checkNotNull(chain, Texts.decode(""));
+                            Request.Builder request = chain.request().newBuilder();
+                            request.header(Texts.decode(""), Texts.decode(""));
+                            return chain.proceed(request.build());
+                        }
+                    });
+                }
+                OkHttpClient okHttpClient2 = null;
+                if (builder != null) {
+                    okHttpClient2 = builder.build();
+                }
+                if (okHttpClient2 != null) {
+                    response = retrofit.newBuilder();
+                    response.client(okHttpClient2);
+                }
+            }
+            ProgressState progressState = null;
+            if (response != null) {
+                progressState = response.build();
+            }
+            if (progressState != null) {
+                retrofit = progressState;
+            }
+            return retrofit;
+        }
+    }
+}

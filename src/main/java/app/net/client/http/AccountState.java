@@ -1,0 +1,12 @@
+package app.net.client.http;
+
+import android.content.Context;
+
+import app.net.client.http.api.JsonParser;
+
+public class AccountState {
+    
+    public static <T> JsonParser create(Context context) {
+        return new CachedLoginTask(context);
+    }
+}

@@ -1,0 +1,6 @@
+package app.net.client.http;
+
+import app.net.client.http.api.JsonParser;
+
+public abstract class AppContext<T> implements JsonParser<T> {
+}

@@ -1,0 +1,5 @@
+package app.reactive;
+
+public interface Processor<T, R> extends Subscriber<T>, Publisher<R> {
+
+}

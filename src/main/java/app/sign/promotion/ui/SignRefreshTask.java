@@ -1,0 +1,25 @@
+package app.sign.promotion.ui;
+
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2;
+import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7d3u7ccu7c7u7cd;
+
+import app.loader.Texts;
+
+public final class SignRefreshTask extends u7d3u7ccu7c7u7cd
+    implements u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7cdu7cdu7c5.u7d3u7ccu7c7u7cd
+{
+    public SignRefreshTask(Object adslogger) {
+        super(0, adslogger, AdsLogger.class, Texts.decode(""), Texts.decode(""), 0);
+    }
+
+    @Override
+    public Object invoke() {
+        this.invoke_2();
+        return u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2.ߓߌ߇ߍ;
+    }
+
+    public final void invoke_2() {
+        // Default-argument call: mask 1 marks the first argument as defaulted.
+        AdsLogger.refresh((AdsLogger)this.receiver, false, 1, (Object)null);
+    }
+}

@@ -1,0 +1,4 @@
+package app.store.api;
+
+public interface KeyValueStore {
+}

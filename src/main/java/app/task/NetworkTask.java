@@ -1,0 +1,35 @@
+package app.task;
+
+import static support.text.internal.codec.StringDecoder.decode;
+
+import app.cache.store.KeyPrefix;
+
+public class NetworkTask extends IdRes2 {
+    public static NetworkTask create() {
+        return new NetworkTask();
+    }
+
+    @Override
+    public String describe() {
+        StringBuilder describeBuilder = new StringBuilder();
+        describeBuilder.append(KeyPrefix.getPrefix());
+        describeBuilder.append(decode(""));
+        describeBuilder.append(decode(""));
+        return describeBuilder.toString();
+    }
+
+    @Override
+    public int getPriority() {
+        return 7;
+    }
+
+    @Override
+    public String getTag() {
+        return decode("");
+    }
+
+    @Override
+    public String getName() {
+        return decode("");
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.res;
+
+import app.loader.Texts;
+import app.store.mmkv.MmkvHolder;
+
+public final class SettingsStore {
+
+    public static final Prefs defaultPrefs = new Prefs();
+
+
+    public static final class Prefs {
+
+        public void setFlagOn() {
+            MmkvHolder.Companion.mmkv(Texts.decode(""), true);
+        }
+
+        public boolean isFlagOn() {
+            return MmkvHolder.Companion.getFlag(Texts.decode(""), false);
+        }
+
+        public boolean isFlagSeen() {
+            return MmkvHolder.Companion.getFlag(Texts.decode(""), false);
+        }
+
+        public void markFlagSeen() {
+            MmkvHolder.Companion.mmkv(Texts.decode(""), true);
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.res.model.strings;
+
+import com.weldeza.bridge.coin.WithdrawBean;
+import com.weldeza.stepcount.mine.bean.WithdrawStatus;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.task.util.AdsHelper;
+import app.loader.Texts;
+
+public final class AppContext {
+    public static final List<BaseDialog> buildDialogs(WithdrawStatus alertData) {
+        Intrinsics.checkNotNullParameter(alertData, Texts.decode(""));
+        ArrayList<BaseDialog> dialogList = new ArrayList<>();
+        Iterator<WithdrawBean> iterator = alertData.getWithdrawInfo().getDaily().iterator();
+
+        while (iterator.hasNext()) {
+            WithdrawBean bean = (WithdrawBean) iterator.next();
+            Map levelMap;
+            // true when the level already has an entry in the level map
+            BaseDialog alertDialog = new BaseDialog(bean.getDesc(), bean.getLevel_id(), bean.getLevel(),
+                    ((levelMap = AdsHelper.instance.getLevelMap()) != null
+                    ? levelMap.get(String.valueOf(bean.getLevel_id())) : null) != null);
+            dialogList.add(alertDialog);
+        }
+
+        return dialogList;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.timer.core;
+
+import android.os.CountDownTimer;
+
+public final class TimerStub extends CountDownTimer {
+
+    protected TimerStub() {
+        super(0, 0);
+    }
+}

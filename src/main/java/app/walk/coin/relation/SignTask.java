@@ -1,0 +1,49 @@
+package app.walk.coin.relation;
+
+import android.util.ArrayMap;
+
+import com.google.gson.Gson;
+import com.weldeza.bridge.coin.SignRelationTaskBean;
+import com.weldeza.stepcount.coin.params.SignTaskParamsContentBean;
+
+import app.cache.request.api.PageLoader;
+import app.common.response.ApiResponse;
+import app.walk.core.task.info.AppInfo;
+import app.loader.Texts;
+
+import net.ProgressState;
+
+import app.cache.request.api.PageRequest;
+
+public final class SignTask extends PageLoader<SignRelationTaskBean> {
+    public final double amount;
+
+    public final String title;
+
+    public final String signMessage;
+
+    public SignTask(double amount, String title, String signMessage) {
+        super();
+
+        this.amount = amount;
+        this.title = title;
+        this.signMessage = signMessage;
+    }
+
+    @Override
+    public PageRequest<ApiResponse<SignRelationTaskBean>> fetch(ProgressState progressState) {
+        return progressState.create(RelationTaskApi.class).postRelationTask(this.relationTaskUrl());
+    }
+
+    @Override
+    public void fillParams2(ArrayMap<String, Object> arr) {
+        super.fillParams2(arr);
+        SignTaskParamsContentBean signTaskParamsContentBean = new SignTaskParamsContentBean(this.amount, this.title, this.encodeKey(this.amount), null, null, null, 56, null);
+
+        arr.put(Texts.decode(""), this.signMessage);
+        arr.put(Texts.decode(""), AppInfo.Companion.getValue(5));
+        String json = new Gson().toJson(signTaskParamsContentBean).toString();
+
+        arr.put(Texts.decode(""), json);
+    }
+}

@@ -1,0 +1,137 @@
+package app.withdraw.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import runtime.lang.internal.Preconditions;
+import runtime.lang.internal.PermissionChecker2;
+
+import app.loader.Texts;
+import app.ui.res.LayoutIds;
+import app.ui.res.StringIds;
+import app.ui.res.ViewIds;
+
+public final class PromoTipDialog extends DialogFragment {
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, Texts.decode(""));
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            dialog.requestWindowFeature(1);
+        }
+
+        Dialog dialog2 = this.getDialog();
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                window.getDecorView().setPadding(0, 0, 0, 0);
+                android.view.WindowManager.LayoutParams params = window.getAttributes();
+                params.width = -1;
+                params.height = -2;
+                params.gravity = 17;
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        Dialog dialog3 = this.getDialog();
+        if (dialog3 != null) {
+            dialog3.setOnKeyListener((di, i, event) -> PromoTipDialog.onBackKey(PromoTipDialog.this, di, i, event));
+        }
+
+        View view = inflater.inflate(LayoutIds.dialogPromoTip, container, false);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViews();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Preconditions.checkNotNullParameter(view, Texts.decode(""));
+        super.onViewCreated(view, bundle);
+        ImageView imageView = (ImageView)this.findViewCached(ViewIds.closeButton);
+        if (imageView != null) {
+            imageView.setOnClickListener(v -> PromoTipDialog.onCloseClicked(PromoTipDialog.this, v));
+        }
+
+        TextView textView2 = (TextView)this.findViewCached(ViewIds.tipText);
+        if (textView2 != null) {
+            PermissionChecker2 helper = PermissionChecker2.INSTANCE;
+            String charSequence = view.getContext().getString(StringIds.tipFormat);
+            Preconditions.checkNotNullValue(charSequence, Texts.decode(""));
+            String formatted = String.format(charSequence, Arrays.copyOf(new Object[] {Texts.decode("")}, 1));
+            Preconditions.checkNotNullValue(formatted, Texts.decode(""));
+            textView2.setText(formatted);
+        }
+
+    }
+
+    // Failures while showing are ignored.
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        Preconditions.checkNotNullParameter(manager, Texts.decode(""));
+        try {
+            super.show(manager, tag);
+        } catch (Exception var4) {
+        }
+
+    }
+
+    public final void dismissSafely() {
+        this.dismissAllowingStateLoss();
+    }
+
+    public static final void onCloseClicked(PromoTipDialog this$0, View view) {
+        Preconditions.checkNotNullParameter(this$0, Texts.decode(""));
+        this$0.dismissSafely();
+    }
+
+    // Dismisses on the back key and consumes every key event.
+    public static final boolean onBackKey(PromoTipDialog this$0, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        Preconditions.checkNotNullParameter(this$0, Texts.decode(""));
+        if (keyCode == 4) {
+            this$0.dismissSafely();
+        }
+
+        return true;
+    }
+
+    public void clearViews() {
+        this.viewCache.clear();
+    }
+
+    // Looks the view up in the root view and caches what is found.
+    public View findViewCached(int viewId) {
+        View view = (View)this.viewCache.get(viewId);
+        if (view == null) {
+            View root = this.getView();
+            view = root != null ? root.findViewById(viewId) : null;
+            if (view != null) {
+                this.viewCache.put(viewId, view);
+            }
+        }
+
+        return view;
+    }
+}

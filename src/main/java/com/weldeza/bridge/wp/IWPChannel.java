@@ -1,0 +1,25 @@
+package com.weldeza.bridge.wp;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface IWPChannel extends IProvider {
+    int getWpStatus();
+
+    Class<?> getWpActivityClass();
+
+    String getWpToken();
+
+    /**
+     * 默认实现，不执行任何操作。
+     */
+    final class WpChannelHelper {
+        public static void initChannel(IWPChannel wpChannel, Context context) {
+        }
+    }
+
+    String getWpPackageName();
+
+    int getWpCode();
+}

@@ -1,0 +1,178 @@
+package com.weldeza.stepcount.project;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.Keep;
+
+import com.qq.e.R;
+import com.tencent.tinker.entry.ApplicationLike;
+
+import runtime.jvm.internal.ConstructorMarker;
+
+import app.config.settings.AppConfig;
+import core.base.common.env.ServerConfig;
+import app.splash.PrefsHolder;
+import core.base.common.process.ProcessHelper;
+import core.base.common.startup.context.attach.ContextInitializer;
+import core.base.common.storage.KvStore;
+import app.loader.ActivityTracker;
+import core.base.common.support.AppLifecycleDispatcher;
+import core.base.common.support.AppStateManager;
+import core.base.common.support.StringDecoder;
+import core.base.common.support.build.BuildSettings;
+import core.base.common.util.ProcessUtils;
+import core.base.feature.launch.FeatureInitializer;
+import app.startup.ModuleRegistry;
+import app.http.client.Bootstrap;
+import core.base.net.config.AuthClient;
+import core.base.splash.manager.SplashManager;
+import core.base.startup.intercept.StartupInterceptor;
+import core.router.route.api.launcher.RouterLauncher;
+
+import core.util.log.ConsoleLogAdapter;
+import core.util.log.Logger;
+import core.util.log.PrettyLogFormat;
+
+import framework.abtest.client.ABTester;
+import framework.app.info.AppInfo;
+import framework.hotfix.manager.HotfixManager;
+import app.loader.install.PatchInstaller;
+import framework.settings.config.AppSettings;
+import app.config.settings.Initializer;
+
+@Keep
+public final class App extends ApplicationLike {
+
+    public static final String TAG = StringDecoder.decode("");
+    public static final Companion Companion = new Companion(null);
+
+    public boolean isAgreePrivacy;
+    public ModuleRegistry mModuleAppManager;
+
+    public App(Application application, int i2, boolean z, long j2, long j3, Intent intent) {
+        super(application, i2, z, j2, j3, intent);
+    }
+
+
+    private void initARouter() {
+        RouterLauncher.init(getApplication());
+    }
+
+    /**
+     * 初始化基础组件
+     */
+    private void initBasic() {
+        PatchInstaller.isInstalled(false);
+
+        AppInfo.install(getApplication(), BuildSettings.class);
+        AppConfig.Companion.apply(getApplication());
+        AppSettings.initConfig(new Initializer() {
+
+            @Override
+            public boolean isDebug() {
+                return false;
+            }
+
+            @Override
+            public String getChannel() {
+                return StringDecoder.decode("");
+            }
+
+            @Override
+            public String getAppKey() {
+                return StringDecoder.decode("");
+            }
+        });
+    }
+
+
+    private void initLogger() {
+        PrettyLogFormat.Builder builder = PrettyLogFormat.newBuilder();
+        builder.methodCount(0);
+        builder.tag(StringDecoder.decode(""));
+        PrettyLogFormat format = builder.build();
+        Logger.addLogAdapter(new ConsoleLogAdapter(format) {
+
+        });
+    }
+
+    private void initNet() {
+        String baseUrl = ServerConfig.INSTANCE.getBaseUrl();
+        Bootstrap.Companion net = Bootstrap.instance;
+        AuthClient authClient = AuthClient.instance;
+
+        authClient.setBaseUrl(baseUrl);
+        net.setEnabled(authClient.getBaseUrl());
+    }
+
+    @Override
+    public void onBaseContextAttached(Context base) {
+        super.onBaseContextAttached(base);
+
+        ABTester.init(getApplication(), -1, StringDecoder.decode(""), false, getApplication().getPackageName(),
+                R.string.app_name, 2131558400);
+        HotfixManager.setApplicationLike(this);
+
+        KvStore.Companion.init(getApplication());
+        // 已同意隐私协议时先初始化拦截器，命中拦截则不再继续
+        isAgreePrivacy = KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        if (isAgreePrivacy) {
+            StartupInterceptor.INSTANCE.init(getApplication());
+            if (StartupInterceptor.INSTANCE.shouldIntercept()) {
+                return;
+            }
+        }
+        if (PrefsHolder.INSTANCE.isPatchEnabled()) {
+            HotfixManager.install(this);
+        }
+
+        ContextInitializer.INSTANCE.init(base);
+        ProcessHelper.Companion.attach(getApplication());
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        String pro = ProcessUtils.INSTANCE.getCurrentProcessName();
+
+        initBasic();
+
+        if (isAgreePrivacy && StartupInterceptor.INSTANCE.shouldIntercept()) {
+            return;
+        }
+        if (pro != null && ProcessHelper.Companion.isSubProcess(pro)) {
+            return;
+        }
+        if (PrefsHolder.INSTANCE.isPatchEnabled()) {
+            HotfixManager.onAppCreate();
+        }
+        ActivityTracker.Companion.register(getApplication());
+        AppStateManager.Companion.init(getApplication());
+
+
+        mModuleAppManager = new ModuleRegistry();
+        mModuleAppManager.init(getApplication(), pro);
+        initARouter();
+        initNet();
+        initLogger();
+        AppLifecycleDispatcher.INSTANCE.init(getApplication(), this);
+        if (KvStore.Companion.getBoolean(StringDecoder.decode(""), false)) {
+            FeatureInitializer.INSTANCE.init(getApplication());
+            SplashManager.INSTANCE.init(getApplication());
+        }
+
+    }
+
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package sdk.core.callback;
+
+public interface CrashListener {
+    boolean onCrash(Thread thread, Throwable throwable);
+
+    void onBeforeCrash();
+}

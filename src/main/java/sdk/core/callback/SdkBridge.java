@@ -1,0 +1,30 @@
+package sdk.core.callback;
+
+import android.app.Application;
+import android.os.Build;
+
+import app.core.model.CrashHandler;
+
+import org.hera.crash.ndk.ANRCapture;
+
+public final class SdkBridge {
+    public static void stop() {
+        CrashHandler.wrapDefaultHandler();
+    }
+
+    public static void initialize(final Application application, final BaseDialog dialog) {
+        CrashHandler.setup(dialog);
+        // Native ANR capture is only started on API 23 and lower.
+        if (Build.VERSION.SDK_INT <= 23) {
+            ANRCapture.nativeInit();
+        }
+    }
+
+    public static void reportThrowable(Throwable throwable) {
+        CrashHandler.handleException(throwable);
+    }
+
+    public static boolean isFeatureEnabled(String name) {
+        return CrashHandler.isMainProcess(name);
+    }
+}

@@ -1,0 +1,42 @@
+package web;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.activity.OverlayFrameLayout;
+
+import common.lang.internal.Preconditions;
+
+import app.loader.Texts;
+
+public final class PageWebViewClient extends WebViewClient {
+    public OverlayFrameLayout overlay;
+
+    public PageWebViewClient(final OverlayFrameLayout overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        Preconditions.checkNotNull(view, Texts.decode(""));
+        Preconditions.checkNotNull(url, Texts.decode(""));
+        super.onPageFinished(view, url);
+        if(null != overlay) overlay.hide();
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Preconditions.checkNotNull(view, Texts.decode(""));
+        Preconditions.checkNotNull(url, Texts.decode(""));
+        super.onPageStarted(view, url, favicon);
+        if(null != overlay) overlay.show();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Preconditions.checkNotNull(view, Texts.decode(""));
+        Preconditions.checkNotNull(url, Texts.decode(""));
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+}
