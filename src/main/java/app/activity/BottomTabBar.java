@@ -14,9 +14,9 @@ import androidx.core.view.ViewGroupKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import runtime.internal.checks.AdsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
-import lib.textcodec.lib.strings.StringDecoder;
+import app.loader.Texts;
 
 /**
  * A custom BottomTabBar view that displays a group of tabs.
@@ -36,7 +36,7 @@ public final class BottomTabBar extends LinearLayout {
      */
     public BottomTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        AdsLogger.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, Texts.decode(""));
         new LinkedHashMap();
     }
 
@@ -120,10 +120,10 @@ public final class BottomTabBar extends LinearLayout {
 
         @Override
         public String toString() {
-            return StringDecoder.decode("") + unselectedIcon
-                    + StringDecoder.decode("") + selectedIcon
-                    + StringDecoder.decode("") + unselectedColor
-                    + StringDecoder.decode("") + selectedColor + ")";
+            return Texts.decode("") + unselectedIcon
+                    + Texts.decode("") + selectedIcon
+                    + Texts.decode("") + unselectedColor
+                    + Texts.decode("") + selectedColor + ")";
         }
 
         @Override
@@ -216,7 +216,7 @@ public final class BottomTabBar extends LinearLayout {
      * @param items An array of tab items to set.
      */
     public final void setItems(TabItem[] items) {
-        AdsLogger.checkNotNullParameter(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, Texts.decode(""));
         this.items = items;
         invalidate();
     }
@@ -241,39 +241,39 @@ public final class BottomTabBar extends LinearLayout {
         }
         ViewGroup currentItemView = (ViewGroup) getChildAt(currentItem);
         if (currentItemView == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            throw new NullPointerException(Texts.decode(""));
         }
         ImageView currentItemImageView = (ImageView) currentItemView.getChildAt(0);
         if (currentItemImageView == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            throw new NullPointerException(Texts.decode(""));
         }
         ImageView currentItemImageViewReference = currentItemImageView;
         TextView currentItemTextView = (TextView) currentItemView.getChildAt(1);
         if (currentItemTextView == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            throw new NullPointerException(Texts.decode(""));
         }
         TextView currentItemTextViewReference = currentItemTextView;
         ViewGroup selectedItemView = (ViewGroup) getChildAt(itemId);
         if (selectedItemView == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            throw new NullPointerException(Texts.decode(""));
         }
         ImageView selectedItemImageView = (ImageView) selectedItemView.getChildAt(0);
         if (selectedItemImageView == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            throw new NullPointerException(Texts.decode(""));
         }
         ImageView selectedItemImageViewReference = selectedItemImageView;
         TextView selectedItemTextView = (TextView) selectedItemView.getChildAt(1);
         if (selectedItemTextView == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            throw new NullPointerException(Texts.decode(""));
         }
         TextView selectedItemTextViewReference = selectedItemTextView;
         if (itemId != currentItem) {
-            AdsLogger.checkNotNull(items);
+            Intrinsics.checkNotNull(items);
             TabItem currentItemData = items[currentItem];
             currentItemImageViewReference.setImageResource(currentItemData.getUnselectedIcon());
             currentItemTextViewReference.setTextColor(ContextCompat.getColor(getContext(), currentItemData.getUnselectedColor()));
         }
-        AdsLogger.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         TabItem selectedItemData = items[itemId];
         selectedItemImageViewReference.setImageResource(selectedItemData.getSelectedIcon());
         selectedItemTextViewReference.setTextColor(ContextCompat.getColor(getContext(), selectedItemData.getSelectedColor()));
@@ -296,7 +296,7 @@ public final class BottomTabBar extends LinearLayout {
      * Listener for clicks on tab items.
      */
     public static final void onItemClick(BottomTabBar tabBar, int index, View it) {
-        AdsLogger.checkNotNullParameter(tabBar, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tabBar, Texts.decode(""));
         tabBar.selectTab(index);
     }
 }

@@ -70,13 +70,13 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
                 if (hash != -1820010083) {
                     if (hash != -587493109) {
                         if (hash == 1357129580 && action.equals(Texts.decode(""))) {
-                            EventsKt.trackWithDefaults(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                            EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                             EventBus.getDefault().post(new ForegroundChangedEvent(false));
                             lastPauseTime = System.currentTimeMillis();
                             handler.removeCallbacksAndMessages(null);
                         }
                     } else if (action.equals(Texts.decode(""))) {
-                        EventsKt.trackWithDefaults(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                        EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                         EventBus.getDefault().post(new ForegroundChangedEvent(true));
                         handler.removeCallbacksAndMessages(null);
                         long target = AppConfig.INSTANCE.getBackgroundThreshold();
@@ -86,7 +86,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
                     }
                 } else if (action.equals(Texts.decode(""))) {
                     if (ActivityStack.companion.getInstance().getTopActivity() instanceof HomeActivity) {
-                        Fragment fragment = pagerAdapter.getCurrentFragment();
+                        Fragment fragment = pagerAdapter.currentFragment();
                         CoinRewardFragment display = fragment instanceof CoinRewardFragment ? (CoinRewardFragment) fragment : null;
                         if (display != null) {
                             display.logPendingEvents();
@@ -107,7 +107,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
                 }
                 pendingPrompt = true;
                 ActivityStack.companion.getInstance().setEnabled(true);
-                EventsKt.trackWithDefaults(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                 ARouter.getInstance().build(Texts.decode("")).withBoolean(Texts.decode(""), true).withTransition(0, 0).navigation();
             }
         }
@@ -124,7 +124,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
         EventBus.getDefault().register(this);
         registerActionReceiver();
         AdsHelper.INSTANCE.setup(this);
-        EventsKt.trackWithDefaults(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshUserData(RefreshUserDataEvent event) {
-        IHomeChannel.DefaultImpls.fetchTaskInfoWithDefaults(ChannelRegistry.getHomeChannel(), null, 1, null);
+        IHomeChannel.DefaultImpls.fetchTaskInfo$default(ChannelRegistry.getHomeChannel(), null, 1, null);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
 
     @Override
     public void onBackPressed() {
-        ActivityStack.invokeWithDebounceWithDefaults(ActivityStack.companion.getInstance(), 0L, new Function0<Unit>() {
+        ActivityStack.invokeWithDebounce$default(ActivityStack.companion.getInstance(), 0L, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ToastUtil.show(HomeActivity.this, StringIds.BACK_PRESS_HINT, 0);
@@ -216,7 +216,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
             });
         }
         pagerAdapter = new FragmentSwitcher(this, ViewIds.CONTAINER, 4);
-        pagerAdapter.setFragmentFactory(new Function1<Integer, Fragment>() {
+        pagerAdapter.setFactory(new Function1<Integer, Fragment>() {
             @Override
             public Fragment invoke(Integer position) {
                 switch (position) {
@@ -230,7 +230,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
                         return ChannelRegistry.getWpChannel().getWp();
                     }
                     case 3: {
-                        return ChannelRegistry.getMineChannel().getMine();
+                        return ChannelRegistry.getMineChannel().getMineFragment();
                     }
                     default: {
                         return new PlaceholderFragment();
@@ -239,10 +239,10 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
             }
         });
         if (ChannelRegistry.getStepCounterChannel().getTabIndex() != -1) {
-            pagerAdapter.setCurrentIndex(ChannelRegistry.getStepCounterChannel().getTabIndex());
+            pagerAdapter.onTabSelected(ChannelRegistry.getStepCounterChannel().getTabIndex());
             ChannelRegistry.getStepCounterChannel().refreshTabs();
         } else {
-            pagerAdapter.setCurrentIndex(0);
+            pagerAdapter.onTabSelected(0);
         }
         BottomTabBar bottomTabBar = tabBar;
         if (bottomTabBar != null) {
@@ -259,7 +259,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
         if (position == 3) {
             ChannelRegistry.getMakeMoneyChannel().showMinePage(this, null);
         }
-        pagerAdapter.setCurrentIndex(position);
+        pagerAdapter.onTabSelected(position);
     }
 
     public final void selectTab(int tab, int section, int limit) {
@@ -288,7 +288,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
                 z = false;
             }
             if (!z) {
-                pagerAdapter.setCurrentIndex(target);
+                pagerAdapter.onTabSelected(target);
                 BottomTabBar bottomTabBar2 = tabBar;
                 if (bottomTabBar2 != null) {
                     bottomTabBar2.setCurrentItem(target);

@@ -11,7 +11,7 @@ import analytics.lifecycle.KeyValue;
 import analytics.stats.core.lifecycle.NetworkState;
 import analytics.lifecycle.EventReporter;
 
-import analytics.identity.core.AppContext;
+import app.identity.AppContext;
 
 import app.loader.Texts;
 

@@ -10,7 +10,7 @@ import app.task.AppInfo;
 import app.transfer.manager.AccountState;
 import app.transfer.manager.DownloadListener;
 import app.loader.Texts;
-import sdk.core.context.AppContext;
+import app.identity.AppContext;
 
 public class FileDownloader extends app.cache.CacheManager {
     public boolean registered = false;

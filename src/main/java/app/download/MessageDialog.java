@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.UpdateDialog;
 import app.pkginfo.UpdateInfo;
@@ -30,15 +30,15 @@ public final class MessageDialog extends BaseDialog implements UpdateDialog, Vie
 
     // Builds the content view before the base constructor runs.
     private static View inflate(Context context) {
-        Preconditions.checkParameterNotNull(context, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(context, Texts.decode(""));
         View inflate = LayoutInflater.from(context).inflate(LayoutIds.messageDialog, new FrameLayout(context));
-        Preconditions.checkExpressionNotNull(inflate, Texts.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, Texts.decode(""));
         return inflate;
     }
 
     @Override
     public void onClick(View view) {
-        Preconditions.checkParameterNotNull(view, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(view, Texts.decode(""));
         int id = view.getId();
         if (id == ViewIds.actionButton) {
             app.api.Callback<Context> callback = this.callback;
@@ -68,12 +68,12 @@ public final class MessageDialog extends BaseDialog implements UpdateDialog, Vie
 
     @Override
     public void setCloseCallback(app.api.Callback<Context> callback) {
-        Preconditions.checkParameterNotNull(callback, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(callback, Texts.decode(""));
     }
 
     @Override
     public void setCallback(app.api.Callback<Context> callback) {
-        Preconditions.checkParameterNotNull(callback, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(callback, Texts.decode(""));
         this.callback = callback;
     }
 
@@ -84,8 +84,8 @@ public final class MessageDialog extends BaseDialog implements UpdateDialog, Vie
 
     @Override
     public Dialog show(Activity activity, UpdateInfo updateInfo) {
-        Preconditions.checkParameterNotNull(activity, Texts.decode(""));
-        Preconditions.checkParameterNotNull(updateInfo, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(updateInfo, Texts.decode(""));
         TextView textView = (TextView) findViewById(ViewIds.messageText);
         if (textView != null) {
             textView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -104,11 +104,11 @@ public final class MessageDialog extends BaseDialog implements UpdateDialog, Vie
 
     @Override
     public void onHidden(app.api.Callback<Context> callback) {
-        Preconditions.checkParameterNotNull(callback, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(callback, Texts.decode(""));
     }
 
     @Override
     public void onCancel(app.api.Callback<Context> callback) {
-        Preconditions.checkParameterNotNull(callback, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(callback, Texts.decode(""));
     }
 }

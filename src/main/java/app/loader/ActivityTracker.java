@@ -75,7 +75,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityStarted(Activity activity) {
         IExternalChannel channel = ChannelRegistry.getExternalChannel();
         String className = activity.getClass().getName();
-        if (channel.shouldSkip(className)) { return; }
+        if (channel.isEnabled(className)) { return; }
 
         activityCount++;
 
@@ -84,9 +84,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             // 发送前台切换广播
             LocalBroadcastManager.getInstance(activity)
                     .sendBroadcast(new Intent(
-            StringDecoder.decode("")));
+            Texts.decode("")));
             // 进入前台
-            ActivityStack.Companion.getInstance().setForeground(true);
+            ActivityStack.companion.getInstance().setEnabled(true);
         }
     }
 
@@ -94,7 +94,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityStopped(Activity activity) {
         IExternalChannel channel = ChannelRegistry.getExternalChannel();
         String className = activity.getClass().getName();
-        if (channel.shouldSkip(className)) { return; }
+        if (channel.isEnabled(className)) { return; }
 
         activityCount = Math.max(activityCount - 1, 0);
 
@@ -103,9 +103,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             // 发送后台切换广播
             LocalBroadcastManager.getInstance(activity)
                     .sendBroadcast(new Intent(
-            StringDecoder.decode("")));
+            Texts.decode("")));
             // 进入后台
-            ActivityStack.Companion.getInstance().setForeground(false);
+            ActivityStack.companion.getInstance().setEnabled(false);
         }
     }
 

@@ -7,7 +7,7 @@ import com.baidu.mapapi.SDKInitializer;
 import app.process.ProcessInfo;
 import app.analytics.events2.ChannelRegistry;
 
-import base.device.util.AppContext;
+import app.identity.AppContext;
 import app.device.util.SignerFactory;
 import base.sdk.core.config.app.meta.AppInfo;
 
@@ -31,27 +31,27 @@ public final class AppInitializer {
         // 地图 SDK 初始化
         SDKInitializer.initialize(AppContext.getContext());
 
-        SignerFactory.preload(new String[]{StringDecoder.decode("")});
+        SignerFactory.preload(new String[]{Texts.decode("")});
 
         AppInfo.register(
                 AppContext.getContext(),
-                StringDecoder.decode(""));
+                Texts.decode(""));
     }
 
     /**
      * 初始化全部业务组件。
      */
     public void initAll(Application application) {
-        ChannelRegistry.getMineChannel().init();
+        ChannelRegistry.getMineChannel().init(application);
 
-        ChannelRegistry.getMineChannel().setup(application, loggedIn -> {
-            ChannelRegistry.getMineChannel().loadAccount(true, accountInfo -> {
+        ChannelRegistry.getMineChannel().requestPermission(application, loggedIn -> {
+            ChannelRegistry.getMineChannel().loadAccountInfo(true, accountInfo -> {
                 return Unit.INSTANCE;
             });
-            if (!ChannelRegistry.getSplashChannel().isReady()) {
+            if (!ChannelRegistry.getSplashChannel().isSplashReady()) {
                 if (AppContext.isDebug()) {
                     String processName = ProcessInfo.holder.getProcessName();
-                    ProcessHandler.INSTANCE.onProcessStart(processName);
+                    TinkerLoader.INSTANCE.onProcessStart(processName);
                 }
             }
             return Unit.INSTANCE;

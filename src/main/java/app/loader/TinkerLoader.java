@@ -25,7 +25,7 @@ import app.core.service.impl.ServiceInitializer;
 import app.core.util.AppState;
 import app.analytics.events2.AppUtils;
 
-import app.updater.AdsHelper;
+import app.api.UpdateDialog;
 import app.updater.UpdateManager;
 import app.updater.download.DownloadObserver;
 import app.pkginfo.UpdateInfo;
@@ -170,7 +170,7 @@ public final class TinkerLoader {
 
             AppState.getReady().initialize(HomeActivity.class);
 
-            AppInitializer.INSTANCE.preInitialize(app);
+            AppInitializer.instance.initSdk(app);
             
             if (SdkState.isReady()) {
                 this.onProcessChecked(status);
@@ -203,7 +203,7 @@ public final class TinkerLoader {
             }
             
             @Override
-            public AdsHelper createLoader(Context context, UpdateInfo updateInfo) {
+            public UpdateDialog createLoader(Context context, UpdateInfo updateInfo) {
                 return new MessageDialog(context);
             }
             
@@ -280,7 +280,7 @@ public final class TinkerLoader {
             
             BaseDialog.initialize(app, ConfigBase.class);
             
-            AppInitializer.INSTANCE.initialize(app);
+            AppInitializer.instance.initAll(app);
             ServiceInitializer.INSTANCE.initialize(app);
             ChannelRegistry.INSTANCE.setEnabled();
         }

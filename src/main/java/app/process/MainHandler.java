@@ -3,10 +3,10 @@ package app.process;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.jvm.internal.StringDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MainHandler {
-    public static final Companion Companion = new Companion((StringDecoder) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static final Handler getSharedHandler() {
@@ -17,7 +17,7 @@ public final class MainHandler {
         public Companion() {
         }
 
-        public Companion(StringDecoder marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,23 +4,23 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.internal.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.loader.Texts;
 
 public final class NetworkUtils {
-    public static final Companion Companion = new Companion((StringDecoder) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(StringDecoder marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final boolean isNetworkConnected(Context context) {
-            Preconditions.checkNotNull(context, Texts.decode(""));
+            Intrinsics.checkNotNull(context, Texts.decode(""));
             NetworkInfo networkInfo = getNetworkInfo(context);
             return !(networkInfo == null || !networkInfo.isConnected());
         }

@@ -2,7 +2,7 @@ package app.process;
 
 import android.content.Context;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.Texts;
 
 public final class ToastResKt {
@@ -11,10 +11,10 @@ public final class ToastResKt {
             return;
         }
         Context applicationContext = context.getApplicationContext();
-        Preconditions.checkValueNotNull(applicationContext, Texts.decode(""));
+        Intrinsics.checkNotNullExpressionValue(applicationContext, Texts.decode(""));
         String text = context.getApplicationContext().getString(resId);
-        Preconditions.checkValueNotNull(text, Texts.decode(""));
-        ToastTextKt.showText(applicationContext, text, duration);
+        Intrinsics.checkNotNullExpressionValue(text, Texts.decode(""));
+        ToastTextKt.showToast(applicationContext, text, duration);
     }
 
     public static void showToast$default(Context context, int resId, int duration, int mask, Object marker) {

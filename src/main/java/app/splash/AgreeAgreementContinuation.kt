@@ -1,16 +1,16 @@
 package app.splash
 
-import app.splash.observer.LoadingGroup
+import com.weldeza.stepcount.splash.dialog.SplashNotifier
 import app.store.mmkv.MmkvHolder
 import app.loader.Texts
 
 internal fun BaseSplashAct.agreeAgreementContinuation() {
-    setHasShownSplash(true)
-    if (!getIsAgreed()) {
-        MmkvHolder.encode(Texts[""], true)
-        LoadingGroup.notifyObservers(1)
+    hasShownSplash = true
+    if (!isAgreed) {
+        MmkvHolder.Companion.putBoolean(Texts.decode(""), true)
+        SplashNotifier.notifyObservers(1)
     }
-    if (getReadyToLeave()) {
-        setIsNavigating(getAdRequested() && getIsAgreed())
+    if (readyToLeave) {
+        isNavigating = adRequested && isAgreed
     }
 }

@@ -16,7 +16,7 @@ import com.common.lib.core.init.AppContext
 import com.helper.permission.Permission
 import com.helper.permission.PermissionCallback
 import com.helper.permission.PermissionHelper
-import app.device.util.EventTracker
+import app.analytics.events2.EventsKt
 import com.weldeza.sdk.ScopeProvider
 import com.weldeza.sdk.callback.AdsCallback
 import com.weldeza.sdk.core.AppInfo
@@ -32,7 +32,7 @@ import app.policy.dialog.PolicyDialog
 import com.weldeza.stepcount.splash.dialog.SplashNotifier
 import com.weldeza.stepcount.store.SpStore
 import app.loader.Texts
-import com.weldeza.stepcount.tools.runDelayed
+import com.weldeza.stepcount.tools.HandlerUtilsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,31 +41,31 @@ import widget.SplashProgressBar
 
 open class BaseSplashAct : BaseActivity() {
 
-    private var adRequested = false
+    internal var adRequested = false
     private var adLoading = false
-    private var startTime = 0L
-    private var readyToLeave = false
+    internal var startTime = 0L
+    internal var readyToLeave = false
     private var agreementView: TextView? = null
     private var splashHelper: ActivityTracker? = null
-    private var isNavigating = false
+    internal var isNavigating = false
     @Volatile
-    private var isLaunched = false
+    internal var isLaunched = false
     private var contentGroup: Group? = null
     private var loadingGroup: Group? = null
     private var presenter: PreloadPresenter? = null
     private var launchTime = 0L
     private var adView: SplashProgressBar? = null
-    private var hasShownSplash = false
+    internal var hasShownSplash = false
     @Volatile
     private var isFinishing = false
-    private var showAgreement = false
+    internal var showAgreement = false
     private var adContainer: FrameLayout? = null
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     private var entryTag: String = Texts.decode("")
 
     @Volatile
-    private var isAgreed = true
+    internal var isAgreed = true
 
     private var splashDuration = 18000L
 
@@ -198,7 +198,7 @@ open class BaseSplashAct : BaseActivity() {
     }
 
     fun initViews() {
-        EventTracker.track(Texts.decode(""), null, null, null, null, null, null, null, entryTag)
+        EventsKt.logDetailedEvent(Texts.decode(""), null, null, null, null, null, null, null, entryTag, null, null)
         loadingGroup = findViewById(R.id.loading_group)
         contentGroup = findViewById(R.id.content_group)
         adView = findViewById(R.id.ad_view)
@@ -250,7 +250,7 @@ open class BaseSplashAct : BaseActivity() {
         if (!isAgreed) {
             val elapsed = System.currentTimeMillis() - launchTime
             val str = Texts.decode(if (isNavigating) "" else "")
-            EventTracker.trackDetailed(
+            EventsKt.logSummaryEvent(
                 Texts.decode(""), null, null, null, null, null, str, null, null, null,
                 Texts.decode(""), null, null, null, elapsed
             )
@@ -276,7 +276,7 @@ open class BaseSplashAct : BaseActivity() {
     }
 
     fun startLaunch(z: Boolean = false) {
-        if (NetworkUtils.isAvailable(this)) {
+        if ((NetworkUtils.Companion).isNetworkConnected(this)) {
             if (isLaunched) {
                 return
             }
@@ -323,8 +323,8 @@ open class BaseSplashAct : BaseActivity() {
 
     fun showContent() {
         loadingGroup?.visibility = View.VISIBLE
-        if (!NetworkUtils.isAvailable(this)) {
-            runDelayed(5000L) {
+        if (!(NetworkUtils.Companion).isNetworkConnected(this)) {
+            HandlerUtilsKt.runDelayed(5000L) {
                 contentGroup?.visibility = View.VISIBLE
             }
             adView?.preload()
@@ -332,7 +332,7 @@ open class BaseSplashAct : BaseActivity() {
         }
         contentGroup?.visibility = View.GONE
         splashHelper?.onLoaded()
-        EventTracker.track(Texts.decode(""))
+        EventsKt.logTextEvent(Texts.decode(""), null)
         val duration = SplashConfig.splashTimeout()
         splashDuration = duration
         adView?.startCountdown(duration + 1000L) { onProgressComplete() }
@@ -360,15 +360,15 @@ open class BaseSplashAct : BaseActivity() {
                 ActivityStack.set(true)
                 agreeAgreement()
                 PolicyReporter.reportAgree()
-                EventTracker.trackFull(Texts.decode(""))
+                EventsKt.logSummaryEvent(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null)
             } else {
-                EventTracker.trackFull(Texts.decode(""))
+                EventsKt.logSummaryEvent(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null)
                 PolicyConfirmDialog(this) { finish() }.show()
-                EventTracker.track(Texts.decode(""))
+                EventsKt.logTextEvent(Texts.decode(""), null)
             }
         }.show()
         PolicyReporter.reportShow()
-        EventTracker.track(Texts.decode(""))
+        EventsKt.logTextEvent(Texts.decode(""), null)
     }
 
     fun setupFullscreen() {
@@ -416,7 +416,7 @@ open class BaseSplashAct : BaseActivity() {
 
         splashDuration = if (isLongSplash()) 5000L else SplashConfig.splashTimeout()
         if (showAgreement) {
-            EventTracker.track(Texts.decode(""), null, null, null, null, null, splashDuration)
+            EventsKt.logDetailedEvent(Texts.decode(""), null, null, null, null, null, splashDuration, null, null, null, null)
         }
         if (isFinishingState) {
             preloadAd()
@@ -428,7 +428,7 @@ open class BaseSplashAct : BaseActivity() {
                 val elapsed = System.currentTimeMillis() - startTime
                 if (CloudState.isLoaded() != true) {
                     val str = Texts.decode(if (showAgreement) "" else "")
-                    EventTracker.trackDetailed(
+                    EventsKt.logSummaryEvent(
                         Texts.decode(""), null, null, null, null, null, null, null, null, str,
                         Texts.decode(""), null, null, null, elapsed
                     )
@@ -443,7 +443,7 @@ open class BaseSplashAct : BaseActivity() {
             }
         } else {
             SpStore.putBoolean(Texts.decode(""), true)
-            EventTracker.trackDetailed(
+            EventsKt.logDetailedEvent(
                 Texts.decode(""), null, null, null, null, null, null, null,
                 Texts.decode(""), null, Texts.decode("")
             )

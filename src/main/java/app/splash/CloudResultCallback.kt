@@ -1,6 +1,6 @@
 package app.splash
 
-import app.analytics.events2.logEvent
+import app.analytics.events2.EventsKt
 import app.device.util.EventTracker
 import app.loader.Texts
 import app.util.activity.ActivityStack
@@ -10,15 +10,15 @@ import app.util.activity.ActivityStack
  */class CloudResultCallback(private val splash: BaseSplashAct) : (Boolean) -> Unit {
     override fun invoke(agreed: Boolean) {
         if (agreed) {
-            IdRes2.acceptPage1(true)
-            splash.handleAgreement()
+            app.splash.ActivityStack.set(true)
+            splash.agreeAgreement()
             EventTracker.reportThirdEvent()
-            logEvent(Texts.decode(""))
+            EventsKt.logTextEvent(Texts.decode(""), null)
         } else {
-            IdRes2.acceptPage1(false)
-            ActivityStack.getStack().finishAllSafely()
+            app.splash.ActivityStack.set(false)
+            ActivityStack.getInstance().finishAllSafely()
             EventTracker.reportSecondEvent()
-            logEvent(Texts.decode(""))
+            EventsKt.logTextEvent(Texts.decode(""), null)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.splash
 
 import app.analytics.events2.ChannelRegistry
-import app.analytics.events2.logSummaryEvent
+import app.analytics.events2.EventsKt
 import app.config.IdStore
 import app.loader.Texts
 import app.splash.settings.AppInfo
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun BaseSplashAct.waitCloudLoop(delayMillis: Long, result: Ref.BooleanRef, loopInterval: Long) {
     var remaining = delayMillis
     while (result.element && remaining > 0) {
-        result.element = ChannelRegistry.splashChannel.isActive()
+        result.element = ChannelRegistry.getSplashChannel().isActive()
 
         val code = IdStore.SdkInfo.getCode()
 
@@ -25,12 +25,12 @@ suspend fun BaseSplashAct.waitCloudLoop(delayMillis: Long, result: Ref.BooleanRe
             AppInfo.cloudPrefs.setWaitDone(true)
 
             val params = Texts.decode("")
-            logSummaryEvent(
+            EventsKt.logSummaryEvent(
                 params,
-                cpu1 = Texts.decode(if (cloudFlag) "" else ""),
-                cpu21 = code.toString(),
-                cpu35 = (System.currentTimeMillis() - startTime),
-                cpu33 = Texts.decode("")
+                Texts.decode(if (showAgreement) "" else ""), null, null, null, null, null, null, null,
+                code.toString(),
+                Texts.decode(""), null, null, null,
+                (System.currentTimeMillis() - startTime)
             )
 
             break

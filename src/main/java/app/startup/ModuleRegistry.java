@@ -9,7 +9,7 @@ import com.app.ui.ads.AdCallback;
 import app.splash.DefaultMakeMoneyChannel;
 import app.main.common.home.AdsLogger;
 import app.ui.res.SilentFinishTimer;
-import app.main.common.ui.BaseFragment;
+import app.coin.reward.LifecycleModule;
 import app.startup.base.BaseModule;
 
 /**
@@ -26,7 +26,7 @@ public class ModuleRegistry {
      */
     public ModuleRegistry() {
         modules.add(new AdsLogger());
-        modules.add(new BaseFragment());
+        modules.add(new LifecycleModule());
         modules.add(new DefaultMakeMoneyChannel());
         modules.add(new AdCallback());
         modules.add(new SilentFinishTimer());

@@ -2,38 +2,38 @@ package app.store2;
 
 import android.content.Context;
 
-import app.core.data.store.repository.TasksRepository;
+import app.cache.request.store.store.TasksRepository;
 import app.cache.store.disk.DiskCache;
 import app.cache.request.impl.RequestManager;
 import app.viewmodel.ViewModelFactory;
 import app.loader.Texts;
-import runtime.support.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 单例：创建 TasksRepository 与 ViewModelFactory */
 public final class StoreHolder {
 
-    public static final StoreHolder slotZero = new StoreHolder();
+    public static final StoreHolder INSTANCE = new StoreHolder();
 
     /** 传给 new ViewModelProvider(owner, factory) 即可使用 */
     public ViewModelFactory createViewModelFactory(Context context) {
-        Preconditions.checkNotNullParameter(context, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(context, Texts.decode(""));
         TasksRepository repo = createSource(context);
         return new ViewModelFactory(repo);
     }
 
     /** 通过 TasksRepository.Companion 获取 TasksRepository */
     public TasksRepository createSource(Context context) {
-        Preconditions.checkNotNullParameter(context, Texts.decode(""));
-        TasksRepository.Factory factory = TasksRepository.Companion;
+        Intrinsics.checkNotNullParameter(context, Texts.decode(""));
+        TasksRepository.Companion factory = TasksRepository.Companion;
         Context applicationContext = context.getApplicationContext();
-        Preconditions.checkNotNullValue(applicationContext, Texts.decode(""));
+        Intrinsics.checkNotNullExpressionValue(applicationContext, Texts.decode(""));
         RequestManager requestManager = RequestManager.singleton.getInstance();
         DiskCache.Provider provider = DiskCache.PROVIDER;
         Context cacheContext = context.getApplicationContext();
-        Preconditions.checkNotNullValue(cacheContext, Texts.decode(""));
+        Intrinsics.checkNotNullExpressionValue(cacheContext, Texts.decode(""));
         return factory.getInstance(
                 applicationContext,
                 requestManager,
-                provider.getInstance(cacheContext));
+                provider.get(cacheContext));
     }
 }

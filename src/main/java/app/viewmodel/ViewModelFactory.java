@@ -3,23 +3,23 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import runtime.support.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.data.store.repository.TasksRepository;
+import app.cache.request.store.store.TasksRepository;
 import app.loader.Texts;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final TasksRepository slotZero;
 
     public ViewModelFactory(TasksRepository repository) {
-        Preconditions.checkNotNullParameter(repository, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(repository, Texts.decode(""));
         this.slotZero = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
-            Preconditions.checkNotNullParameter(modelClass, Texts.decode(""));
+            Intrinsics.checkNotNullParameter(modelClass, Texts.decode(""));
             T instance = modelClass.newInstance();
             if (!(instance instanceof AdManagerHolder)) {
                 throw new IllegalStateException(Texts.decode(""));

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.res.LayoutIds;
-import app.ui.res.ViewIds;
-import app.pedometer.feature.ui.widget.dialog.BaseDialog;
+import com.weldeza.stepcount.R;
+
+import app.main.ui.widget.dialog.base.BaseDialog;
 
 public final class AutoDismissDialog extends BaseDialog implements DialogInterface.OnDismissListener {
     public final String message;
@@ -29,7 +29,7 @@ public final class AutoDismissDialog extends BaseDialog implements DialogInterfa
 
     // Inflates the content view with a temporary FrameLayout as parent.
     private static View createView(Context context) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.messageDialog, new FrameLayout(context));
+        View view = LayoutInflater.from(context).inflate(R.layout.channels_message_dialog, new FrameLayout(context));
         return view;
     }
 
@@ -37,7 +37,7 @@ public final class AutoDismissDialog extends BaseDialog implements DialogInterfa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setOnDismissListener(this);
-        Object messageView = this.findViewById(ViewIds.messageText);
+        Object messageView = this.findViewById(R.id.channels_message_text);
         ((TextView) messageView).setText(this.message);
     }
 
@@ -59,7 +59,7 @@ public final class AutoDismissDialog extends BaseDialog implements DialogInterfa
     public AutoDismissDialog(Context context, String message) {
         super(context, createView(context), -1, 0, 0, 24, null);
         this.message = message;
-        final class DismissTask extends Lambda implements Function0<Unit> {
+        final class DismissTask extends Lambda<Unit> implements Function0<Unit> {
             public DismissTask() {
                 super(0);
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.analytics.events2.ChannelRegistry;
-import app.coin.task.util.model.AppInfo;
+import app.loader.core.app.model.AppInfo;
 
 public final class RewardAdLauncher {
     public static final RewardAdLauncher instance = new RewardAdLauncher();

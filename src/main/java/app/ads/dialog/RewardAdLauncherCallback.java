@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.coin.task.util.model.AppInfo;
+import app.loader.core.app.model.AppInfo;
 
-public final class RewardAdLauncherCallback extends Lambda implements Function2<Double, String, Unit> {
+public final class RewardAdLauncherCallback extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final Function2<Double, String, Unit> $ecpmListener;
     public final Context $context;
     public final AppInfo $adPositionType;

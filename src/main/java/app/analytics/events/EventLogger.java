@@ -50,6 +50,6 @@ public final class EventLogger {
         }
         params.putString(Texts.decode(""), deviceId);
         params.putString(Texts.decode(""), userId);
-        AppContext.report(Texts.decode(""), 84030837, params);
+        AppContext.reportEvent(Texts.decode(""), 84030837, params);
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
 import com.tencent.tinker.loader.shareutil.SharePatchInfo;
 
 import java.io.File;
@@ -14,55 +15,55 @@ import app.loader.Texts;
 
 @SuppressLint("LongLogTag")
 public final class PatchReporter
-        extends u7e6u7cb.u7ccu7c4u7c4u7c4u7c7u7cc.u7cdu7cdu7c5.u7e6u7c4u7d3.u7e6u7c4u7d3.u7cdu7cdu7c9u7cb {
+        extends DefaultPatchReporter {
     public PatchReporter(Context context) {
         super(context);
     }
 
     @Override
-    public final void ߓߌ߇ߍ(Intent intent) {
-        super.ߓߌ߇ߍ(intent);
+    public final void onPatchServiceStart(Intent intent) {
+        super.onPatchServiceStart(intent);
     }
 
     @Override
-    public final void ߓߌ߇ߍ(File directory, int loadCode) {
-        super.ߓߌ߇ߍ(directory, loadCode);
+    public final void onPatchPackageCheckFail(File directory, int loadCode) {
+        super.onPatchPackageCheckFail(directory, loadCode);
         EventLogger.logEventWithIds(Texts.decode(""), Texts.decode(""), String.valueOf(loadCode));
     }
 
     @Override
-    public final void ߓߌ߇ߍ(File patchFile, SharePatchInfo sharePatchInfo, String info) {
-        super.ߓߌ߇ߍ(patchFile, sharePatchInfo, info);
+    public final void onPatchVersionCheckFail(File patchFile, SharePatchInfo sharePatchInfo, String info) {
+        super.onPatchVersionCheckFail(patchFile, sharePatchInfo, info);
         EventLogger.logEventWithIds(Texts.decode(""), Texts.decode(""), info);
     }
 
     @Override
-    public final void ߓߌ߇ߍ(File patchDir, File file, String version, int type) {
-        super.ߓߌ߇ߍ(patchDir, file, version, type);
+    public final void onPatchTypeExtractFail(File patchDir, File file, String version, int type) {
+        super.onPatchTypeExtractFail(patchDir, file, version, type);
         EventLogger.logEventWithIds(Texts.decode(""), Texts.decode(""), String.valueOf(type));
     }
 
     @Override
-    public final void ߓߌ߇ߍ(File patchFile, String name, String message) {
-        super.ߓߌ߇ߍ(patchFile, name, message);
+    public final void onPatchInfoCorrupted(File patchFile, String name, String message) {
+        super.onPatchInfoCorrupted(patchFile, name, message);
         EventLogger.logEventWithIds(Texts.decode(""), Texts.decode(""), name + Texts.decode("") + message);
     }
 
     @Override
-    public final void ߓߌ߇ߍ(File file, Throwable throwable) {
-        super.ߓߌ߇ߍ(file, throwable);
+    public final void onPatchException(File file, Throwable throwable) {
+        super.onPatchException(file, throwable);
         EventLogger.logEventWithIds(Texts.decode(""), Texts.decode(""), throwable.getMessage());
     }
 
     @Override
-    public final void ߓߌ߇ߍ(File patchFile, List<File> files, Throwable throwable) {
-        super.ߓߌ߇ߍ(patchFile, files, throwable);
+    public final void onPatchDexOptFail(File patchFile, List<File> files, Throwable throwable) {
+        super.onPatchDexOptFail(patchFile, files, throwable);
         EventLogger.logEventWithIds(Texts.decode(""), Texts.decode(""), throwable.getMessage());
     }
 
     @Override
-    public final void ߓߌ߇ߍ(File patchDir, boolean succeed, long duration) {
-        super.ߓߌ߇ߍ(patchDir, succeed, duration);
+    public final void onPatchResult(File patchDir, boolean succeed, long duration) {
+        super.onPatchResult(patchDir, succeed, duration);
         Properties properties = AppInfo.loadProperties(patchDir);
         EventLogger.logSimpleEvent(Texts.decode(succeed ? "" : ""), properties != null ? properties.toString() : null);
         if (succeed) {

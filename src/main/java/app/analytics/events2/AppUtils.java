@@ -9,11 +9,11 @@ import app.ad.context.ContextHolder;
 
 public final class AppUtils {
 
-    public static final Context appContext = ContextHolder.getContext();
+    public static final Context appContext = ContextHolder.instance.getContext();
 
     public static boolean isNotEmpty(String str){
         if (str == null) return false;
-        return !kotlin.text.StringsKt.contains$default(str, Texts.decode(""), false, 2, null);
+        return !kotlin.text.StringsKt.contains(str, Texts.decode(""), false);
     }
     public static int safeParseInt(String str){
         int result = 0;

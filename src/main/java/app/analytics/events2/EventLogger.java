@@ -13,7 +13,7 @@ public final class EventLogger {
 
   // Logs an event for the given EventId with the given log information in the Bundle.
   public void logEvent(int eventId, Bundle logs) {
-    delegate.trackEventBundle(eventId, logs);
+    delegate.report(eventId, logs);
   }
 
 }

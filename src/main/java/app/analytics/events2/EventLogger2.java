@@ -13,6 +13,6 @@ public final class EventLogger2 {
     public static final EventLogger2 INSTANCE = new EventLogger2();
 
     public final void track(int eventId, Bundle params) {
-        delegate.track(eventId, params);
+        delegate.report(eventId, params);
     }
 }

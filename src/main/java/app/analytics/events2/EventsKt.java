@@ -3,7 +3,7 @@ package app.analytics.events2;
 import android.os.Bundle;
 
 import app.loader.Texts;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7d3u7d3.u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that build event bundles and pass them to {@link EventLogger}.
@@ -87,6 +87,16 @@ public final class EventsKt {
     EventLogger.instance.logEvent(67240565, bundle);
   }
 
+  /** Applies the default (null) for every parameter whose bit is set in the mask. */
+  public static void logDetailedEvent$default(String action, String label, String destinationId, String destinationType,
+      String originId, String originType, Long sdn, String containerId, String embedPath, Long logEventTimeMillis,
+      String deliveredDateId, int mask, Object marker) {
+    logDetailedEvent(action, (mask & 2) != 0 ? null : label, (mask & 4) != 0 ? null : destinationId,
+        (mask & 8) != 0 ? null : destinationType, (mask & 16) != 0 ? null : originId, (mask & 32) != 0 ? null : originType,
+        (mask & 64) != 0 ? null : sdn, (mask & 128) != 0 ? null : containerId, (mask & 256) != 0 ? null : embedPath,
+        (mask & 512) != 0 ? null : logEventTimeMillis, (mask & 1024) != 0 ? null : deliveredDateId);
+  }
+
   /**
    * Logs an event under event id 67262581. Nothing is logged when the action is null, blank or
    * empty; null fields are left out of the bundle.
@@ -109,7 +119,7 @@ public final class EventsKt {
       String impressionCountIndex,
       String gStarServerUrl,
       String pdVasqPayload) {
-    if (action == null || u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2.ߓߌ߇ߍ(action) || action.length() == 0) {
+    if (action == null || StringsKt.isBlank(action) || action.length() == 0) {
       return;
     }
 
@@ -165,6 +175,21 @@ public final class EventsKt {
     }
 
     EventLogger.instance.logEvent(67262581, bundle);
+  }
+
+  /** Applies the default (null) for every parameter whose bit is set in the mask. */
+  public static void logRichEvent$default(String action, String label, String elementType, String l1ElementIndex,
+      String l2ElementIndex, String l3ElementIndex, String fireTrigger, String contentPlaceId, String contentDataType,
+      String containerId, String embedPath, String gStarId, Integer geKgId, String notifFlag, String impressionCountIndex,
+      String gStarServerUrl, String pdVasqPayload, int mask, Object marker) {
+    logRichEvent((mask & 1) != 0 ? null : action, (mask & 2) != 0 ? null : label, (mask & 4) != 0 ? null : elementType,
+        (mask & 8) != 0 ? null : l1ElementIndex, (mask & 16) != 0 ? null : l2ElementIndex,
+        (mask & 32) != 0 ? null : l3ElementIndex, (mask & 64) != 0 ? null : fireTrigger,
+        (mask & 128) != 0 ? null : contentPlaceId, (mask & 256) != 0 ? null : contentDataType,
+        (mask & 512) != 0 ? null : containerId, (mask & 1024) != 0 ? null : embedPath, (mask & 2048) != 0 ? null : gStarId,
+        (mask & 4096) != 0 ? null : geKgId, (mask & 8192) != 0 ? null : notifFlag,
+        (mask & 16384) != 0 ? null : impressionCountIndex, (mask & 32768) != 0 ? null : gStarServerUrl,
+        (mask & 65536) != 0 ? null : pdVasqPayload);
   }
 
   /**

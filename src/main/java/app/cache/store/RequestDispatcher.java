@@ -16,7 +16,7 @@ public class RequestDispatcher {
             TaskExecutor.executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    if (!FlagValidator.isValid(slotOne, slotTwo)) {
+                    if (!FlagValidator.validateFlags(slotOne, slotTwo)) {
                         return;
                     }
                     // Names matching either decoded value take the second call

@@ -1,5 +1,7 @@
 package app.coin.reward;
 
+import com.weldeza.stepcount.R;
+
 public final class LayoutIds {
 
     public static final int layoutHeader = 2131492927;
@@ -14,4 +16,5 @@ public final class LayoutIds {
     public static final int layoutFooter = 2131492936;
     public static final int layoutCard = 2131492937;
     public static final int layoutRow = 2131492938;
+    public static final int MAIN = R.layout.home_main;
 }

@@ -28,6 +28,8 @@ public final class Prefs {
 
     public static final Session session = new Session();
 
+    public static final Session INSTANCE = session;
+
     public static final class Session {
 
         public final int getCount() {
@@ -61,6 +63,10 @@ public final class Prefs {
 
         public final void activate() {
             MmkvHolder.Companion.putBoolean(decode(""), true);
+        }
+
+        public final void setFirstRun(boolean value) {
+            MmkvHolder.Companion.putBoolean(decode(""), value);
         }
 
         public final boolean isReady() {

@@ -1,6 +1,7 @@
 package app.coin.signtask;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -25,16 +26,15 @@ import sdk.account.core.impl.store.AccountStore;
 import sdk.account.core.impl.util.AccountKeyHelper;
 import app.ad.context.ContextHolder;
 
-import app.core.bridge.BridgeChannels;
-import app.core.bridge.EventReporter;
-import app.core.feature.base.lifecycle.tracker.ContextTracker;
+import app.analytics.events2.ChannelRegistry;
+import app.analytics.events2.EventsKt;
 import app.ui.res.SettingsStore;
 import app.core.module.feature.promotion.AccountInfoRequest;
 import app.core.module.feature.promotion.TaskRelationStatusRequest;
 import app.stub.MineFragment;
 import app.loader.Texts;
-import app.core.net.api.ApiRepository;
-import app.storage.kv.base.state.StateStore;
+import app.store.mmkv.MmkvHolder;
+import app.store2.StoreHolder;
 
 /**
  * 钱包模块对外提供的实现类，主要是对外接口的实现
@@ -67,22 +67,28 @@ public final class MineChannelImpl implements IMineChannel {
 
     @Override
     public void init(Context context) {
+        ContextHolder.instance.setContext(context.getApplicationContext());
+    }
+
+    @Override
+    public void setup(Application application, Function1<? super Boolean, Unit> callback) {
+        init(application);
+        requestPermission(application, callback);
     }
 
     @Override
     public boolean isLoggedIn() {
-        return SettingsStore.INSTANCE.isLoggedIn();
+        return SettingsStore.defaultPrefs.isFlagOn();
     }
 
     public final void fetchAccountInfo(final Function1<? super AccountInfo, Unit> callback) {
-        ApiRepository repository = ApiRepository.INSTANCE;
-        Context context = ContextHolder.getContext();
+        Context context = ContextHolder.instance.getContext();
         Intrinsics.checkNotNullExpressionValue(context, Texts.decode(""));
-        repository.getService(context).requestAccountInfo(new AccountInfoRequest(), new MineChannelImpl$3(callback));
+        StoreHolder.INSTANCE.createSource(context).load(new AccountInfoRequest(), new MineChannelImpl$3(callback));
     }
 
     public boolean isAvailable() {
-        return StateStore.get(ContextHolder.getContext(), Texts.decode("")).isEnabled();
+        return MmkvHolder.Companion.getBoolean(Texts.decode(""), false);
     }
 
     @Override
@@ -114,7 +120,7 @@ public final class MineChannelImpl implements IMineChannel {
         } else {
             return;
         }
-        EventReporter.report(
+        EventsKt.logDetailedEvent$default(
                 eventId, null, null, null,
                 null, null, null, null, null, null, null, 2046, null);
     }
@@ -135,7 +141,7 @@ public final class MineChannelImpl implements IMineChannel {
     public final void requestTaskReward(Context context, int nodeId, int rewardType, double amount, String taskName, AccountInfo accountInfo,
                             String shareCode, Function1<? super Boolean, Unit> successCallback) {
 
-        ICoinChannel coinChannel = BridgeChannels.getCoinChannel();
+        ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
         MineChannelImpl$1 mineChannelImpl$1 = new MineChannelImpl$1(context, successCallback, this, amount);
 
         coinChannel.reportTaskReward(amount, taskName == null ? "" : taskName, accountInfo.getNickName() == null ? "" : accountInfo.getNickName(),
@@ -145,7 +151,7 @@ public final class MineChannelImpl implements IMineChannel {
     public final void requestTaskRewardSimple(Context context, int nodeId, int rewardType, double amount, String taskName, AccountInfo accountInfo,
                             Function1<? super Boolean, Unit> successCallback) {
 
-        ICoinChannel coinChannel = BridgeChannels.getCoinChannel();
+        ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
         MineChannelImpl$2 mineChannelImpl$2 = new MineChannelImpl$2(context, successCallback, this, amount);
 
         coinChannel.reportTaskRewardSimple(amount, taskName == null ? "" : taskName, accountInfo.getNickName() == null ? "" : accountInfo.getNickName(),
@@ -156,14 +162,14 @@ public final class MineChannelImpl implements IMineChannel {
     public void withdrawCash(final Context context, final int nodeId, final int rewardType, final double amount,
                              final String taskName, final String extraData, final Function1<? super Boolean, Unit> successCallback) {
         Intrinsics.checkNotNullParameter(extraData, Texts.decode(""));
-        BridgeChannels.getUserChannel().loadAccountInfo(false,
+        ChannelRegistry.getMineChannel().loadAccountInfo(false,
                 new MineChannelImpl$5(successCallback, context, this, nodeId, rewardType, amount, taskName, extraData));
     }
 
     @Override
     public void submitWithdraw(final Context context, final int nodeId, final int rewardType, final double amount,
                                final String taskName, final Function1<? super Boolean, Unit> successCallback) {
-        BridgeChannels.getUserChannel().loadAccountInfo(false,
+        ChannelRegistry.getMineChannel().loadAccountInfo(false,
                 new MineChannelImpl$8(successCallback, context, this, nodeId, rewardType, amount, taskName));
     }
 
@@ -184,7 +190,7 @@ public final class MineChannelImpl implements IMineChannel {
                     return;
                 }
             }
-            AuthRequest.Companion.create(activity, 11).start(new MineChannelImpl$7(successCallback));
+            AuthRequest.Companion.create(activity, 11).start(new MineChannelImpl$11(successCallback));
         } catch (Exception e) {
             if (successCallback != null) {
                 successCallback.invoke(Boolean.FALSE);
@@ -195,24 +201,24 @@ public final class MineChannelImpl implements IMineChannel {
     @Override
     public void requestRecord(String userId, Function2<? super Integer, ? super Integer, Unit> successCallback) {
         Intrinsics.checkNotNullParameter(userId, Texts.decode(""));
-        Context context = ContextTracker.INSTANCE.getContext();
+        Context context = ContextHolder.instance.getContext();
         if (context != null) {
-            ApiRepository.INSTANCE.getService(context).requestTaskRelationStatus(new TaskRelationStatusRequest(userId), new MineChannelImpl$12(successCallback));
+            StoreHolder.INSTANCE.createSource(context).load(new TaskRelationStatusRequest(userId), new MineChannelImpl$12(successCallback));
         }
     }
 
     @Override
     public void loadAccountInfo(final boolean fetch, final Function1<? super AccountInfo, Unit> callback) {
-        Context context = ContextHolder.getContext();
+        Context context = ContextHolder.instance.getContext();
         Intrinsics.checkNotNullExpressionValue(context, Texts.decode(""));
         requestPermission(context, new MineChannelImpl$9(fetch, callback, this));
     }
 
     @Override
     public void refreshBalance() {
-        SessionStore.token(ContextHolder.getContext(), Texts.decode(""));
+        SessionStore.token(ContextHolder.instance.getContext(), Texts.decode(""));
         try {
-            final MineLoader mineLoader = LoaderFactory.create(ContextHolder.getContext());
+            final MineLoader mineLoader = LoaderFactory.create(ContextHolder.instance.getContext());
             mineLoader.withAccountStateListener(accountStateListener);
             mineLoader.withLoadListener(loadListener);
             mineLoader.addCallback(new MineChannelImpl$4());

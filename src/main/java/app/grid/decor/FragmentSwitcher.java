@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.activity.BottomTabBar;
 
-import runtime.platform.functions.BaseFragment;
+import kotlin.jvm.functions.Function1;
 
-import runtime.collections.ArrayUtils;
-import runtime.platform.internal.Preconditions;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 import app.ui.tabs.base.LazyTabFragment;
@@ -29,30 +29,30 @@ public final class FragmentSwitcher implements BottomTabBar.OnTabSelectedListene
 
     public FragmentTransaction transaction;
 
-    public BaseFragment<? super Integer, ? extends Fragment> factory;
+    public Function1<? super Integer, ? extends Fragment> factory;
 
     public FragmentSwitcher(FragmentActivity activity, @IdRes int containerId, int tabNums) {
-        Preconditions.checkParameterNotNull(activity, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        Preconditions.checkValueNotNull(fragmentManager, Texts.decode(""));
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, Texts.decode(""));
 
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
         this.fragments = new Fragment[tabNums];
     }
 
-    public final void setFactory(BaseFragment<? super Integer, ? extends Fragment> baseFragment) {
-        Preconditions.checkParameterNotNull(baseFragment, Texts.decode(""));
+    public final void setFactory(Function1<? super Integer, ? extends Fragment> baseFragment) {
+        Intrinsics.checkNotNullParameter(baseFragment, Texts.decode(""));
         this.factory = baseFragment;
     }
 
-    public final BaseFragment<Integer, Fragment> getFactory() {
-        BaseFragment<? super Integer, ? extends Fragment> factory = this.factory;
+    public final Function1<Integer, Fragment> getFactory() {
+        Function1<? super Integer, ? extends Fragment> factory = this.factory;
         if (factory == null) {
-            Preconditions.fail(Texts.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Texts.decode(""));
             throw null;
         }
-        return (BaseFragment<Integer, Fragment>) factory;
+        return (Function1<Integer, Fragment>) factory;
     }
 
     public final Fragment createFragment(int index) {
@@ -64,7 +64,7 @@ public final class FragmentSwitcher implements BottomTabBar.OnTabSelectedListene
     }
 
     public final Fragment currentFragment() {
-        return ArrayUtils.fragmentAt(fragments, currentIndex);
+        return ArraysKt.getOrNull(fragments, currentIndex);
     }
 
     public final Fragment obtainFragment(int index) {
@@ -123,7 +123,7 @@ public final class FragmentSwitcher implements BottomTabBar.OnTabSelectedListene
             }
         }
 
-        Preconditions.checkNotNull(currentFragment);
+        Intrinsics.checkNotNull(currentFragment);
         currentFragment.setMenuVisibility(true);
         currentFragment.setUserVisibleHint(true);
 

@@ -15,7 +15,7 @@ public final class PromotionHomeLoader extends PageLoader<TaskInfoEntity> {
 
     @Override
     public Call<ApiResponse<TaskInfoEntity>> fetch(Retrofit retrofit) {
-        return retrofit.create(PromotionHomeApi.class).fetchHomePromotion(createParams());
+        return retrofit.create(PromotionHomeApi.class).fetchHomePromotion(buildParams());
     }
 
 }

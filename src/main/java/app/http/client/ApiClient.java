@@ -9,50 +9,50 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import app.http.client.interceptor.DefaultInterceptor;
-import app.http.common.strings.Decoder;
-import rest.ProgressState;
-import rest.StringDecoder;
+import app.loader.Texts;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 import rest.adapters.call.CallHandlerFactory;
-import rest.adapters.converter.ToastUtil;
-import runtime.Lazies;
-import runtime.LazyValue;
-import runtime.platform.functions.Producer;
-import runtime.platform.support.ConstructorMarker;
-import runtime.platform.support.Lambda;
-import runtime.platform.support.Preconditions;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiClient {
    public static volatile ApiClient instance;
-   public static final ApiClient.Companion Companion = new ApiClient.Companion((ConstructorMarker) null);
+   public static final ApiClient.Companion Companion = new ApiClient.Companion((DefaultConstructorMarker) null);
    public OkHttpClient httpClient;
    public List<Interceptor> interceptors = new ArrayList<>();
-   public final LazyValue serviceLazy;
+   public final Lazy serviceLazy;
    public Validator validator;
-   public List<StringDecoder.Factory> handlers;
+   public List<Converter.Factory> handlers;
    public String baseUrl;
 
    public ApiClient() {
       // Builds the service on first use from the configured URL, client, interceptors and factories.
-      final class ServiceFactory extends Lambda<ProgressState> implements Producer<ProgressState> {
+      final class ServiceFactory extends Lambda<Retrofit> implements Function0<Retrofit> {
          public ServiceFactory() {
             super(0);
          }
 
          @Override
-         public final ProgressState invoke() {
-            final ProgressState.AppContext retrofitBuilder = new ProgressState.AppContext();
+         public final Retrofit invoke() {
+            final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             String url = ApiClient.access$getBaseUrl$p(ApiClient.this);
             if (url == null) {
-               Preconditions.throwUninitializedProperty(Decoder.decode(""));
+               Intrinsics.throwUninitializedPropertyAccessException(Texts.decode(""));
                throw null;
             }
-            retrofitBuilder.url(url);
+            retrofitBuilder.baseUrl(url);
 
             ApiClient owner = ApiClient.this;
             OkHttpClient client = ApiClient.access$getHttpClient$p(owner);
             ApiClient.access$setHttpClient$p(owner, client == null ? new OkHttpClient.Builder().build() : client);
             OkHttpClient current = ApiClient.access$getHttpClient$p(ApiClient.this);
-            Preconditions.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             OkHttpClient.Builder builder = current.newBuilder();
             Iterator iterator = ApiClient.access$getInterceptors$p(ApiClient.this).iterator();
 
@@ -65,23 +65,23 @@ public final class ApiClient {
             retrofitBuilder.callFactory((Call.Factory) ApiClient.access$getHttpClient$p(ApiClient.this));
             Iterable factories = ApiClient.access$getHandlers$p(ApiClient.this);
             if (factories != null) {
-               for (StringDecoder.Factory factory : (Iterable<StringDecoder.Factory>) factories) {
-                  retrofitBuilder.addFactory(factory);
+               for (Converter.Factory factory : (Iterable<Converter.Factory>) factories) {
+                  retrofitBuilder.addConverterFactory(factory);
                }
             }
 
-            retrofitBuilder.addFactory(ToastUtil.create());
-            retrofitBuilder.addFactory(CallHandlerFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            retrofitBuilder.addCallAdapterFactory(CallHandlerFactory.create());
             return retrofitBuilder.build();
          }
       }
-      this.serviceLazy = Lazies.lazy(new ServiceFactory());
+      this.serviceLazy = LazyKt.lazy(new ServiceFactory());
    }
 
-   public final ProgressState getService() {
+   public final Retrofit getService() {
       Object value = this.serviceLazy.getValue();
-      Preconditions.checkExpressionNotNull(value, Decoder.decode(""));
-      return (ProgressState) value;
+      Intrinsics.checkNotNullExpressionValue(value, Texts.decode(""));
+      return (Retrofit) value;
    }
 
    public final OkHttpClient getHttpClient() {
@@ -93,11 +93,11 @@ public final class ApiClient {
    }
 
    public final void setBaseUrl(String baseUrl) {
-      Preconditions.checkParameterNotNull(baseUrl, Decoder.decode(""));
+      Intrinsics.checkNotNullParameter(baseUrl, Texts.decode(""));
       this.baseUrl = baseUrl;
    }
 
-   public final void setHandlers(List<StringDecoder.Factory> handlers) {
+   public final void setHandlers(List<Converter.Factory> handlers) {
       this.handlers = handlers;
    }
 
@@ -112,7 +112,7 @@ public final class ApiClient {
 
    }
 
-   public final ProgressState getRetrofit() {
+   public final Retrofit getRetrofit() {
       return this.getService();
    }
 
@@ -148,7 +148,7 @@ public final class ApiClient {
       public Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

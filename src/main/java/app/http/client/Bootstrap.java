@@ -2,12 +2,12 @@ package app.http.client;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.http.common.strings.Decoder;
-import runtime.platform.support.ConstructorMarker;
-import runtime.platform.support.Preconditions;
+import app.loader.Texts;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bootstrap {
-   public static final Bootstrap.Companion Companion = new Bootstrap.Companion((ConstructorMarker) null);
+   public static final Bootstrap.Companion Companion = new Bootstrap.Companion((DefaultConstructorMarker) null);
    public static AtomicBoolean initialized = new AtomicBoolean(false);
 
    public static final AtomicBoolean getInitialized() {
@@ -18,13 +18,13 @@ public final class Bootstrap {
       public Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       // Copies the configuration into the shared ApiClient once.
       public final void initialize(ClientConfig config) {
-         Preconditions.checkParameterNotNull(config, Decoder.decode(""));
+         Intrinsics.checkNotNullParameter(config, Texts.decode(""));
          if (!Bootstrap.getInitialized().get()) {
             final ApiClient client = ApiClient.Companion.get();
             client.setBaseUrl(config.getBaseUrl());

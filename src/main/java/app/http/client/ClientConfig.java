@@ -5,21 +5,21 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-import app.http.common.strings.Decoder;
-import rest.StringDecoder;
-import runtime.platform.support.Preconditions;
+import app.loader.Texts;
+import retrofit2.Converter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientConfig {
    public final String baseUrl;
    public final OkHttpClient httpClient;
-   public final List<StringDecoder.Factory> handlers;
+   public final List<Converter.Factory> handlers;
    public final Validator validator;
 
    public final Validator getValidator() {
       return this.validator;
    }
 
-   public final List<StringDecoder.Factory> getHandlers() {
+   public final List<Converter.Factory> getHandlers() {
       return this.handlers;
    }
 
@@ -32,7 +32,7 @@ public final class ClientConfig {
    }
 
    public ClientConfig(ClientConfig.Builder builder) {
-      Preconditions.checkParameterNotNull(builder, Decoder.decode(""));
+      Intrinsics.checkNotNullParameter(builder, Texts.decode(""));
       this.baseUrl = builder.getBaseUrl();
       this.httpClient = builder.getHttpClient();
       this.handlers = builder.getHandlers();
@@ -44,20 +44,20 @@ public final class ClientConfig {
       public static OkHttpClient httpClient;
       public static String baseUrl;
       public static final ClientConfig.Builder instance = new ClientConfig.Builder();
-      public static List<StringDecoder.Factory> handlers = new ArrayList<>();
+      public static List<Converter.Factory> handlers = new ArrayList<>();
 
       public final OkHttpClient getHttpClient() {
          return httpClient;
       }
 
-      public final List<StringDecoder.Factory> getHandlers() {
+      public final List<Converter.Factory> getHandlers() {
          return handlers;
       }
 
       public final String getBaseUrl() {
          String value = baseUrl;
          if (value == null) {
-            Preconditions.throwUninitializedProperty(Decoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Texts.decode(""));
             throw null;
          }
 
@@ -65,12 +65,12 @@ public final class ClientConfig {
       }
 
       public final void setBaseUrl(String value) {
-         Preconditions.checkParameterNotNull(value, Decoder.decode(""));
+         Intrinsics.checkNotNullParameter(value, Texts.decode(""));
          baseUrl = value;
       }
 
       public final ClientConfig.Builder baseUrl(String baseUrl) {
-         Preconditions.checkParameterNotNull(baseUrl, Decoder.decode(""));
+         Intrinsics.checkNotNullParameter(baseUrl, Texts.decode(""));
          setBaseUrl(baseUrl);
          return this;
       }

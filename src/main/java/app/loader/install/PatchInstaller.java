@@ -19,7 +19,11 @@ import app.analytics.events.PatchReporter2;
 import app.analytics.events.PatchReporter2.ReportTask;
 import app.loader.Texts;
 
-import u7e6u7cb.u7ccu7c4u7c4u7c4u7c7u7cc.u7cdu7cdu7c5.u7e6u7c4u7d3.u7e6u7e6u7c4u7c9u7cc.u7cdu7cdu7c5;
+import com.tencent.tinker.lib.library.TinkerLoadLibrary;
+import com.tencent.tinker.lib.listener.DefaultPatchListener;
+import com.tencent.tinker.lib.patch.UpgradePatch;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import com.tencent.tinker.lib.util.UpgradePatchRetry;
 
 public class PatchInstaller {
 
@@ -58,12 +62,12 @@ public class PatchInstaller {
         reporter.applicationLike = appLike;
 
         Context context = AppContext.getContext();
-        u7e6u7cb.u7ccu7c4u7c4u7c4u7c7u7cc.u7cdu7cdu7c5.u7e6u7c4u7d3.u7ccu7cd.u7cdu7cdu7c9u7cb.ߓߌ߇ߍ(context)
-                .ߓߌ߇ߍ(true);
-        u7cdu7cdu7c5.ߓߌ߇ߍ(appLike, new ApiException(context), new PatchReporter(context),
-                new u7e6u7cb.u7ccu7c4u7c4u7c4u7c7u7cc.u7cdu7cdu7c5.u7e6u7c4u7d3.u7cdu7cdu7c9u7cb.u7d3u7ccu7c7u7cd(context),
+        UpgradePatchRetry.getInstance(context)
+                .setRetryEnable(true);
+        TinkerInstaller.install(appLike, new ApiException(context), new PatchReporter(context),
+                new DefaultPatchListener(context),
                 AppTinkerResult.class,
-                new u7e6u7cb.u7ccu7c4u7c4u7c4u7c7u7cc.u7cdu7cdu7c5.u7e6u7c4u7d3.u7cdu7cdu7c5.u7ccu7cd_2());
+                new UpgradePatch());
         TaskRegistry.register(new ReportTask(reporter));
         ForegroundMonitor.registerReceivers();
 
@@ -82,7 +86,7 @@ public class PatchInstaller {
             if (libraryNames != null) {
                 for (String libraryName : libraryNames) {
                     if (!TextUtils.isEmpty(libraryName) &&
-                            u7e6u7cb.u7ccu7c4u7c4u7c4u7c7u7cc.u7cdu7cdu7c5.u7e6u7c4u7d3.u7e6u7e6u7c4u7c9u7cc.u7cdu7cdu7c9u7cb.ߓߌ߇ߍ(appLike,
+                            TinkerLoadLibrary.loadLibraryFromTinker(appLike,
                                     Texts.decode("").concat(String.valueOf(libraryName)), libName)) {
                         return;
                     }

@@ -95,7 +95,7 @@ public final class PolicyDialog extends BaseDialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                ARouter.getInstance().build(Texts.decode("")).withString(Texts.decode(""), getContext().getString(ResourceIds.USER_AGREEMENT)).withString(Texts.decode(""), ChannelRegistry.getWpChannel().getUserAgreementRoute()).navigation();
+                ARouter.getInstance().build(Texts.decode("")).withString(Texts.decode(""), getContext().getString(ResourceIds.USER_AGREEMENT)).withString(Texts.decode(""), ChannelRegistry.getWpChannel().getAgreementUrl()).navigation();
             }
 
             @Override
@@ -106,7 +106,7 @@ public final class PolicyDialog extends BaseDialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                ARouter.getInstance().build(Texts.decode("")).withString(Texts.decode(""), getContext().getString(ResourceIds.PRIVACY_POLICY)).withString(Texts.decode(""), ChannelRegistry.getWpChannel().getPrivacyRoute()).navigation();
+                ARouter.getInstance().build(Texts.decode("")).withString(Texts.decode(""), getContext().getString(ResourceIds.PRIVACY_POLICY)).withString(Texts.decode(""), ChannelRegistry.getWpChannel().getPrivacyUrl()).navigation();
             }
 
             @Override

@@ -31,7 +31,7 @@ import app.splash.ResourceIds;
 import app.splash.TextIds;
 import app.splash.ViewIds;
 import app.loader.Texts;
-import app.policy.app.grid.decor.base.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 
 @SuppressLint({"InflateParams"})
 public final class PrivacyPolicyDialog extends BaseDialog {

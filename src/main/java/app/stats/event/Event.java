@@ -3,7 +3,7 @@ package app.stats.event;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import app.device.core.AppContext;
+import app.identity.AppContext;
 import app.cache.store.RequestDispatcher;
 
 @SuppressLint("LongLogTag")

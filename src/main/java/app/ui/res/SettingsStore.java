@@ -11,19 +11,19 @@ public final class SettingsStore {
     public static final class Prefs {
 
         public void setFlagOn() {
-            MmkvHolder.Companion.mmkv(Texts.decode(""), true);
+            MmkvHolder.Companion.putBoolean(Texts.decode(""), true);
         }
 
         public boolean isFlagOn() {
-            return MmkvHolder.Companion.getFlag(Texts.decode(""), false);
+            return MmkvHolder.Companion.getBoolean(Texts.decode(""), false);
         }
 
         public boolean isFlagSeen() {
-            return MmkvHolder.Companion.getFlag(Texts.decode(""), false);
+            return MmkvHolder.Companion.getBoolean(Texts.decode(""), false);
         }
 
         public void markFlagSeen() {
-            MmkvHolder.Companion.mmkv(Texts.decode(""), true);
+            MmkvHolder.Companion.putBoolean(Texts.decode(""), true);
         }
     }
 

@@ -5,7 +5,7 @@ import app.startup.base.BaseModule;
 public final class SilentFinishTimer extends BaseModule {
 
     @Override
-    public void onFinish() {
-        // nothing to do on finish
+    public void onInit() {
+        // nothing to do on init
     }
 }

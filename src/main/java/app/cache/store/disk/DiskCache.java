@@ -8,11 +8,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.cache.store2.CacheStore;
+import app.cache.request.api.PageRequest;
+import app.cache.request.store.store.CacheStore;
 import app.core.data.cache.store.disk.file.ObjectStore;
-import app.core.data.request.AsyncCall;
 import app.net.request2.AbstractCall;
-import app.core.net.api.model.AppInfo;
 import app.loader.Texts;
 
 
@@ -40,7 +39,7 @@ public final class DiskCache implements CacheStore {
     }
 
     @Override
-    public Object save(String key, String group, Object value, Continuation<? super Unit> callback) {
+    public Object store(String key, String group, Object value, Continuation<? super Unit> callback) {
         Object result = null;
         if (value != null) {
             ObjectStore target = ObjectStore.open(this.context, key);
@@ -53,13 +52,13 @@ public final class DiskCache implements CacheStore {
     }
 
     @Override
-    public Object clear(Continuation<? super Unit> callback) {
+    public Object fetch(Continuation<? super Unit> callback) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public <T> void load(AsyncCall<T> call, AbstractCall<T> callback) {
-        AppInfo params = call.getRequest().getParams().getAppInfo();
+    public <T> void load(PageRequest<T> call, AbstractCall<T> callback) {
+        PageRequest<T> params = call;
         Object result;
         if (params.isCacheEnabled()) {
             String key = params.getCacheKey();

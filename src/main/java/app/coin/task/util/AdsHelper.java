@@ -5,7 +5,7 @@ import com.weldeza.bridge.coin.WithdrawBean;
 import java.math.BigDecimal;
 import java.util.Map;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -56,7 +56,7 @@ public final class AdsHelper {
     }
 
     public final void setPanelValue(String value) {
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(value, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(value, Texts.decode(""));
         panelValue = value;
     }
 

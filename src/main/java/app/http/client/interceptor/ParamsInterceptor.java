@@ -8,20 +8,20 @@ import okhttp3.Response;
 
 import app.net.request2.Call2;
 import app.loader.Texts;
-import lang.platform.internal.Preconditions;
-import lang.text.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ParamsInterceptor implements Interceptor {
     public final Call2<?> params;
 
     public ParamsInterceptor(Call2<?> params) {
-        Preconditions.checkNotNull(params, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(params, Texts.decode(""));
         this.params = params;
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Preconditions.checkNotNull(chain, Texts.decode(""));
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(chain, Texts.decode(""));
         return chain.proceed(applyParams(chain.request()));
     }
 
@@ -38,9 +38,9 @@ public final class ParamsInterceptor implements Interceptor {
             String name = entry.getKey();
             String value = entry.getValue();
 
-            Preconditions.checkNotEmpty(name, Texts.decode(""));
-            name = Unit.encode(name).toString();
-            Preconditions.checkNotEmpty(value, Texts.decode(""));
+            Intrinsics.checkNotNullExpressionValue(name, Texts.decode(""));
+            name = StringsKt.trim((CharSequence) name).toString();
+            Intrinsics.checkNotNullExpressionValue(value, Texts.decode(""));
 
             builder.addHeader(name, value);
         }

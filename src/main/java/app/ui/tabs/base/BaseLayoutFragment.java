@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.platform.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -33,7 +33,7 @@ public abstract class BaseLayoutFragment extends Fragment {
         if (hostActivity != null) {
             return hostActivity;
         }
-        Preconditions.fail(Texts.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(Texts.decode(""));
         throw null;
     }
 
@@ -47,13 +47,13 @@ public abstract class BaseLayoutFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        Preconditions.checkParameterNotNull(context, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(context, Texts.decode(""));
         super.onAttach(context);
         attachActivity((Activity) context);
     }
 
     public final void attachActivity(Activity activity) {
-        Preconditions.checkParameterNotNull(activity, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
         hostActivity = activity;
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseLayoutFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, Texts.decode(""));
 
         if (rootView == null) {
             viewInflated = true;

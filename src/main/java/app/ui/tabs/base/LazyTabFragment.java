@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.platform.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -29,13 +29,13 @@ public abstract class LazyTabFragment extends BaseLayoutFragment {
     }
 
     public static final void revealView(LazyTabFragment fragment) {
-        Preconditions.checkParameterNotNull(fragment, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, Texts.decode(""));
         if (fragment.getRootView() != null && fragment.getUserVisibleHint()) {
             View view = fragment.getRootView();
-            Preconditions.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(View.VISIBLE);
             View rootView = fragment.getRootView();
-            Preconditions.checkNotNull(rootView);
+            Intrinsics.checkNotNull(rootView);
             rootView.requestLayout();
         }
     }

@@ -87,4 +87,14 @@ public interface IHomeChannel extends IProvider {
     boolean canShowCoinDialog(Context context);
 
     void setRefreshInterval(long intervalMs);
+
+    boolean isReady();
+
+    boolean isEnabled();
+
+    boolean isAvailable();
+
+    boolean isDone();
+
+    boolean isOpen();
 }

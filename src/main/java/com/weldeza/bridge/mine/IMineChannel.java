@@ -1,6 +1,7 @@
 package com.weldeza.bridge.mine;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -23,4 +24,6 @@ public interface IMineChannel extends IProvider {
     void loadAccountInfo(boolean showLoading, Function1<? super AccountInfo, Unit> callback);
     void refreshBalance();
     Fragment getMineFragment();
+    boolean isAvailable();
+    void setup(Application application, Function1<? super Boolean, Unit> callback);
 }

@@ -23,4 +23,12 @@ public interface ISplashChannel extends IProvider {
 
     boolean isPrivacyAccepted();
 
+    boolean isActive();
+
+    boolean isPrimary();
+
+    boolean isBlocked();
+
+    boolean isVisible();
+
 }

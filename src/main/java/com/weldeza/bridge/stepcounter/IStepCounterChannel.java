@@ -10,4 +10,6 @@ import java.util.Map;
 public interface IStepCounterChannel extends IProvider {
     int getStepCount();
     Map<String, Integer> getStepHistory();
+    int getTabIndex();
+    void refreshTabs();
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import com.qq.e.R;
 import com.tencent.tinker.entry.ApplicationLike;
 
-import runtime.jvm.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.config.settings.AppConfig;
 import core.base.common.env.ServerConfig;
@@ -20,12 +20,13 @@ import core.base.common.storage.KvStore;
 import app.loader.ActivityTracker;
 import core.base.common.support.AppLifecycleDispatcher;
 import core.base.common.support.AppStateManager;
-import core.base.common.support.StringDecoder;
+import app.loader.Texts;
 import core.base.common.support.build.BuildSettings;
-import core.base.common.util.ProcessUtils;
+import app.process.ProcessInfo;
 import core.base.feature.launch.FeatureInitializer;
 import app.startup.ModuleRegistry;
 import app.http.client.Bootstrap;
+import app.http.client.ClientConfig;
 import core.base.net.config.AuthClient;
 import core.base.splash.manager.SplashManager;
 import core.base.startup.intercept.StartupInterceptor;
@@ -45,7 +46,7 @@ import app.config.settings.Initializer;
 @Keep
 public final class App extends ApplicationLike {
 
-    public static final String TAG = StringDecoder.decode("");
+    public static final String TAG = Texts.decode("");
     public static final Companion Companion = new Companion(null);
 
     public boolean isAgreePrivacy;
@@ -64,7 +65,7 @@ public final class App extends ApplicationLike {
      * 初始化基础组件
      */
     private void initBasic() {
-        PatchInstaller.isInstalled(false);
+        PatchInstaller.isInstalled();
 
         AppInfo.install(getApplication(), BuildSettings.class);
         AppConfig.Companion.apply(getApplication());
@@ -77,12 +78,12 @@ public final class App extends ApplicationLike {
 
             @Override
             public String getChannel() {
-                return StringDecoder.decode("");
+                return Texts.decode("");
             }
 
             @Override
             public String getAppKey() {
-                return StringDecoder.decode("");
+                return Texts.decode("");
             }
         });
     }
@@ -91,7 +92,7 @@ public final class App extends ApplicationLike {
     private void initLogger() {
         PrettyLogFormat.Builder builder = PrettyLogFormat.newBuilder();
         builder.methodCount(0);
-        builder.tag(StringDecoder.decode(""));
+        builder.tag(Texts.decode(""));
         PrettyLogFormat format = builder.build();
         Logger.addLogAdapter(new ConsoleLogAdapter(format) {
 
@@ -100,24 +101,24 @@ public final class App extends ApplicationLike {
 
     private void initNet() {
         String baseUrl = ServerConfig.INSTANCE.getBaseUrl();
-        Bootstrap.Companion net = Bootstrap.instance;
+        Bootstrap.Companion net = Bootstrap.Companion;
         AuthClient authClient = AuthClient.instance;
 
         authClient.setBaseUrl(baseUrl);
-        net.setEnabled(authClient.getBaseUrl());
+        net.initialize(ClientConfig.Builder.instance.baseUrl(authClient.getBaseUrl()).build());
     }
 
     @Override
     public void onBaseContextAttached(Context base) {
         super.onBaseContextAttached(base);
 
-        ABTester.init(getApplication(), -1, StringDecoder.decode(""), false, getApplication().getPackageName(),
+        ABTester.init(getApplication(), -1, Texts.decode(""), false, getApplication().getPackageName(),
                 R.string.app_name, 2131558400);
         HotfixManager.setApplicationLike(this);
 
         KvStore.Companion.init(getApplication());
         // 已同意隐私协议时先初始化拦截器，命中拦截则不再继续
-        isAgreePrivacy = KvStore.Companion.getBoolean(StringDecoder.decode(""), false);
+        isAgreePrivacy = KvStore.Companion.getBoolean(Texts.decode(""), false);
         if (isAgreePrivacy) {
             StartupInterceptor.INSTANCE.init(getApplication());
             if (StartupInterceptor.INSTANCE.shouldIntercept()) {
@@ -136,7 +137,7 @@ public final class App extends ApplicationLike {
     @Override
     public void onCreate() {
         super.onCreate();
-        String pro = ProcessUtils.INSTANCE.getCurrentProcessName();
+        String pro = ProcessInfo.holder.getProcessName();
 
         initBasic();
 
@@ -149,17 +150,17 @@ public final class App extends ApplicationLike {
         if (PrefsHolder.INSTANCE.isPatchEnabled()) {
             HotfixManager.onAppCreate();
         }
-        ActivityTracker.Companion.register(getApplication());
+        ActivityTracker.registrar.register(getApplication());
         AppStateManager.Companion.init(getApplication());
 
 
         mModuleAppManager = new ModuleRegistry();
-        mModuleAppManager.init(getApplication(), pro);
+        mModuleAppManager.initAll(getApplication(), pro);
         initARouter();
         initNet();
         initLogger();
         AppLifecycleDispatcher.INSTANCE.init(getApplication(), this);
-        if (KvStore.Companion.getBoolean(StringDecoder.decode(""), false)) {
+        if (KvStore.Companion.getBoolean(Texts.decode(""), false)) {
             FeatureInitializer.INSTANCE.init(getApplication());
             SplashManager.INSTANCE.init(getApplication());
         }
@@ -171,7 +172,7 @@ public final class App extends ApplicationLike {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -20,13 +20,13 @@ public final class HandlerUtilsKt {
     public static final void cancelDelayed(Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, Texts.decode(""));
         
-        MainHandler.Companion.mainHandler().removeCallbacks(() -> runImmediately(block));
+        MainHandler.Companion.getMainHandler().removeCallbacks(() -> runImmediately(block));
     }
 
     public static final void runDelayed(long delayMillis, Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, Texts.decode(""));
         
-        MainHandler.Companion.mainHandler().postDelayed(() -> runNow(block), delayMillis);
+        MainHandler.Companion.getMainHandler().postDelayed(() -> runNow(block), delayMillis);
     }
 
     public static final void runDelayedUntilEvent(LifecycleOwner owner, long delayMillis, Lifecycle.Event event, Function0<Unit> block) {
@@ -53,13 +53,13 @@ public final class HandlerUtilsKt {
             }
 
             public final void detach() {
-                MainHandler.Companion.mainHandler().removeCallbacks(runnable);
+                MainHandler.Companion.getMainHandler().removeCallbacks(runnable);
                 owner.getLifecycle().removeObserver(this);
             }
         };
         
         owner.getLifecycle().addObserver(observer);
-        MainHandler.Companion.mainHandler().postDelayed(runnable, delayMillis);
+        MainHandler.Companion.getMainHandler().postDelayed(runnable, delayMillis);
     }
 
     // Bit 0 of mask selects the default delay, bit 1 the default event.

@@ -39,7 +39,6 @@ class TasksRepository(
         request: PageRequest<T>,
         call: AbstractCall<T>
     ) {
-        val params = request.getQuery().params.build()
         remoteDataSource.load(request, object : AbstractCall<T>() {
             override fun onResult(entity: T) {
                 cancelled = false

@@ -7,6 +7,7 @@ import com.weldeza.bridge.coin.TaskInfoEntity;
 import com.weldeza.bridge.home.IHomeChannel;
 
 import app.activity.HomeActivity;
+import app.stepcount.channel.StepCounterChannelImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,18 +15,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.common.response.ApiResponse;
-import app.main.base.ui.AdsHelper;
-import app.main.base.ui.TaskCache;
-import app.main.base.ui.ad.AdHost;
+import app.coin.task.util.AdsHelper;
+import app.common.data.TaskInfoCache;
+import app.loader.core.app.model.AppInfo;
 import app.ad.context.ContextHolder;
 import app.coin.reward.Prefs;
 import app.coin.reward.ResourceIds;
 import app.ads.dialog.RewardAdLauncher;
 import app.home.promotion.PromotionHomeLoader;
-import app.main.feature.home.sign.BaseDialog;
+import app.core.ui.popup.promo.PromoDialogHelper;
 import app.store.mmkv.MmkvHolder;
 import app.loader.Texts;
-import app.main.feature.util.ToastUtil;
+import app.process.ToastResKt;
 import app.store2.StoreHolder;
 import app.net.request2.AbstractCall;
 
@@ -50,22 +51,22 @@ public final class HomeChannelProvider implements IHomeChannel {
 
     @Override
     public boolean isInForeground() {
-        return Prefs.session.getLastPauseTime() - AdsHelper.instance.getValue() >= 5;
+        return Prefs.session.getCount() - AdsHelper.instance.getLeftCount() >= 5;
     }
 
     @Override
     public boolean isTaskEnabled() {
-        return !Prefs.session.isTaskDone();
+        return !Prefs.session.isEnabled();
     }
 
     @Override
     public boolean isSignEnabled() {
-        return !Prefs.session.isSignDone();
+        return !Prefs.session.isPaused();
     }
 
     @Override
     public boolean isCoinEnabled() {
-        return !Prefs.session.isCoinDone();
+        return !Prefs.session.isReady();
     }
 
     @Override
@@ -80,13 +81,13 @@ public final class HomeChannelProvider implements IHomeChannel {
 
     @Override
     public void showSignPage(Context context, Function0<Unit> afterCloseCall) {
-        if (!Prefs.session.isSignPageShown()) {
-            BaseDialog.instance.show(context, afterCloseCall);
+        if (!Prefs.session.isNewDay()) {
+            PromoDialogHelper.INSTANCE.show(context, afterCloseCall);
         }
     }
 
     @Override
-    public void loadTaskPage(Context context, AdHost adHost, Function0<Unit> call1,
+    public void loadTaskPage(Context context, AppInfo adHost, Function0<Unit> call1,
                              Function2<? super Double, ? super String, Unit> call2,
                              Function0<Unit> call3, Function0<Unit> afterCloseCall, boolean skipChainAd) {
         RewardAdLauncher.instance.showDialog(context, adHost, call1, call2, call3, afterCloseCall, skipChainAd);
@@ -96,13 +97,13 @@ public final class HomeChannelProvider implements IHomeChannel {
     public void fetchTaskInfo(Function1<? super TaskInfoEntity, Unit> call) {
         Context context = ContextHolder.instance.getContext();
         if (context != null) {
-            StoreHolder.instance.createSource(context).load(new PromotionHomeLoader(), new AbstractCall<ApiResponse<TaskInfoEntity>>() {
+            StoreHolder.INSTANCE.createSource(context).load(new PromotionHomeLoader(), new AbstractCall<ApiResponse<TaskInfoEntity>>() {
 
                 @Override
                 public void onResult(ApiResponse<TaskInfoEntity> response) {
                     TaskInfoEntity data = response == null ? null : response.getData();
                     if (data != null) {
-                        TaskCache.saveTaskInfo(data);
+                        TaskInfoCache.saveTaskInfo(data);
                     }
                     if (call != null) {
                         call.invoke(response == null ? null : response.getData());
@@ -122,14 +123,14 @@ public final class HomeChannelProvider implements IHomeChannel {
 
     @Override
     public void setTabIndex(int index) {
-        Prefs.session.saveTabIndex(index);
+        StepCounterChannelImpl.tabIndex = index;
     }
 
     @Override
     public boolean canShowCoinDialog(Context context) {
-        if (AdsHelper.instance.getValue() <= 0) {
+        if (AdsHelper.instance.getLeftCount() <= 0) {
             // default-argument overload: mask 2 leaves the third argument at its default
-            ToastUtil.showToast(context, ResourceIds.secondaryId, 0, 2, null);
+            ToastResKt.showToast$default(context, ResourceIds.secondaryId, 0, 2, null);
             return false;
         }
         return true;

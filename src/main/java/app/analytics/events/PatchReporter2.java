@@ -1,0 +1,81 @@
+package app.analytics.events;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.tencent.tinker.entry.ApplicationLike;
+import com.tencent.tinker.lib.tinker.Tinker;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+
+import java.io.File;
+
+import app.identity.context.AppContext;
+import app.loader.Texts;
+import app.loader.install.listener.PatchListener;
+
+/**
+ * Reports the hot patch's state (whether Tinker loaded a patch) after install, when asked later,
+ * periodically and when the app comes to the foreground; and hands a received patch file to Tinker.
+ * Messages: 1 after install, 2 a scheduled report, 3 the app came to the foreground.
+ */
+public final class PatchReporter2 implements PatchListener<File>, Handler.Callback {
+    public static final long REPORT_DELAY_MS = 10_000L;
+
+    public static PatchReporter2 instance;
+
+    public ApplicationLike applicationLike;
+    public Handler handler;
+
+    public static synchronized PatchReporter2 getInstance() {
+        if (instance == null) {
+            instance = new PatchReporter2();
+        }
+        return instance;
+    }
+
+    /** Gives the reporter its handler on the main thread. */
+    public static synchronized void startReporter() {
+        PatchReporter2 reporter = getInstance();
+        if (reporter.handler == null) {
+            reporter.handler = new Handler(Looper.getMainLooper(), reporter);
+        }
+    }
+
+    public static void scheduleReport() {
+        getInstance().handler.sendEmptyMessageDelayed(2, REPORT_DELAY_MS);
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        Context context = AppContext.getContext();
+        boolean loaded = Tinker.with(context).isTinkerLoaded();
+        EventLogger.logSimpleEvent(Texts.decode(""), String.valueOf(loaded));
+        return true;
+    }
+
+    @Override
+    public void onFile(File file) {
+        TinkerInstaller.onReceiveUpgradePatch(AppContext.getContext(), file.getAbsolutePath());
+    }
+
+    @Override
+    public void onReady() {
+        handler.sendEmptyMessage(2);
+    }
+
+    /** The periodic report. */
+    public static final class ReportTask implements Runnable {
+        public final PatchReporter2 reporter;
+
+        public ReportTask(PatchReporter2 reporter) {
+            this.reporter = reporter;
+        }
+
+        @Override
+        public void run() {
+            reporter.handler.sendEmptyMessage(2);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.api;
+
+public interface Callback<T> {
+    void call(T value);
+}

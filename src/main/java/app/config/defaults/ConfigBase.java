@@ -1,0 +1,10 @@
+package app.config.defaults;
+
+/**
+ * The app's default configuration class, handed to the dialog SDK (sdk.ui.BaseDialog.initialize).
+ */
+public class ConfigBase {
+
+    public ConfigBase() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.loader.install.events;
+
+import android.content.Context;
+
+import com.tencent.tinker.lib.reporter.DefaultLoadReporter;
+
+/**
+ * The app's Tinker load reporter.
+ */
+public final class ApiException extends DefaultLoadReporter {
+    public ApiException(Context context) {
+        super(context);
+    }
+}

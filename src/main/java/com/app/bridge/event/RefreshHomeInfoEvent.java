@@ -1,0 +1,7 @@
+package com.app.bridge.event;
+
+/**
+ * Asks the main page to refresh its info.
+ */
+public final class RefreshHomeInfoEvent {
+}

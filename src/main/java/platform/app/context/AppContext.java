@@ -1,0 +1,26 @@
+package platform.app.context;
+
+/**
+ * Facts of this build.
+ */
+public final class AppContext {
+
+    /** Product flavor: this build has none. */
+    public static final String FLAVOR = "";
+
+    public static final boolean DEBUG = false;
+
+    public static final String VERSION_NAME = "1.0";
+
+    public static String lastBroadcastTime() {
+        return FLAVOR;
+    }
+
+    public static boolean componentClasses() {
+        return DEBUG;
+    }
+
+    public static String clearCache() {
+        return VERSION_NAME;
+    }
+}

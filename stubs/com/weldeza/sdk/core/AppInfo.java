@@ -1,0 +1,121 @@
+// Stand-in for the in-house ad/launch SDK (com.weldeza.sdk.core.AppInfo, not served here). It has
+// no ad server: no ad config is ever ready, no splash ad is ever available (a load reports
+// failure), and it has no splash-ad page of its own, so its launch target is the main page the
+// app hands it (pages().setMainClass).
+package com.weldeza.sdk.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.weldeza.sdk.callback.AdsCallback;
+
+public final class AppInfo {
+
+    private static final Config config = new Config();
+    private static final Ads ads = new Ads();
+    private static final Pages pages = new Pages();
+    private static final UserState userState = new UserState();
+
+    public static Config config() {
+        return config;
+    }
+
+    public static Ads ads() {
+        return ads;
+    }
+
+    public static Pages pages() {
+        return pages;
+    }
+
+    public static UserState userState() {
+        return userState;
+    }
+
+    public static final class Config {
+
+        /** No ad config was ever fetched. */
+        public boolean isReady() {
+            return false;
+        }
+
+        public boolean isEnabled() {
+            return false;
+        }
+
+        public boolean isPreloadEnabled() {
+            return false;
+        }
+
+        /** The page that would show the splash ad; with no such page, the main page. */
+        public Class<?> splashClass() {
+            return pages.mainClass();
+        }
+    }
+
+    public static final class Ads {
+
+        /** Error code of a load that found no ad. */
+        public static final String NO_AD = "20001";
+
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        /** Nothing to fetch ahead: there is no ad. */
+        public void preload() {
+        }
+
+        /** Nothing to show. */
+        public void show() {
+        }
+
+        public void set(int count) {
+        }
+
+        public void animate() {
+        }
+
+        public void applyAd() {
+        }
+
+        public void launch() {
+        }
+
+        /** Loads a splash ad into the container: there is none, so the listener hears onFail. */
+        public void load(int mode, boolean preloaded, FrameLayout container, int count, AdsCallback callback) {
+            handler.post(() -> callback.onFail(NO_AD, "no ad"));
+        }
+
+        public void preloadSplash(int mode, FrameLayout container, int count) {
+        }
+
+        public void prepare() {
+        }
+
+        /** Drops the listener calls still pending. */
+        public void cancelDelayed() {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    public static final class Pages {
+
+        private volatile Class<?> mainClass;
+
+        public Class<?> mainClass() {
+            return mainClass;
+        }
+
+        public void setMainClass(Class<?> mainClass) {
+            this.mainClass = mainClass;
+        }
+    }
+
+    public static final class UserState {
+
+        /** Whether the user's state with the SDK is still unsettled; with no SDK server to settle it, it stays so. */
+        public boolean isFinishing() {
+            return true;
+        }
+    }
+}
