@@ -129,15 +129,15 @@ public final class CycleView extends FrameLayout {
     }
 
     public final void initViews() {
-        View view = inflate(getContext(), ThemeResIds.slotTwo, this);
-        slot0 = view.findViewById(ViewResIds.initCache);
-        slot1 = view.findViewById(ViewResIds.clearCache);
-        slot2 = view.findViewById(ViewResIds.extras);
-        slot3 = view.findViewById(ViewResIds.componentClasses);
-        slot4 = view.findViewById(ViewResIds.components);
-        slot5 = view.findViewById(ViewResIds.INSTANCE);
-        slot6 = view.findViewById(ViewResIds.lastBroadcastTime);
-        slot7 = view.findViewById(ViewResIds.viewIdOne);
+        View view = inflate(getContext(), ThemeResIds.themeId2, this);
+        slot0 = view.findViewById(ViewResIds.viewId6);
+        slot1 = view.findViewById(ViewResIds.viewId5);
+        slot2 = view.findViewById(ViewResIds.viewId9);
+        slot3 = view.findViewById(ViewResIds.viewId3);
+        slot4 = view.findViewById(ViewResIds.viewId12);
+        slot5 = view.findViewById(ViewResIds.viewId2);
+        slot6 = view.findViewById(ViewResIds.viewId10);
+        slot7 = view.findViewById(ViewResIds.viewId1);
 
         slots[0] = slot0;
         slots[1] = slot1;
@@ -148,7 +148,7 @@ public final class CycleView extends FrameLayout {
         slots[6] = slot6;
         slots[7] = slot7;
 
-        icon = view.findViewById(ViewResIds.viewIdEleven);
+        icon = view.findViewById(ViewResIds.viewId11);
         if (icon != null) {
             icon.setOnClickListener(v -> notifyClick(this, v));
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import lib.text.Unit;
+import kotlin.text.StringsKt;
 
 import app.cache.value.PageRef;
 import app.loader.Texts;
@@ -18,7 +18,7 @@ import app.grid.DrawableResIds;
 import app.grid.ThemeResIds;
 import app.grid.ViewResIds;
 import app.ui.tabs.focus.FocusableView;
-import app.grid.util.ApiException;
+import app.analytics.events2.AppUtils;
 
 public final class SelectableItemView
         extends FrameLayout implements FocusableView {
@@ -39,12 +39,12 @@ public final class SelectableItemView
             View view = backgroundView;
             if (view == null)
                 return;
-            view.setBackground(getContext().getDrawable(DrawableResIds.focused));
+            view.setBackground(getContext().getDrawable(DrawableResIds.drawableId1));
         } else {
             View view = backgroundView;
             if (view == null)
                 return;
-            view.setBackground(getContext().getDrawable(DrawableResIds.unfocused));
+            view.setBackground(getContext().getDrawable(DrawableResIds.drawableId2));
         }
     }
 
@@ -55,10 +55,10 @@ public final class SelectableItemView
         SpannableString spannableString = new SpannableString(path);
 
         // size and bold style cover the text up to the first separator
-        spannableString.setSpan(new AbsoluteSizeSpan(ApiException.toPixels(getContext(), 24.0F)), 0,
-                Unit.indexOf((CharSequence) path, Texts.decode(""), 0, false, 6, (Object) null), 0);
+        spannableString.setSpan(new AbsoluteSizeSpan(AppUtils.dipToPx(24.0F)), 0,
+                StringsKt.indexOf((CharSequence) path, Texts.decode(""), 0, false), 0);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0,
-                Unit.indexOf((CharSequence) path, Texts.decode(""), 0, false, 6, (Object) null), 0);
+                StringsKt.indexOf((CharSequence) path, Texts.decode(""), 0, false), 0);
         TextView textView = titleView;
         if (textView != null) {
             textView.setText(spannableString);
@@ -67,9 +67,9 @@ public final class SelectableItemView
     }
 
     public final void inflateLayout(Context context) {
-        inflate(context, ThemeResIds.layout, this);
-        backgroundView = findViewById(ViewResIds.viewIdSeven);
-        titleView = findViewById(ViewResIds.viewIdFour);
+        inflate(context, ThemeResIds.themeId1, this);
+        backgroundView = findViewById(ViewResIds.viewId7);
+        titleView = findViewById(ViewResIds.viewId4);
 
     }
 

@@ -26,7 +26,7 @@ public final class NetworkUtils {
         }
 
         public final NetworkInfo getNetworkInfo(Context context) {
-            Object systemService = context.getSystemService(Texts.decode(""));
+            Object systemService = context.getSystemService(ConnectivityManager.class);
             if (systemService == null) {
                 throw new NullPointerException(Texts.decode(""));
             }

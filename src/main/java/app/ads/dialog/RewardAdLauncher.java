@@ -24,7 +24,7 @@ public final class RewardAdLauncher {
         new ApiException(context, adPositionType, function1, new RewardAdLauncherCallback(function2, context, adPositionType, function1, function12, function13), z4).show();
     }
     public final void showDelegated(Context context, AppInfo appInfo, Function0 function1, Function0 function12, Function0 function13) {
-        ChannelRegistry.getCoinChannel().slotZero(context, appInfo, function1, function12, function13);
+        ChannelRegistry.getCoinChannel().showTaskDialogFull(context, appInfo, function1, function12, function13);
     }
     public static final void show2(RewardAdLauncher rewardAdLauncher, Context context, AppInfo appInfo, Function0 function1, Function0 function12, Function0 function13) {
         rewardAdLauncher.showDelegated(context, appInfo, function1, function12, function13);

@@ -1,6 +1,6 @@
 package app.cache.value;
 
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -13,7 +13,7 @@ public final class PageRef {
     public final int index;
 
     public PageRef(String p, int i) {
-        Preconditions.checkNotNull(p, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(p, Texts.decode(""));
         path = p;
         index = i;
     }
@@ -27,7 +27,7 @@ public final class PageRef {
         if (this == o) return true;
         if (!(o instanceof PageRef)) return false;
         PageRef other = (PageRef) o;
-        return Preconditions.equal(path, other.path)
+        return Intrinsics.areEqual(path, other.path)
                 && index == other.index;
     }
 

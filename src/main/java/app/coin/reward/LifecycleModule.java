@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.startup.base.BaseModule;
 import app.util.activity.ActivityStack;
-import support.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.Texts;
 
 // Tracks Activity lifecycle callbacks
@@ -16,40 +16,40 @@ public final class LifecycleModule extends BaseModule {
         getApp().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                Preconditions.checkNotNull(activity, Texts.decode(""));
-                ActivityStack.companion.getActivityStack().pushActivity(activity);
+                Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
+                ActivityStack.companion.getInstance().pushActivity(activity);
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                Preconditions.checkNotNull(activity, Texts.decode(""));
+                Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                Preconditions.checkNotNull(activity, Texts.decode(""));
+                Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                Preconditions.checkNotNull(activity, Texts.decode(""));
+                Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                Preconditions.checkNotNull(activity, Texts.decode(""));
+                Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                Preconditions.checkNotNull(activity, Texts.decode(""));
-                ActivityStack.companion.getActivityStack().removeActivity(activity);
+                Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
+                ActivityStack.companion.getInstance().removeActivity(activity);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle out) {
-                Preconditions.checkNotNull(activity, Texts.decode(""));
-                Preconditions.checkNotNull(out, Texts.decode(""));
+                Intrinsics.checkNotNullParameter(activity, Texts.decode(""));
+                Intrinsics.checkNotNullParameter(out, Texts.decode(""));
             }
         });
     }

@@ -15,35 +15,35 @@ import app.analytics.events2.EventsKt;
 import app.core.service.config.AdsLinks;
 import app.cache.value.PageRef;
 import app.loader.Texts;
-import app.process.date.DateUtils;
-import app.core.ui.widget.dialog.base.BaseDialog;
+import android.text.format.DateUtils;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.activity.CycleView;
 
-import runtime.Unit;
-import runtime.support.checks.Preconditions;
-import runtime.support.functions.AppInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coin.reward.LayoutIds;
-import app.core.ui.promo.Session;
+import app.coin.reward.Prefs;
 import app.coin.reward.ViewIds2;
 
 public final class PromoDialog extends BaseDialog implements DialogInterface.OnDismissListener {
     public final Context context;
-    public final AppInfo<Unit> callback;
+    public final Function0<Unit> callback;
     public ImageView secondaryView;
     public ImageView primaryView;
     public CycleView primaryView1;
 
-    public PromoDialog(Context context, AppInfo<Unit> callback) {
+    public PromoDialog(Context context, Function0<Unit> callback) {
         super(context, createView(context), -1, 0, 0, 24, null);
         this.context = context;
         this.callback = callback;
     }
 
     private static View createView(Context context) {
-        Preconditions.requireParam(context, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(context, Texts.decode(""));
         View it = View.inflate(context, LayoutIds.layoutFooter, new FrameLayout(context));
-        Preconditions.requireValue(it, Texts.decode(""));
+        Intrinsics.checkNotNullExpressionValue(it, Texts.decode(""));
         return it;
     }
 
@@ -70,13 +70,13 @@ public final class PromoDialog extends BaseDialog implements DialogInterface.OnD
             primaryView1.setOnItemListener(new CycleView.ItemListener() {
                 @Override public void onSelect(int value) {
                     dismiss();
-                    if (value == 5) ChannelRegistry.getCoinChannel().launch(getHostContext(), getCallback(PromoDialog.this));
-                    else ChannelRegistry.getCoinChannel().launchAlt(getHostContext(), getCallback(PromoDialog.this));
+                    if (value == 5) ChannelRegistry.getCoinChannel().loadSignDialog(getHostContext(), getCallback(PromoDialog.this));
+                    else ChannelRegistry.getCoinChannel().loadTaskList(getHostContext(), getCallback(PromoDialog.this));
 
                 }
 
                 @Override public void onClick() {
-                    EventsKt.logEvent$default(Texts.decode(""),
+                    EventsKt.logRichEvent$default(Texts.decode(""),
                             null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             null, null, 131070, null);
@@ -104,19 +104,19 @@ public final class PromoDialog extends BaseDialog implements DialogInterface.OnD
     }
 
     public static void onSecondaryClick(PromoDialog dialog, View it) {
-        Preconditions.requireParam(dialog, Texts.decode(""));
-        EventsKt.logEvent$default(Texts.decode(""),
+        Intrinsics.checkNotNullParameter(dialog, Texts.decode(""));
+        EventsKt.logRichEvent$default(Texts.decode(""),
                 null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null,
                 null, null, 131070, null);
         dialog.dismissAndNotify();
-        Session.INSTANCE.setShown(true);
+        Prefs.INSTANCE.saveTimestamp();
     }
 
     public void dismissAndNotify() {
         dismiss();
         ChannelRegistry.getAdsChannel().reload();
-        AppInfo<Unit> postAction = callback;
+        Function0<Unit> postAction = callback;
         if (postAction != null) postAction.invoke();
     }
 
@@ -124,13 +124,13 @@ public final class PromoDialog extends BaseDialog implements DialogInterface.OnD
         return context;
     }
 
-    public static AppInfo getCallback(PromoDialog dialog) {
+    public static Function0<Unit> getCallback(PromoDialog dialog) {
         return dialog.callback;
     }
 
     public static void onPrimaryClick(PromoDialog dialog, View it) {
-        Preconditions.requireParam(dialog, Texts.decode(""));
-        EventsKt.logEvent$default(Texts.decode(""), null, null, null,
+        Intrinsics.checkNotNullParameter(dialog, Texts.decode(""));
+        EventsKt.logRichEvent$default(Texts.decode(""), null, null, null,
                 null, null, null, null, null, null, null,
                 null, null, null, null, null, null, 131070, null);
         dialog.showRandomAd();
@@ -139,7 +139,7 @@ public final class PromoDialog extends BaseDialog implements DialogInterface.OnD
     // Spins to 5 when the threshold is reached, the channel is enabled and the stored time
     // is unset or not today; otherwise spins to 2 or 6 at random.
     public void showRandomAd() {
-        long last = ChannelRegistry.getHomeChannel().getLastMillis();
+        long last = ChannelRegistry.getHomeChannel().getLastSyncTime();
         boolean timeout = last == 0 || !DateUtils.isToday(last);
         double threshold = Double.parseDouble(AdsLinks.INSTANCE.getThreshold());
         boolean canOverlay = threshold >= 3000.0

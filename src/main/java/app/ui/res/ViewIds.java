@@ -34,4 +34,7 @@ public final class ViewIds {
     public static final int txtCandidateResult = R.id.txtCandidateResult;
     public static final int layScanner = R.id.layScanner;
     public static final int clearHistory = R.id.clear_history;
+    public static final int actionButton = R.id.actionButton;
+    public static final int closeButton = R.id.closeButton;
+    public static final int messageText = R.id.messageText;
 }

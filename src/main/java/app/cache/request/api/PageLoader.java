@@ -2,6 +2,10 @@ package app.cache.request.api;
 
 import android.util.ArrayMap;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 import app.common.response.ApiResponse;
 
 /**
@@ -16,5 +20,19 @@ public abstract class PageLoader<T> extends PageRequest<ApiResponse<T>> {
     }
 
     public void fillParams(ArrayMap<String, Object> params) {
+    }
+
+    /** 金额的校验值：金额文字的 MD5（十六进制）。 */
+    public final String encodeKey(double amount) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(amount).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

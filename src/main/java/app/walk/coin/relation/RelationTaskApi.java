@@ -4,14 +4,14 @@ import android.util.ArrayMap;
 
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
-import app.cache.request.api.PageRequest;
-import net.http.Endpoint;
-import net.http.Payload;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import app.common.response.ApiResponse;
 
 public interface RelationTaskApi {
-    @Endpoint("/promotion/relation_task")
+    @POST("/promotion/relation_task")
 
-    PageRequest<ApiResponse<SignRelationTaskBean>> postRelationTask(@Payload ArrayMap<String, Object> map);
+    Call<ApiResponse<SignRelationTaskBean>> postRelationTask(@Body ArrayMap<String, Object> map);
 }

@@ -9,12 +9,12 @@ import com.weldeza.stepcount.coin.params.SignTaskParamsContentBean;
 
 import app.cache.request.api.PageLoader;
 import app.common.response.ApiResponse;
-import app.walk.core.task.info.AppInfo;
+import app.walk.core.coin.util.RandomString;
 import app.loader.Texts;
 
-import net.ProgressState;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import app.cache.request.api.PageRequest;
 
 public final class RewardSignTask extends PageLoader<SignRelationTaskBean> {
     public final int amount;
@@ -29,18 +29,18 @@ public final class RewardSignTask extends PageLoader<SignRelationTaskBean> {
     }
 
     @Override
-    public PageRequest<ApiResponse<SignRelationTaskBean>> fetch(ProgressState progressState) {
-        return progressState.create(RelationTaskApi.class).postRelationTask(this.relationTaskUrl());
+    public Call<ApiResponse<SignRelationTaskBean>> fetch(Retrofit retrofit) {
+        return retrofit.create(RelationTaskApi.class).postRelationTask(this.buildParams());
     }
 
     @Override
-    public void fillParams2(ArrayMap<String, Object> arr) {
-        super.fillParams2(arr);
-        RewardParamsBean rewardParamsBean = new RewardParamsBean(this.amount, 0, 0, 6, null);
+    public void fillParams(ArrayMap<String, Object> arr) {
+        super.fillParams(arr);
+        RewardParamsBean rewardParamsBean = new RewardParamsBean(this.amount, 1, 0);
         SignTaskParamsContentBean signTaskParamsContentBean = new SignTaskParamsContentBean(0.0, null, null, null, null, rewardParamsBean, 31, null);
 
         arr.put(Texts.decode(""), this.title);
-        arr.put(Texts.decode(""), AppInfo.Companion.getValue(5));
+        arr.put(Texts.decode(""), RandomString.INSTANCE.generate(5));
         String json = new Gson().toJson(signTaskParamsContentBean).toString();
 
         arr.put(Texts.decode(""), json);

@@ -8,12 +8,12 @@ import com.weldeza.stepcount.coin.params.SignTaskParamsContentBean;
 
 import app.cache.request.api.PageLoader;
 import app.common.response.ApiResponse;
-import app.walk.core.task.info.AppInfo;
+import app.walk.core.coin.util.RandomString;
 import app.loader.Texts;
 
-import net.ProgressState;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import app.cache.request.api.PageRequest;
 
 public final class SignTask extends PageLoader<SignRelationTaskBean> {
     public final double amount;
@@ -31,17 +31,17 @@ public final class SignTask extends PageLoader<SignRelationTaskBean> {
     }
 
     @Override
-    public PageRequest<ApiResponse<SignRelationTaskBean>> fetch(ProgressState progressState) {
-        return progressState.create(RelationTaskApi.class).postRelationTask(this.relationTaskUrl());
+    public Call<ApiResponse<SignRelationTaskBean>> fetch(Retrofit retrofit) {
+        return retrofit.create(RelationTaskApi.class).postRelationTask(this.buildParams());
     }
 
     @Override
-    public void fillParams2(ArrayMap<String, Object> arr) {
-        super.fillParams2(arr);
+    public void fillParams(ArrayMap<String, Object> arr) {
+        super.fillParams(arr);
         SignTaskParamsContentBean signTaskParamsContentBean = new SignTaskParamsContentBean(this.amount, this.title, this.encodeKey(this.amount), null, null, null, 56, null);
 
         arr.put(Texts.decode(""), this.signMessage);
-        arr.put(Texts.decode(""), AppInfo.Companion.getValue(5));
+        arr.put(Texts.decode(""), RandomString.INSTANCE.generate(5));
         String json = new Gson().toJson(signTaskParamsContentBean).toString();
 
         arr.put(Texts.decode(""), json);

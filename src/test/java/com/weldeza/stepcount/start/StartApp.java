@@ -64,7 +64,8 @@ public class StartApp {
             if (next != null) {
                 return next;
             }
-            if (activity.isFinishing() || ShadowDialog.getLatestDialog() != null) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (activity.isFinishing() || dialog != null && dialog.isShowing()) {
                 return null;
             }
             Thread.sleep(100);

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
+import app.promo.dialog.PromoDialog;
+
 public final class PromoDialogHelper {
 
     public static final PromoDialogHelper INSTANCE = new PromoDialogHelper();

@@ -69,6 +69,33 @@ public final class HomeChannelProvider implements IHomeChannel {
         return !Prefs.session.isReady();
     }
 
+    // 签到页（抽奖转盘）今天还没显示过
+    @Override
+    public boolean isReady() {
+        return !Prefs.session.isNewDay();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isCoinEnabled();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return isTaskEnabled();
+    }
+
+    // 看满 5 次，进度已满
+    @Override
+    public boolean isDone() {
+        return isInForeground();
+    }
+
+    @Override
+    public boolean isOpen() {
+        return isSignEnabled();
+    }
+
     @Override
     public long getLastSyncTime() {
         return MmkvHolder.Companion.getLong(Texts.decode(""), 0L);

@@ -11,8 +11,9 @@ import app.walk.core.coin.util.RandomString;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u7ccu7c4u7c4u7c4u7c7u7cc.u7ccu7c4u7c4u7c4u7c7u7cc_2;
-import u7ccu7c4u7c4u7c4u7c7u7cc.u7e6u7c4u7d3_2;
+import app.walk.coin.relation.RelationTaskApi;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.cache.request.api.PageLoader;
 import app.common.response.ApiResponse;
@@ -51,13 +52,13 @@ public final class AdsHelper
     public final int count;
 
     @Override
-    public u7e6u7c4u7d3_2<ApiResponse<SignRelationTaskBean>> fetch(u7ccu7c4u7c4u7c4u7c7u7cc_2 client) {
-        return client.ߓߌ߇ߍ(AppInfo.class).buildCall(requestBody());
+    public Call<ApiResponse<SignRelationTaskBean>> fetch(Retrofit client) {
+        return client.create(RelationTaskApi.class).postRelationTask(buildParams());
     }
 
     @Override
-    public void fillParams2(ArrayMap<String, Object> params) {
-        super.fillParams2(params);
+    public void fillParams(ArrayMap<String, Object> params) {
+        super.fillParams(params);
         WithDrawParamsBean withDrawParams = new WithDrawParamsBean(account, accountName,
                 scene, channel, extra, withdrawType,
                 count);
