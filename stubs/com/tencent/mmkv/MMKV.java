@@ -1,5 +1,5 @@
 // Stand-in for Tencent's MMKV key-value store (native library, can't run here): the same calls,
-// kept in the app's SharedPreferences file "mmkv.default" (MMKV's own default id).
+// kept in the app's SharedPreferences file of the store's id ("mmkv.default", MMKV's own default id).
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -35,6 +35,14 @@ public class MMKV {
             defaultInstance = new MMKV(appContext.getSharedPreferences(DEFAULT_MMAP_ID, Context.MODE_PRIVATE));
         }
         return defaultInstance;
+    }
+
+    /** The store with the given id, kept in the SharedPreferences file of that name. */
+    public static synchronized MMKV mmkvWithID(String mmapID) {
+        if (appContext == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        return new MMKV(appContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
     }
 
     public boolean encode(String key, boolean value) {

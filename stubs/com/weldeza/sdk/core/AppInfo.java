@@ -1,7 +1,7 @@
 // Stand-in for the in-house ad/launch SDK (com.weldeza.sdk.core.AppInfo, not served here). It has
 // no ad server: no ad config is ever ready, no splash ad is ever available (a load reports
 // failure), and it has no splash-ad page of its own, so its launch target is the main page the
-// app hands it (pages().setMainClass).
+// app hands it (pages().setMainClass), or else the page of the app's home channel.
 package com.weldeza.sdk.core;
 
 import android.os.Handler;
@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.weldeza.sdk.callback.AdsCallback;
+
+import app.analytics.events2.ChannelRegistry;
 
 public final class AppInfo {
 
@@ -102,8 +104,9 @@ public final class AppInfo {
 
         private volatile Class<?> mainClass;
 
+        /** The page handed over by the app, else the page of the app's home channel. */
         public Class<?> mainClass() {
-            return mainClass;
+            return mainClass != null ? mainClass : ChannelRegistry.getHomeChannel().getPageClass();
         }
 
         public void setMainClass(Class<?> mainClass) {

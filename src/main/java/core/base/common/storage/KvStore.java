@@ -2,11 +2,13 @@ package core.base.common.storage;
 
 import android.app.Application;
 
+import com.tencent.mmkv.MMKV;
+
 import app.store.mmkv.MmkvHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The app's key-value store, kept in MMKV (through {@link MmkvHolder}).
+ * The app's core key-value store (the privacy answer and start-up switches): an MMKV store of its own.
  */
 public final class KvStore {
     public static final Companion Companion = new Companion(null);
@@ -19,16 +21,19 @@ public final class KvStore {
             this();
         }
 
+        private MMKV store;
+
         public final void init(Application app) {
             MmkvHolder.Companion.initialize(app);
+            store = MMKV.mmkvWithID("kv_store");
         }
 
         public final boolean getBoolean(String key, boolean def) {
-            return MmkvHolder.Companion.getBoolean(key, def);
+            return store.decodeBool(key, def);
         }
 
         public final void putBoolean(String key, boolean value) {
-            MmkvHolder.Companion.putBoolean(key, value);
+            store.encode(key, value);
         }
     }
 }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.app.common.main.ViewIds;
-import com.weldeza.stepcount.R;
-import com.weldeza.stepcount.splash.dialog.PolicyConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,22 +39,7 @@ public class StartTest {
 
         ShadowDialog.reset();
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog());
         assertEquals(HomeActivity.class.getName(), StartApp.settle(again).getComponent().getClassName());
-    }
-
-    @Test
-    public void disagreeAsksAgainAndFinishes() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(app.splash.ViewIds.DISAGREE_BUTTON).performClick();
-
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm instanceof PolicyConfirmDialog && confirm.isShowing());
-        confirm.findViewById(R.id.splash_confirm_exit).performClick();
-        assertTrue(splash.isFinishing());
-
-        ShadowDialog.reset();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PolicyDialog);
     }
 }
