@@ -18,7 +18,7 @@ import app.pkginfo.UpdateInfo;
 import app.loader.Texts;
 import app.update.core.ui.LayoutIds;
 import app.ui.res.ViewIds;
-import app.update.core.widget.dialog.base.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 
 public final class MessageDialog extends BaseDialog implements UpdateDialog, View.OnClickListener {
     public app.api.Callback<Context> callback;
