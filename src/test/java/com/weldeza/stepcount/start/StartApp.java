@@ -18,7 +18,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,13 +30,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import com.weldeza.stepcount.wallet.ServerTestRunner;
+
 /**
  * Starts the app in Robolectric as Android does: the manifest's Application, then the launcher
  * activity (or the activity named by -Dstart.activity), following the activities it starts.
- * Saves a PNG of what the window shows and the view tree as text under target/start/.
+ * The promotion server stand-in runs on this machine first (ServerTestRunner). Saves a PNG of what
+ * the window shows and the view tree as text under target/start/.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=CLASS]
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
