@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.core.module.home.AdsRewardController;
-import app.core.module.grid.base.AppInfo;
+import com.weldeza.stepcount.base.activity.BaseActivity;
 
 /**
  * CalendarActivity
@@ -13,7 +13,7 @@ import app.core.module.grid.base.AppInfo;
  * Screen that shows the calendar layout.
  */
 @Route(path = "/wp_count/CalendarActivity")
-public final class CalendarActivity extends AppInfo {
+public final class CalendarActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

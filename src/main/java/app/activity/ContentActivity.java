@@ -5,9 +5,9 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 
 import app.home.AppConstants;
-import app.core.ui.grid.base.AppInfo;
+import com.weldeza.stepcount.base.activity.BaseActivity;
 
-public final class ContentActivity extends AppInfo {
+public final class ContentActivity extends BaseActivity {
    public ContentActivity() {
       new LinkedHashMap<>();
    }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import java.text.DecimalFormat;
 
 import app.home.CachedLoginTask;
-import app.loader.StringDecoder;
+import app.loader.Texts;
 import app.grid.units.ApiException;
 
 public class GaugeView extends View {
@@ -46,7 +46,7 @@ public class GaugeView extends View {
     }
 
     public final void initPaints() {
-        decimalFormat = new DecimalFormat(StringDecoder.decode(""));
+        decimalFormat = new DecimalFormat(Texts.decode(""));
 
         lowZonePaint = new Paint();
         lowZonePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
@@ -171,17 +171,17 @@ public class GaugeView extends View {
                 left + (segmentWidth * 3) + 5 , top + ApiException.dpToPx(
                         getContext(), 31f), highZonePaint);
 
-        float width = labelPaint.measureText(StringDecoder.decode(""));
-        canvas.drawText(StringDecoder.decode(""),
+        float width = labelPaint.measureText(Texts.decode(""));
+        canvas.drawText(Texts.decode(""),
                 ((left + segmentWidth) - width) / 2,
                 top + ApiException.dpToPx(getContext(), 15f), labelPaint);
-        canvas.drawText(StringDecoder.decode(""),
+        canvas.drawText(Texts.decode(""),
                 ((left + segmentWidth) - 5) + ((left + segmentWidth) - width) / 2,
                 top + ApiException.dpToPx(getContext(), 15f), labelPaint);
-        canvas.drawText(StringDecoder.decode(""),
+        canvas.drawText(Texts.decode(""),
                 left + segmentWidth * 2 + ((left + segmentWidth) - width) / 2,
                 top + ApiException.dpToPx(getContext(), 15f), labelPaint);
-        canvas.drawText(StringDecoder.decode(""),
+        canvas.drawText(Texts.decode(""),
                 left + segmentWidth * 3 + ((left + segmentWidth) - width) / 2,
                 top + ApiException.dpToPx(getContext(), 15f), labelPaint);
 
@@ -198,16 +198,16 @@ public class GaugeView extends View {
         }
         if (value < lowThreshold) {
             pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
-            if (refreshListener != null) refreshListener.onRefreshValue(StringDecoder.decode(""));
+            if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         } else if (value >= lowThreshold && value <= midThreshold) {
             pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotThirteen));
-            if (refreshListener != null) refreshListener.onRefreshValue(StringDecoder.decode(""));
+            if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         } else if (value > midThreshold && value <= highThreshold) {
             pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotTwenty));
-            if (refreshListener != null) refreshListener.onRefreshValue(StringDecoder.decode(""));
+            if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         } else if (value > highThreshold) {
             pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotTwentySix));
-            if (refreshListener != null) refreshListener.onRefreshValue(StringDecoder.decode(""));
+            if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         }
         if (value < pointerInset) {
             pointerRect = new RectF(left + ApiException.dpToPx(getContext(), 1),

@@ -20,23 +20,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.core.platform.WpPlatform;
+import app.analytics.events2.ChannelRegistry;
 import app.home.ViewIds;
 import app.ui.intro.fragment.ValueSliderFragment;
 import app.ui.intro.fragment.IntroTabFragment;
 import app.home.AppConstants;
 import app.loader.Texts;
-import app.core.ui.grid.base.AppInfo;
+import com.weldeza.stepcount.base.activity.BaseActivity;
 
 @Route(path = "/wp_gender/GenderActivity")
-public final class GenderActivity extends AppInfo {
+public final class GenderActivity extends BaseActivity {
    public ValueSliderFragment pickerFragment;
    public IntroTabFragment genderFragment;
    public Map<Integer, View> viewCache = new LinkedHashMap();
 
    public final void launchHomeActivity() {
       Intent intent = new Intent();
-      Class activityClass = WpPlatform.getActiveChannelProvider().getActivityClass();
+      Class activityClass = ChannelRegistry.getWpChannel().getWpActivityClass();
       intent.setComponent(new ComponentName(this.getPackageName(), activityClass.getName()));
       if (intent.resolveActivity(this.getPackageManager()) != null) {
          this.startActivity(intent);
@@ -94,7 +94,7 @@ public final class GenderActivity extends AppInfo {
                ((TextView)GenderActivity.this.findCachedView(ViewIds.continueButton)).setVisibility(0);
             }
          }
-         created.setOnPageSelectedListener(new PageSelectedCallback());
+         created.setOnPageSelected(new PageSelectedCallback());
          this.genderFragment = created;
          fragment = created;
       }

@@ -12,10 +12,10 @@ import java.util.Map;
 
 import app.home.ViewIds;
 import app.home.AppConstants;
-import app.core.ui.grid.base.AppInfo;
+import com.weldeza.stepcount.base.activity.BaseActivity;
 
 @Route(path = "/wp_health/HealthActivity")
-public final class HealthActivity extends AppInfo {
+public final class HealthActivity extends BaseActivity {
    public Map<Integer, View> viewCache = new LinkedHashMap();
 
    public static final void onBackClicked(HealthActivity activity, View it) {

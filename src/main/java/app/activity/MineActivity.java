@@ -9,13 +9,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.client.core.base.ui.AppInfo;
-import app.client.core.home.fragment.HomeFragment;
+import com.weldeza.stepcount.base.activity.BaseActivity;
+import app.stub.MineFragment;
 import app.home.AppConstants;
 import app.home.ViewIds;
 
 @Route(path = "/wp_mine/MineActivity")
-public final class MineActivity extends AppInfo {
+public final class MineActivity extends BaseActivity {
     public Map<Integer, View> viewCache;
 
     public MineActivity() {
@@ -26,7 +26,7 @@ public final class MineActivity extends AppInfo {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppConstants.mineLayout);
-        getSupportFragmentManager().beginTransaction().replace(ViewIds.mineContainer, new HomeFragment()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.mineContainer, new MineFragment()).commitAllowingStateLoss();
 
         FrameLayout layout = (FrameLayout) findCachedView(ViewIds.backButton);
         if (layout != null) layout.setOnClickListener(v -> onBackPressed());

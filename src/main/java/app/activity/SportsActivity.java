@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.core.module.home.AdsRewardController;
-import app.core.module.grid.base.AppInfo;
+import com.weldeza.stepcount.base.activity.BaseActivity;
 
 /**
  * SportsActivity
@@ -13,7 +13,7 @@ import app.core.module.grid.base.AppInfo;
  * Screen that shows the sports layout.
  */
 @Route(path = "/wp_count/SportsActivity")
-public final class SportsActivity extends AppInfo {
+public final class SportsActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

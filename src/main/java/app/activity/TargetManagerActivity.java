@@ -11,14 +11,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import shared.common.util.ListUtils;
+import kotlin.jvm.internal.Reflection;
 import app.home.AppConstants;
 import app.home.ViewIds;
-import app.client.core.base.ui.AppInfo;
+import com.weldeza.stepcount.base.activity.BaseActivity;
 import app.stepcount.target.PickerFragment;
 
 @Route(path = "/wp_target/TargetManagerActivity")
-public final class TargetManagerActivity extends AppInfo {
+public final class TargetManagerActivity extends BaseActivity {
     public Map<Integer, View> viewCache;
 
     public TargetManagerActivity() {
@@ -38,7 +38,7 @@ public final class TargetManagerActivity extends AppInfo {
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(ViewIds.targetContainer, new PickerFragment())
-                    .addToBackStack(ListUtils.tagOf(PickerFragment.class).build())
+                    .addToBackStack(Reflection.getOrCreateKotlinClass(PickerFragment.class).getSimpleName())
                     .commitAllowingStateLoss();
         }
     }

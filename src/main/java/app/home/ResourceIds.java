@@ -1,5 +1,7 @@
 package app.home;
 
+import com.weldeza.stepcount.R;
+
 public final class ResourceIds {
    public static final int viewId557 = 2131232087;
    public static final int viewId54b = 2131232075;
@@ -17,4 +19,10 @@ public final class ResourceIds {
    public static final int viewId54a = 2131232074;
    public static final int viewId54c = 2131232076;
    public static final int viewId548 = 2131232072;
+   public static final int imageOneActive = R.drawable.steptools_intro_one_active;
+   public static final int imageOneInactive = R.drawable.steptools_intro_one_inactive;
+   public static final int imageTwoActive = R.drawable.steptools_intro_two_active;
+   public static final int imageTwoInactive = R.drawable.steptools_intro_two_inactive;
+   public static final int resIdGroup01 = R.drawable.steptools_indicator_one;
+   public static final int resIdGroup04 = R.drawable.steptools_indicator_two;
 }

@@ -9,12 +9,11 @@ import app.activity.GaugeView
 import app.analytics.events2.AppUtils
 import app.home.AppConstants
 import app.home.ViewIds
-import app.process.showToast
+import app.process.ToastTextKt
 import app.ui.tabs.base.LazyTabFragment
 import java.text.DecimalFormat
 import kotlinx.coroutines.runBlocking
 import app.loader.Texts
-import utils.safeParseInt
 
 /**
  * BMI测试Fragment
@@ -71,8 +70,8 @@ class GaugingFragment : LazyTabFragment() {
      * 性别切换回调
      */
     private fun onGenderChanged(group: RadioGroup?, checkedId: Int) {
-        // 根据 RadioGroup 的 id 确定性别
-        gender = when (group?.id) {
+        // 根据选中的按钮确定性别
+        gender = when (checkedId) {
             ViewIds.genderOneId                   -> 1
             else                                   -> 0
         }
@@ -95,21 +94,21 @@ class GaugingFragment : LazyTabFragment() {
         // 首次计算：输入校验
         context?.run {
             if (content<AppCompatEditText>(ViewIds.ageInput)!!.text.toString().isEmpty()) {
-                showToast(this, Texts.decode(""), 0)
+                ToastTextKt.showToast(this, Texts.decode(""), 0)
                 return
             }
             if (content<AppCompatEditText>(ViewIds.heightInput)!!.text.toString().isEmpty()) {
-                showToast(this, Texts.decode(""), 0)
+                ToastTextKt.showToast(this, Texts.decode(""), 0)
                 return
             }
             if (content<AppCompatEditText>(ViewIds.weightInput)!!.text.toString().isEmpty()) {
-                showToast(this, Texts.decode(""), 0)
+                ToastTextKt.showToast(this, Texts.decode(""), 0)
                 return
             }
             setInputsEnabled(false)
             // 计算BMI值
-            val h = content<AppCompatEditText>(ViewIds.heightInput)?.text?.toString()?.safeParseInt() ?: 0
-            val w = content<AppCompatEditText>(ViewIds.weightInput)?.text?.toString()?.safeParseInt() ?: 0
+            val h = content<AppCompatEditText>(ViewIds.heightInput)?.text?.toString()?.let { AppUtils.safeParseInt(it) } ?: 0
+            val w = content<AppCompatEditText>(ViewIds.weightInput)?.text?.toString()?.let { AppUtils.safeParseInt(it) } ?: 0
             val bmi = if (h > 0) w / ((h * h).toDouble() / 10000) else 0.0
             refreshLayout(bmi)
             content<TextView>(ViewIds.calculateButton)!!.text = Texts.decode("")

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import widget.ValueSeekBar;
 
-import u7cbu7e6u7cbu7e6u7cc.u7ccu7cd.u7d3u7ccu7c7u7cd.u7cdu7cdu7c5;
+import org.greenrobot.eventbus.EventBus;
 
 import app.store.mmkv.MmkvHolder;
 import app.cache.entry.CacheEntry;
@@ -81,7 +81,7 @@ public final class PickerFragment extends LazyTabFragment
         
         super.onDestroy();
         
-        u7cdu7cdu7c5.ߦ߄ߓ().ߓߌ߇ߍ(new CacheEntry(this.firstValue, this.secondValue, this.thirdValue));
+        EventBus.getDefault().post(new CacheEntry(this.firstValue, this.secondValue, this.thirdValue));
     }
 
     @Override

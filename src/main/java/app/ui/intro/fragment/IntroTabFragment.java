@@ -1,7 +1,6 @@
 package app.ui.intro.fragment;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,9 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import home.ObjectRef;
-import home.callback.base.BaseFragment;
-import home.callback.util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.home.ViewIds;
 import app.home.AppConstants;
 import app.home.ResourceIds;
@@ -24,7 +23,8 @@ import app.loader.Texts;
 import app.process.ToastTextKt;
 import app.store.mmkv.MmkvHolder;
 import app.ui.tabs.base.LazyTabFragment;
-import core.common.runtime.AppInfo;
+import app.ad.context.ContextHolder;
+import com.weldeza.stepcount.R;
 
 /**
  * Fragment offering two options, each with an icon and a label.
@@ -32,7 +32,7 @@ import core.common.runtime.AppInfo;
  */
 public final class IntroTabFragment extends LazyTabFragment implements View.OnClickListener {
     
-    public BaseFragment<? super Integer, ObjectRef> onPageSelected;
+    public Function1<? super Integer, Unit> onPageSelected;
     public int selectedIndex = -1;
 
     @Override
@@ -47,13 +47,13 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNull(view, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(view, Texts.decode(""));
         super.onViewCreated(view, savedInstanceState);
         setupTabs();
         setClickListeners();
     }
 
-    public final void setOnPageSelected(BaseFragment<? super Integer, ObjectRef> listener) {
+    public final void setOnPageSelected(Function1<? super Integer, Unit> listener) {
         onPageSelected = listener;
     }
 
@@ -105,7 +105,7 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
         }
         TextView textView2 = (TextView) findCachedView(ViewIds.textOne);
         if (textView2 != null) {
-            textView2.setTextColor(Color.parseColor(Texts.decode("")));
+            textView2.setTextColor(ContextCompat.getColor(requireHostActivity(), R.color.steptools_intro_selected));
         }
         TextView textView3 = (TextView) findCachedView(ViewIds.textTwo);
         if (textView3 != null) {
@@ -113,7 +113,7 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
         }
         TextView textView4 = (TextView) findCachedView(ViewIds.textTwo);
         if (textView4 != null) {
-            textView4.setTextColor(Color.parseColor(Texts.decode("")));
+            textView4.setTextColor(ContextCompat.getColor(requireHostActivity(), R.color.steptools_intro_unselected));
         }
     }
 
@@ -140,7 +140,7 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
         }
         TextView textView2 = (TextView) findCachedView(ViewIds.textOne);
         if (textView2 != null) {
-            textView2.setTextColor(Color.parseColor(Texts.decode("")));
+            textView2.setTextColor(ContextCompat.getColor(requireHostActivity(), R.color.steptools_intro_unselected));
         }
         TextView textView3 = (TextView) findCachedView(ViewIds.textTwo);
         if (textView3 != null) {
@@ -148,7 +148,7 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
         }
         TextView textView4 = (TextView) findCachedView(ViewIds.textTwo);
         if (textView4 != null) {
-            textView4.setTextColor(Color.parseColor(Texts.decode("")));
+            textView4.setTextColor(ContextCompat.getColor(requireHostActivity(), R.color.steptools_intro_selected));
         }
     }
 
@@ -180,13 +180,13 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
             int i3 = ViewIds.nextButton;
             if (valueOf != null && valueOf.intValue() == i3) {
                 if (selectedIndex == -1) {
-                    Context context = AppInfo.getContext();
-                    Preconditions.logMessage(context, Texts.decode(""));
-                    ToastTextKt.showToast(context, Texts.decode(""), 0, 4, null);
+                    Context context = ContextHolder.instance.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, Texts.decode(""));
+                    ToastTextKt.showToast$default(context, Texts.decode(""), 0, 4, null);
                     return;
                 }
-                MmkvHolder.Companion.mmkv(Texts.decode(""), selectedIndex);
-                BaseFragment<? super Integer, ObjectRef> baseFragment = onPageSelected;
+                MmkvHolder.Companion.putInt(Texts.decode(""), selectedIndex);
+                Function1<? super Integer, Unit> baseFragment = onPageSelected;
                 if (baseFragment != null) {
                     baseFragment.invoke(Integer.valueOf(selectedIndex));
                     return;

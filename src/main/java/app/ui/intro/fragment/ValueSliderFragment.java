@@ -16,7 +16,7 @@ import app.home.AppConstants;
 import app.home.ResourceIds;
 import app.home.ViewIds;
 import app.store.mmkv.MmkvHolder;
-import app.main.core.strings.StringEncryption;
+import app.loader.Texts;
 import app.ui.tabs.base.LazyTabFragment;
 import ui.EndValueSlider;
 import ui.StartValueSlider;
@@ -97,8 +97,8 @@ public final class ValueSliderFragment extends LazyTabFragment {
     }
 
     public final void saveValues() {
-        MmkvHolder.Companion.putFloat(StringEncryption.decode(""), this.startValue);
-        MmkvHolder.Companion.putFloat(StringEncryption.decode(""), this.endValue);
+        MmkvHolder.Companion.putFloat(Texts.decode(""), this.startValue);
+        MmkvHolder.Companion.putFloat(Texts.decode(""), this.endValue);
     }
 
     @Override

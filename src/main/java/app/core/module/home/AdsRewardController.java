@@ -1,0 +1,8 @@
+package app.core.module.home;
+
+import com.weldeza.stepcount.R;
+
+public final class AdsRewardController {
+    public static final int layoutCalendar = R.layout.steptools_calendar;
+    public static final int layoutSports = R.layout.steptools_sports;
+}

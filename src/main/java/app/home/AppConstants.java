@@ -1,0 +1,15 @@
+package app.home;
+
+import com.weldeza.stepcount.R;
+
+public final class AppConstants {
+    public static final int layoutGender = R.layout.steptools_gender;
+    public static final int INTRO_TAB_LAYOUT = R.layout.steptools_intro_tab;
+    public static final int valueSliderLayout = R.layout.steptools_value_slider;
+    public static final int targetLayout = R.layout.steptools_target;
+    public static final int layoutId = R.layout.steptools_picker;
+    public static final int gaugingLayout = R.layout.steptools_gauging;
+    public static final int layoutHealth = R.layout.steptools_health;
+    public static final int layoutContent = R.layout.steptools_content;
+    public static final int mineLayout = R.layout.steptools_mine;
+}
