@@ -15,5 +15,7 @@ for aar in "$target"/aar/*.aar; do
             -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
     fi
 done
-rm -rf "$target/jars/META-INF" "$target/android-libs.jar"
+# META-INF goes, all but the Kotlin module files: Kotlin finds top-level functions (viewModelScope) through them
+find "$target/jars/META-INF" -type f ! -name '*.kotlin_module' -delete
+rm -f "$target/android-libs.jar"
 jar cf "$target/android-libs.jar" -C "$target/jars" .

@@ -25,17 +25,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import com.base.core.ui.widget.dialog.BaseDialog;
+import com.weldeza.stepcount.base.activity.BaseActivity;
 
-import app.weather.app.base.ui.BaseActivity;
+import sdk.city.store.CityStoreKt;
+
 import app.weather.app.res.Drawables;
 import app.weather.app.res.Layouts;
 import app.home.ViewIds;
-import app.weather.app.res.model.CityAddViewModel;
+import app.care.add.CareAddViewModel;
 import app.loader.Texts;
 import app.process.ToastTextKt;
-import app.livedata.LiveDataObserveKt;
-import app.weather.ext.viewmodel.ViewModelFactories;
+import app.store2.LiveDataObserveKt;
+import app.store2.StoreHolder;
 
 public final class CityAddActivity extends BaseActivity {
   // views looked up by id, kept so each id is resolved only once
@@ -46,14 +47,14 @@ public final class CityAddActivity extends BaseActivity {
   public String cityId = "";
 
   public CityAddActivity() {
-      Function0<ViewModelProvider.Factory> factoryProducer = () -> ViewModelFactories.INSTANCE.provideFactory(this);
-      viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CityAddViewModel.class),
+      Function0<ViewModelProvider.Factory> factoryProducer = () -> StoreHolder.INSTANCE.createViewModelFactory(this);
+      viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CareAddViewModel.class),
             new CityAddActivity$2(this),
             factoryProducer);
   }
 
-  public final CityAddViewModel getViewModel() {
-      return (CityAddViewModel) viewModel$delegate.getValue();
+  public final CareAddViewModel getViewModel() {
+      return (CareAddViewModel) viewModel$delegate.getValue();
    }
 
   public final void highlightView(View view) {
@@ -105,7 +106,7 @@ public final class CityAddActivity extends BaseActivity {
       super.onActivityResult(requestCode, resultCode, data);
       if (resultCode == 9000) {
           String cityName = (data != null) ? data.getStringExtra(Texts.decode("")) : null;
-          City cityDetail = BaseDialog.findCity(cityName);
+          City cityDetail = CityStoreKt.getCityStore().findCity(cityName);
           TextView cityText = (TextView) findCachedView(ViewIds.cityText);
           if (cityText != null) {
               cityText.setText(cityDetail.name);
@@ -149,7 +150,7 @@ public final class CityAddActivity extends BaseActivity {
        }
       LiveDataObserveKt.observeData(
             this,
-            getViewModel().getAddResult(),
+            getViewModel().getSlotTwo(),
             new Function1<Integer, Unit>() {
                @Override
                public Unit invoke(Integer it) {
@@ -218,6 +219,6 @@ public final class CityAddActivity extends BaseActivity {
           return;
        }
 
-      activity.getViewModel().addCity(activity.title, activity.name, city, activity.cityId);
+      activity.getViewModel().onSave(activity.title, activity.name, city, activity.cityId);
    }
 }

@@ -21,17 +21,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.core.ui.common.activity.AppInfo;
-import app.core.ui.text.StringDecoder;
+import com.weldeza.stepcount.base.activity.BaseActivity;
+import app.loader.Texts;
 import ui.list.ItemListAdapter;
 import app.store2.StoreHolder;
 import app.core.ui.main.list.AccountState;
-import app.core.ui.main.list.ListState;
+import ui.list.Option;
 import app.core.ui.main.IdRes2;
-import app.livedata.LiveDataObserveKt;
+import app.store2.LiveDataObserveKt;
 import app.home.AppConstants;
 
-public final class ItemListActivity extends AppInfo implements View.OnClickListener, ItemListAdapter.OnRemoveListener {
+public final class ItemListActivity extends BaseActivity implements View.OnClickListener, ItemListAdapter.OnRemoveListener {
 
     public RecyclerView recyclerView;
 
@@ -47,7 +47,7 @@ public final class ItemListActivity extends AppInfo implements View.OnClickListe
 
     public final Lazy viewModel =
             new ViewModelLazy(
-                    Reflection.ߓߌ߇ߍ(AccountState.class),
+                    Reflection.getOrCreateKotlinClass(AccountState.class),
                     new Function0<ViewModelStore>() {
                         @Override
                         public final ViewModelStore invoke() {
@@ -74,8 +74,8 @@ public final class ItemListActivity extends AppInfo implements View.OnClickListe
         }
         this.layoutManager = new LinearLayoutManager(this);
         ItemListAdapter localAdapter = new ItemListAdapter(this);
-        localAdapter.setListener(this);
-        localAdapter.setOnItemClick(item -> removeItemAt(ItemListActivity.this, item));
+        localAdapter.setOnRemoveListener(this);
+        localAdapter.setOnRemoveListener(item -> removeItemAt(ItemListActivity.this, item));
         this.adapter = localAdapter;
         RecyclerView activeRecyclerView = this.recyclerView;
         if (activeRecyclerView != null) {
@@ -86,25 +86,25 @@ public final class ItemListActivity extends AppInfo implements View.OnClickListe
 
             @Override
             public Object invoke(Object o) {
-                this.invoke((ListState) o);
+                this.invoke((Option) o);
                 return Unit.INSTANCE;
             }
 
             // The toggle view is shown, and the items handed to the adapter, only for a non-empty list
-            public final void invoke(ListState it) {
-                if (Intrinsics.areEqual(it, ListState.Loading.INSTANCE)) {
+            public final void invoke(Option it) {
+                if (Intrinsics.areEqual(it, Option.Empty.INSTANCE)) {
                     return;
                 }
 
                 TextView view;
-                if (Intrinsics.areEqual(it, ListState.Error.INSTANCE)) {
+                if (Intrinsics.areEqual(it, Option.Missing.INSTANCE)) {
                     view = (TextView) ItemListActivity.this.findCachedView(IdRes2.ViewIds);
                     if (view == null) {
                         return;
                     }
                 } else {
-                    ListState.Success success = it instanceof ListState.Success ? (ListState.Success) it : null;
-                    List items = success != null ? (List) success.getItems() : null;
+                    Option.Present success = it instanceof Option.Present ? (Option.Present) it : null;
+                    List items = success != null ? (List) success.getValue() : null;
                     if (items != null && !items.isEmpty()) {
                         TextView localTextView = (TextView) ItemListActivity.this.findCachedView(IdRes2.ViewIds);
                         if (localTextView != null) {
@@ -140,28 +140,28 @@ public final class ItemListActivity extends AppInfo implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (this.emptyView != null) {
-            this.emptyView.setText(StringDecoder.decode(""));
+            this.emptyView.setText(Texts.decode(""));
         }
 
         if (view.getId() == IdRes2.ViewIds) {
             this.toggled = !this.toggled;
             if (this.toggled) {
                 if (this.emptyView != null) {
-                    this.emptyView.setText(StringDecoder.decode(""));
+                    this.emptyView.setText(Texts.decode(""));
                 }
             } else if (this.emptyView != null) {
-                this.emptyView.setText(StringDecoder.decode(""));
+                this.emptyView.setText(Texts.decode(""));
             }
 
             if (this.adapter != null) {
-                this.adapter.toggle(this.toggled);
+                this.adapter.setEditMode(this.toggled);
 
             }
         }
     }
 
     @Override
-    public void removeItemDecorationAt(int id) {
+    public void onRemove(int id) {
         if (this.recyclerView != null) {
             this.recyclerView.removeItemDecorationAt(id);
         }
@@ -178,6 +178,7 @@ public final class ItemListActivity extends AppInfo implements View.OnClickListe
     public static final void removeItemAt(ItemListActivity activity, int id) {
         if (activity.adapter != null) {
             activity.adapter.remove(id);
+            activity.getViewModel().remove(id);
 
         }
 

@@ -1,7 +1,7 @@
 package ui.list;
 
 import app.loader.Texts;
-import common.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Option {
     public Option() {
@@ -52,7 +52,7 @@ public abstract class Option {
                 return false;
             } else {
                 Option.Present that = (Option.Present)other;
-                return !Preconditions.equal(this.value, that.value)?false:true;
+                return !Intrinsics.areEqual(this.value, that.value)?false:true;
             }
         }
 

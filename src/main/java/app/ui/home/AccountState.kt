@@ -2,9 +2,10 @@ package app.ui.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.AppInfo
-import app.loader.StringDecoder
+import app.identity.AppContext
+import app.loader.Texts as StringDecoder
 import app.store.mmkv.MmkvHolder
+import app.viewmodel.AdManagerHolder
 import app.weather.model.WeatherItem
 import app.weather.model.WeatherItemJson
 import app.weather.model.WeatherSummary
@@ -13,11 +14,10 @@ import kotlinx.coroutines.launch
 import org.brilaria.leblanc.weather.core.bean.weather.WeatherResultBean
 import org.brilaria.leblanc.weather.core.exception.ServerException
 import org.brilaria.leblanc.weather.core.interfaces.IDataSource
-import sdk.common.AppContext
 import sdk.city.store.CityStore
 import sdk.city.store.cityStore
 
-class AccountState : AppInfo(), IDataSource.InnerGetWeatherCallback {
+class AccountState : AdManagerHolder(), IDataSource.InnerGetWeatherCallback {
     val slotTwo = MutableLiveData<List<WeatherSummary>>()
     var slotThree = ArrayList<WeatherSummary>()
 
@@ -53,12 +53,12 @@ class AccountState : AppInfo(), IDataSource.InnerGetWeatherCallback {
 
     fun loadData() {
         viewModelScope.launch {
-            val st = MmkvHolder.getString(StringDecoder.decode(""), "") ?: ""
+            val st = MmkvHolder.Companion.getString(StringDecoder.decode(""), "") ?: ""
             val arr1 = ArrayList<WeatherSummary>()
 
             if (st.isNotEmpty()) {
                 val st1 = ArrayList<WeatherItem>()
-                val st2 = WeatherItemJson.parse(st)
+                val st2 = WeatherItemJson.fromJson(st)
 
                 if (st2 != null) {
                     for (item in st2) {
@@ -79,8 +79,8 @@ class AccountState : AppInfo(), IDataSource.InnerGetWeatherCallback {
                 }
                 if (st2 != st1) {
                     // 更新
-                    val ss = joinItems(st1)
-                    MmkvHolder.putString(StringDecoder.decode(""), ss)
+                    val ss = WeatherItemJson.toJson(st1)
+                    MmkvHolder.Companion.putString(StringDecoder.decode(""), ss)
                 }
             }
 
@@ -88,7 +88,7 @@ class AccountState : AppInfo(), IDataSource.InnerGetWeatherCallback {
                 val cityInfos = CityStore.loadCities(AppContext.getContext())!!
                 val cityInfo = cityInfos.getOrNull(0)
                 val wbean = cityStore.findWeather(cityInfo?.cityInfo?.id)
-                arr1.add(0, WeatherSummary(nV = true, kaka = StringDecoder.decode(""), bok = StringDecoder.decode(""), value = cityInfo?.cityInfo?.name ?: StringDecoder.decode(""), note = cityInfo?.cityInfo?.getId() ?: StringDecoder.decode(""), bean = wbean))
+                arr1.add(0, WeatherSummary(true, StringDecoder.decode(""), StringDecoder.decode(""), cityInfo?.cityInfo?.name ?: StringDecoder.decode(""), cityInfo?.cityInfo?.getId() ?: StringDecoder.decode(""), wbean))
             }
 
             slotTwo.value = arr1

@@ -31,7 +31,7 @@ import app.loader.Texts;
 
 import app.home.AppConstants;
 import app.home.ViewIds;
-import app.livedata.LiveDataObserveKt;
+import app.store2.LiveDataObserveKt;
 import app.store2.StoreHolder;
 import app.weather.model.WeatherSummary;
 import app.ui.tabs.base.LazyTabFragment;
@@ -77,7 +77,7 @@ public final class HomeFragment extends LazyTabFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().refresh();
+        getViewModel().loadData();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class HomeFragment extends LazyTabFragment {
         }
         LiveDataObserveKt.observeData(
             this,
-            getViewModel().getWeatherList(),
+            getViewModel().getSlotTwo(),
             new Function1() {
                 @Override
                 public Object invoke(Object obj) {

@@ -18,11 +18,11 @@ import org.brilaria.leblanc.weather.core.bean.weather.WindBean;
 import org.brilaria.leblanc.weather.core.utils.WeatherUtil;
 import org.brilaria.leblanc.weather.core.utils.WeatherUtils;
 
-import runtime.ObjectRef;
-import runtime.collections.ListUtils;
-import runtime.platform.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import base.support.context.AppContext;
+import app.identity.AppContext;
 
 import app.weather.ui.main.AdsRewardController;
 import app.home.ViewIds;
@@ -30,14 +30,14 @@ import app.weather.model.WeatherSummary;
 import app.loader.Texts;
 
 public final class WeatherAdapter extends BaseQuickAdapter<WeatherSummary, BaseViewHolder> {
-    public Function0<ObjectRef> listener;
+    public Function0<Unit> listener;
 
     public WeatherAdapter() {
-        super(AdsRewardController.WEATHER_LAYOUT, null, 2, null);
+        super(AdsRewardController.WEATHER_LAYOUT);
     }
 
     public static final void onViewClick(WeatherAdapter adapter, View view) {
-        Function0<ObjectRef> listener = adapter.listener;
+        Function0<Unit> listener = adapter.listener;
         if (listener != null) {
             listener.invoke();
         }
@@ -150,7 +150,7 @@ public final class WeatherAdapter extends BaseQuickAdapter<WeatherSummary, BaseV
         }
         ForecastBean firstDay;
         if (forecast != null) {
-            firstDay = ListUtils.getItem(forecast, 1);
+            firstDay = CollectionsKt.getOrNull(forecast, 1);
         } else {
             firstDay = null;
         }
@@ -189,7 +189,7 @@ public final class WeatherAdapter extends BaseQuickAdapter<WeatherSummary, BaseV
         }
         ForecastBean secondDay;
         if (forecast != null) {
-            secondDay = ListUtils.getItem(forecast, 2);
+            secondDay = CollectionsKt.getOrNull(forecast, 2);
         } else {
             secondDay = null;
         }
@@ -225,7 +225,7 @@ public final class WeatherAdapter extends BaseQuickAdapter<WeatherSummary, BaseV
         }
     }
 
-    public final void setListener(Function0<ObjectRef> listener) {
+    public final void setListener(Function0<Unit> listener) {
         this.listener = listener;
     }
 }

@@ -73,7 +73,7 @@ public final class WeatherItem {
         return true;
     }
 
-    // Serialized form of one item, as joined by WeatherItemJson.toJson
+    // Serialized form of one item, as joined by app.ui.home.AccountState.joinItems
     public final String joinFields() {
         return Texts.decode("") + this.date + Texts.decode("") + this.type + Texts.decode("") + this.value
                 + Texts.decode("") + this.note + Texts.decode("");

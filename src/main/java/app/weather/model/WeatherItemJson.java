@@ -12,20 +12,23 @@ import app.loader.Texts;
 
 public final class WeatherItemJson {
 
+    // Written with the same keys that fromJson reads back
     public static final String toJson(List<WeatherItem> weathers) {
         Intrinsics.checkNotNullParameter(weathers, Texts.decode(""));
-        String json = Texts.decode("");
-
-        int i = 0;
-        for (int size = weathers.size(); i < size; ++i) {
-            json = json + weathers.get(i).joinFields();
-            if (i != weathers.size() - 1) {
-                json = json + ",";
+        JSONArray jsonArray = new JSONArray();
+        try {
+            for (WeatherItem item : weathers) {
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put(Texts.decode(""), item.date);
+                jsonObject.put(Texts.decode(""), item.type);
+                jsonObject.put(Texts.decode(""), item.value);
+                jsonObject.put(Texts.decode(""), item.note);
+                jsonArray.put(jsonObject);
             }
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
         }
-
-        json = json + "]";
-        return json;
+        return jsonArray.toString();
     }
 
     public static final List<WeatherItem> fromJson(String json) {

@@ -1,0 +1,7 @@
+package app.weather.ui.main;
+
+import com.weldeza.stepcount.R;
+
+public final class AdsRewardController {
+    public static final int WEATHER_LAYOUT = R.layout.weather_card;
+}

@@ -1,0 +1,11 @@
+package org.brilaria.leblanc.weather.core.bean.weather;
+
+public class WeatherCurrentBean {
+    public float temp;
+    public String code;
+    public WindBean wind;
+
+    public String getCode() {
+        return code;
+    }
+}
