@@ -1,13 +1,21 @@
 // Stand-in for the in-house ad/launch SDK (com.weldeza.sdk.core.AppInfo, not served here). It has
-// no ad server: no ad config is ever ready, no splash ad is ever available (a load reports
-// failure), and it has no splash-ad page of its own, so its launch target is the main page the
-// app hands it (pages().setMainClass), or else the page of the app's home channel.
+// no ad server: no ad config is ever ready. Its splash ad comes from the ad mediation SDK (the
+// com.bytedance.msdk stand-in): shown in the app's container it reports shown, and closed when it
+// is done; before that SDK is started the load reports failure. It has no splash-ad page of its
+// own, so its launch target is the main page the app hands it (pages().setMainClass), or else the
+// page of the app's home channel.
 package com.weldeza.sdk.core;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.weldeza.sdk.callback.AdsCallback;
 
 import app.analytics.events2.ChannelRegistry;
@@ -83,9 +91,59 @@ public final class AppInfo {
         public void launch() {
         }
 
-        /** Loads a splash ad into the container: there is none, so the listener hears onFail. */
+        private GMSplashAd current;
+
+        /**
+         * Loads a splash ad and shows it in the container: the listener hears onShown, then onClosed
+         * when it is done; onFail when there is none (no container, or the mediation SDK not started).
+         */
         public void load(int mode, boolean preloaded, FrameLayout container, int count, AdsCallback callback) {
-            handler.post(() -> callback.onFail(NO_AD, "no ad"));
+            if (container == null || !(container.getContext() instanceof Activity)) {
+                handler.post(() -> callback.onFail(NO_AD, "no ad"));
+                return;
+            }
+            GMSplashAd ad = new GMSplashAd((Activity) container.getContext(), "");
+            current = ad;
+            ad.setAdSplashListener(new GMSplashAdListener() {
+                @Override
+                public void onAdClicked() {
+                }
+
+                @Override
+                public void onAdShow() {
+                    callback.onShown();
+                }
+
+                @Override
+                public void onAdShowFail(AdError adError) {
+                    callback.onFail(String.valueOf(adError.code), adError.message);
+                }
+
+                @Override
+                public void onAdSkip() {
+                }
+
+                @Override
+                public void onAdDismiss() {
+                    callback.onClosed();
+                }
+            });
+            ad.loadAd(new GMAdSlotSplash.Builder().build(), null, new GMSplashAdLoadCallback() {
+                @Override
+                public void onSplashAdLoadFail(AdError adError) {
+                    callback.onFail(NO_AD, adError.message);
+                }
+
+                @Override
+                public void onSplashAdLoadSuccess() {
+                    ad.showAd(container);
+                }
+
+                @Override
+                public void onAdLoadTimeout() {
+                    callback.onFail(NO_AD, "timeout");
+                }
+            });
         }
 
         public void preloadSplash(int mode, FrameLayout container, int count) {
@@ -94,9 +152,13 @@ public final class AppInfo {
         public void prepare() {
         }
 
-        /** Drops the listener calls still pending. */
+        /** Drops the listener calls still pending, and the splash ad. */
         public void cancelDelayed() {
             handler.removeCallbacksAndMessages(null);
+            if (current != null) {
+                current.destroy();
+                current = null;
+            }
         }
     }
 

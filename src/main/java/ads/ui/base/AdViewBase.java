@@ -48,6 +48,12 @@ public abstract class AdViewBase {
     public abstract void show();
 
     /**
+     * 页面恢复时调用
+     */
+    public void onResume() {
+    }
+
+    /**
      * 释放广告资源
      */
     public void release() {

@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMNativeAdInfo;
 import com.bytedance.msdk.api.v2.ad.banner.GMNativeToBannerListener;
 
 import app.ads.loader.unit.ad.BannerAdLoader;
-import app.ads.loader.unit.callback.AdCallback;
+import app.sdk.app.ad.callback.AdCallback;
 import app.loader.Texts;
 import common.support.log.AdsLogger;
 
@@ -23,7 +23,7 @@ public final class BannerAdManager extends AdViewBase {
     public BannerAdLoader instance;
 
     @Override
-    public boolean isAdReady() {
+    public boolean canShow() {
         GMBannerAd bannerAd = instance == null ? null : instance.getBannerAd();
         if(bannerAd == null || !bannerAd.isReady()) return Boolean.FALSE;
         return Boolean.TRUE;
@@ -36,12 +36,22 @@ public final class BannerAdManager extends AdViewBase {
         instance.release();
     }
 
+    // Shows the loaded banner in the container.
     @Override
+    public void show() {
+        GMBannerAd bannerAd = instance == null ? null : instance.getBannerAd();
+        ViewGroup group = getContainer();
+        View bannerView = bannerAd == null ? null : bannerAd.getBannerView();
+        if (group == null || bannerView == null) return;
+        group.removeAllViews();
+        group.addView(bannerView);
+    }
+
     public void loadBanner() {
         GMBannerAd current = instance == null ? null : instance.getBannerAd();
         if(current != null && current.isReady()) return;
 
-        String slotId = getAdSlotId();
+        String slotId = getOne();
         if(slotId == null) return;
 
         Activity activity = getActivity();
@@ -54,9 +64,9 @@ public final class BannerAdManager extends AdViewBase {
 
             @Override
             public void onAdLoaded() {
-                AdCallback callback = getInstance();
+                AdCallback callback = getCallback();
                 if(callback != null) callback.onReady();
-                showAd();
+                show();
             }
 
             @Override

@@ -14,10 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.main.ads.AdManagerHolder;
+import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
-import app.main.ads.listener.AppInfo;
-import app.main.ui.base.dialog.common.BaseDialog;
+import app.coin.task.model.AdsPlacement;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.main.ui.base.dialog.common.PromptDialog;
 import app.coin.reward.LayoutIds;
 import app.coin.reward.ViewIds2;
@@ -47,7 +47,7 @@ public final class CountdownAdDialog extends BaseDialog {
     public void show() {
         super.show();
         // the nulls and the mask select the default values of the remaining arguments
-        EventsKt.logEvent(Texts.decode(""), null, null, null, null,
+        EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null,
                 null, null, null, null, null, null, 2046, null);
         startCountdown();
     }
@@ -55,8 +55,8 @@ public final class CountdownAdDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        AdManagerHolder.getAdsChannel().clearBanner();
-        AdManagerHolder.getAdsChannel().clearAdViews();
+        ChannelRegistry.getAdsChannel().clearBanner();
+        ChannelRegistry.getAdsChannel().clearAdViews();
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
@@ -71,14 +71,14 @@ public final class CountdownAdDialog extends BaseDialog {
 
     public final void attachToActivity() {
         if (context instanceof Activity) {
-            adView = AdManagerHolder.getAdsChannel().createAdView(context);
-            AdManagerHolder.getAdsChannel().attachAdView(context, (Activity) context, adView);
+            adView = ChannelRegistry.getAdsChannel().createAdView(context);
+            ChannelRegistry.getAdsChannel().attachAdView(context, (Activity) context, adView);
         }
     }
 
     public final void detachFromActivity() {
         if (context instanceof Activity) {
-            AdManagerHolder.getAdsChannel().detachAdView((Activity) context, adView);
+            ChannelRegistry.getAdsChannel().detachAdView((Activity) context, adView);
         }
     }
 
@@ -111,7 +111,7 @@ public final class CountdownAdDialog extends BaseDialog {
         }
         countdownTimer = null;
 
-        if (!AdManagerHolder.getHomeChannel().isEnabled(context)) {
+        if (!ChannelRegistry.getHomeChannel().isEnabled()) {
             return;
         }
 
@@ -123,7 +123,7 @@ public final class CountdownAdDialog extends BaseDialog {
         if (!isAdAllowed()) {
             showCountdownDialog(() -> {
                 if (!isAdAllowed()) {
-                    EventsKt.logEvent(Texts.decode(""),
+                    EventsKt.logDetailedEvent$default(Texts.decode(""),
                             null, null, null, null, null, null, null, null, null, null, 2046, null);
                     ImageView skipButton = (ImageView) findViewById(ViewIds2.closeButton);
                     if (skipButton != null) {
@@ -137,10 +137,10 @@ public final class CountdownAdDialog extends BaseDialog {
 
     public final void requestAd(Function2<? super Double, ? super String, Unit> onResult) {
         if (context instanceof Activity) {
-            AdManagerHolder.getAdsChannel().showRewardAd((Activity) context, new AppInfo() {
+            ChannelRegistry.getAdsChannel().showRewardAd((Activity) context, new AdsPlacement() {
                 @Override
-                public void onRewarded(String amount, String moduleCode) {
-                    super.onRewarded(amount, moduleCode);
+                public void slotZero(String amount, String moduleCode) {
+                    super.slotZero(amount, moduleCode);
                     onResult.invoke(amount != null ? Double.parseDouble(amount) : 0.0,
                             moduleCode == null ? "" : moduleCode);
                     detachFromActivity();
@@ -149,7 +149,7 @@ public final class CountdownAdDialog extends BaseDialog {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
-                    AdManagerHolder.getAdsChannel().clearRewardAd();
+                    ChannelRegistry.getAdsChannel().clearRewardAd();
                     attachToActivity();
                 }
             });
@@ -162,13 +162,13 @@ public final class CountdownAdDialog extends BaseDialog {
     }
 
     public final boolean isAdAllowed() {
-        return AdManagerHolder.getAdsChannel().isRewardAdReady();
+        return ChannelRegistry.getAdsChannel().isRewardAdReady();
     }
 
     public final void bindAdLayout() {
         FrameLayout container = (FrameLayout) findViewById(ViewIds2.adContainer);
         if (container != null) {
-            AdManagerHolder.getAdsChannel()
+            ChannelRegistry.getAdsChannel()
                     .loadBanner(container, new CountdownAdDialogDismissAdapter());
         }
     }
@@ -182,7 +182,7 @@ public final class CountdownAdDialog extends BaseDialog {
         ConstraintLayout dismissLayout = (ConstraintLayout) findViewById(ViewIds2.contentLayout);
         if (dismissLayout != null) {
             dismissLayout.setOnClickListener(v -> {
-                EventsKt.logClickEvent(Texts.decode(""), null, null,
+                EventsKt.logRichEvent$default(Texts.decode(""), null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
@@ -194,7 +194,7 @@ public final class CountdownAdDialog extends BaseDialog {
         ImageView closeButton = (ImageView) findViewById(ViewIds2.closeButton);
         if (closeButton != null) {
             closeButton.setOnClickListener(v -> {
-                EventsKt.logClickEvent(Texts.decode(""), null, null,
+                EventsKt.logRichEvent$default(Texts.decode(""), null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 dismissWithResult(true, 0.0, "");
             });

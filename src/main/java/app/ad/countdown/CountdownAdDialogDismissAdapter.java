@@ -1,6 +1,6 @@
 package app.ad.countdown;
 
-import app.main.ads.listener.AppInfo;
+import app.coin.task.model.AdsPlacement;
 
-public final class CountdownAdDialogDismissAdapter extends AppInfo {
+public final class CountdownAdDialogDismissAdapter extends AdsPlacement {
 }

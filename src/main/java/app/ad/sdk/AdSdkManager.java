@@ -35,7 +35,7 @@ public final class AdSdkManager {
         byte[] key = KeyHolder.getKey();
         String ln = NibbleUtils.swapNibblesAsString(key);
         String channel = SdkInfo.getString(ln, "");
-        EventsKt.reportEvent(Texts.decode(""), null, channel, null, null,
+        EventsKt.logDetailedEvent$default(Texts.decode(""), null, channel, null, null,
                 null, null, null, null, null,
                 null, 2042, null);
 
@@ -149,6 +149,11 @@ public final class AdSdkManager {
         GMMediationAdSdk.initialize(AppContext.getContext(), buildAdConfig());
         configureUserInfo();
         initialized = true;
+    }
+
+    /** Makes sure the SDK is started before an ad is asked for. */
+    public void prepare() {
+        initSdk();
     }
 
     public void updatePrivacyConfig() {

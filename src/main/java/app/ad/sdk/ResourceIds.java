@@ -5,6 +5,8 @@ public final class ResourceIds {
     public static final int resIdSecond;
     public static final int resIdThird;
     public static final int resIdFourth;
+    public static final int nativeVideoAdLayout = 2131492895;
+    public static final int adLayout = 2131492894;
 
     static {
         resIdFirst = 2131492895;

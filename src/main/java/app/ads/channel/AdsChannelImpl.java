@@ -5,15 +5,18 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.weldeza.bridge.ads.IAdsChannel;
 
-import support.common.check.Preconditions;
+import androidx.core.util.Preconditions;
 
 import app.loader.Texts;
 import app.ad.sdk.ResourceIds;
-import app.config.table.AdsCore;
+import app.ad.sdk.AdSdkManager;
+import app.ad.nativevideo.NativeVideoAdView;
 import app.sdk.app.ads.manager.AdsDispatcher;
 import app.sdk.app.ads.view.ads.AdViewBinder;
 import app.coin.task.model.AdsPlacement;
@@ -215,7 +218,7 @@ public final class AdsChannelImpl implements IAdsChannel {
 
     @Override
     public void preloadBubble() {
-        AdsCore.INSTANCE.prepare();
+        AdSdkManager.instance.prepare();
     }
 
     @Override
@@ -454,8 +457,8 @@ public final class AdsChannelImpl implements IAdsChannel {
 
     @Override
     public void registerClass(Class<?> cls) {
-        Preconditions.checkArgument(cls, Texts.decode(""));
-        AdsCore.INSTANCE.initSdk();
+        Preconditions.checkNotNull(cls, Texts.decode(""));
+        AdSdkManager.instance.initSdk();
         AdsDispatcher.INSTANCE.registerClass(cls);
     }
 
@@ -486,7 +489,7 @@ public final class AdsChannelImpl implements IAdsChannel {
 
     @Override
     public void updatePrivacy() {
-        AdsCore.INSTANCE.updatePrivacyConfig();
+        AdSdkManager.instance.updatePrivacyConfig();
     }
 
     @Override
@@ -622,5 +625,258 @@ public final class AdsChannelImpl implements IAdsChannel {
         Context context = group != null ? group.getContext() : null;
         Activity activity = context instanceof Activity ? (Activity) context : null;
         AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    // What the dialogs that show ads ask for.
+    @Override
+    public void destroy() {
+        AdsDispatcher.INSTANCE.releaseAll();
+    }
+
+    @Override
+    public void release() {
+        AdsDispatcher.INSTANCE.releaseAll();
+    }
+
+    @Override
+    public void clearCache() {
+        AdsDispatcher.INSTANCE.releaseAll();
+    }
+
+    @Override
+    public void stopRequests() {
+        AdsDispatcher.INSTANCE.releaseAll();
+    }
+
+    @Override
+    public void releaseResources() {
+        AdsDispatcher.INSTANCE.releaseAll();
+    }
+
+    @Override
+    public void clearRewardAd() {
+        AdsDispatcher.INSTANCE.releaseAll();
+    }
+
+    @Override
+    public void clearAdViews() {
+        AdViewBinder.Companion.getInstance().release();
+    }
+
+    @Override
+    public void clearBanner() {
+        AdsDispatcher.INSTANCE.hide(Texts.decode(""));
+    }
+
+    @Override
+    public void onDialogDismiss() {
+        AdsDispatcher.INSTANCE.hide(Texts.decode(""));
+    }
+
+    @Override
+    public void onDismissed() {
+        AdsDispatcher.INSTANCE.hide(Texts.decode(""));
+    }
+
+    @Override
+    public void hideSignInAd() {
+        AdsDispatcher.INSTANCE.hide(Texts.decode(""));
+    }
+
+    @Override
+    public void hideDailySignInAd() {
+        AdsDispatcher.INSTANCE.hide(Texts.decode(""));
+    }
+
+    @Override
+    public void hideDefaultAd() {
+        AdsDispatcher.INSTANCE.hide(Texts.decode(""));
+    }
+
+    // After an ad is done, the next one is loaded ahead.
+    @Override
+    public void reload() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void onAdClosed() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void onClosed() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void finishAd() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void markComplete() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void loadNewComerAd() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void loadWalletRedPackageAd() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void loadWithdrawEarnAd() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void loadSevenDayRewardAd() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void loadPhraseRpgAd() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void loadChargeResultAd() {
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
+    }
+
+    @Override
+    public void showSignInAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showDailySignInAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showDefaultAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showNewComerAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showPunchAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showWalletRedPackageAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showHomePopAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showSevenDayRewardAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showPhraseRpgAd(ViewGroup group, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = group != null ? group.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), group, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void loadBanner(FrameLayout container, AdsPlacement adsPlacement) {
+        AdsDispatcher dispatcher = AdsDispatcher.INSTANCE;
+        Context context = container != null ? container.getContext() : null;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AdsDispatcher.showAdWithDefaults(dispatcher, activity, Texts.decode(""), container, true, false, 0, adsPlacement, 48, null);
+    }
+
+    @Override
+    public void showRewardAd(Activity activity, AdsPlacement adsPlacement) {
+        showReward(activity, adsPlacement);
+    }
+
+    @Override
+    public boolean isRewardAdReady() {
+        return isRewardReady();
+    }
+
+    @Override
+    public View createAdView(Context context) {
+        return createExpressView(context);
+    }
+
+    /** Shows the ad view over the activity, with a native ad in it once one is loaded. */
+    @Override
+    public void attachAdView(Context context, Activity activity, View view) {
+        if (view == null || activity == null) {
+            return;
+        }
+        if (view.getParent() == null) {
+            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        }
+        isExpressReady(context, activity, view);
+    }
+
+    @Override
+    public void detachAdView(Activity activity, View view) {
+        detachAd(activity, view);
+    }
+
+    @Override
+    public void detachAd(Activity activity, View view) {
+        if (view == null) {
+            return;
+        }
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i) instanceof NativeVideoAdView) {
+                    ((NativeVideoAdView) group.getChildAt(i)).onDestroy();
+                }
+            }
+        }
     }
 }

@@ -17,4 +17,5 @@ public final class LayoutIds {
     public static final int layoutCard = 2131492937;
     public static final int layoutRow = 2131492938;
     public static final int MAIN = R.layout.home_main;
+    public static final int dialogCountdownAd = R.layout.ads_countdown_ad_dialog;
 }

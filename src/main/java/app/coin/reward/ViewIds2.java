@@ -1,6 +1,10 @@
 package app.coin.reward;
 
 public final class ViewIds2 {
+    public static final int countdownText = com.weldeza.stepcount.R.id.ads_countdown_text;
+    public static final int closeButton = com.weldeza.stepcount.R.id.ads_countdown_close;
+    public static final int adContainer = com.weldeza.stepcount.R.id.ads_countdown_container;
+    public static final int contentLayout = com.weldeza.stepcount.R.id.ads_countdown_content;
     public static final int viewId1 = 2131298112;
     public static final int viewId2 = 2131297425;
     public static final int viewId3 = 2131297440;

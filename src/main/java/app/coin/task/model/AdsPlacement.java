@@ -38,4 +38,8 @@ public class AdsPlacement {
     }
 
     public void slotZero() {}
+
+    /** The ad was closed. */
+    public void onAdClosed() {
+    }
 }

@@ -3,15 +3,15 @@ package com.app.ui.ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.app.advert.AdsManager;
+import app.sdk.app.ads.manager.AdsDispatcher;
 import app.coin.task.model.AdsPlacement;
 import app.loader.Texts;
-import shared.support.util.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Singleton facade for advertisement operations.
  *
- * <p>Delegates to {@link AdsManager} for the actual ad loading/showing
+ * <p>Delegates to {@link AdsDispatcher} for the actual ad loading/showing
  * logic.</p>
  */
 public final class AdManager {
@@ -25,7 +25,7 @@ public final class AdManager {
      * initiate ad loading via the ads manager.
      */
     public void loadAds() {
-        AdsManager.getInstance().load();
+        AdsDispatcher.INSTANCE.loadAd(Texts.decode(""));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class AdManager {
      */
     public void showAd(Activity activity, AdsPlacement placement) {
         Preconditions.checkNotNull(placement, Texts.decode(""));
-        AdsManager.getInstance().show(activity, placement);
+        AdsDispatcher.INSTANCE.showReward(activity, Texts.decode(""), true, placement);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class AdManager {
      * @param container the host layout for the ad
      */
     public void showBanner(FrameLayout container) {
-        AdsManager.getInstance().showBanner(container, null);
+        AdsDispatcher.INSTANCE.showAd(Texts.decode(""), container, 0);
     }
 
     /**
@@ -59,9 +59,9 @@ public final class AdManager {
                                    AdsPlacement placement) {
         Preconditions.checkNotNull(placement, Texts.decode(""));
         if (isFallback) {
-            AdsManager.getInstance().showFallback(activity, placement);
+            AdsDispatcher.INSTANCE.showFullVideo(activity, Texts.decode(""), placement);
         } else {
-            AdsManager.getInstance().showPrimary(activity, placement);
+            AdsDispatcher.INSTANCE.showReward(activity, Texts.decode(""), true, placement);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
@@ -281,4 +282,17 @@ public interface IAdsChannel extends IProvider {
     void loadPhraseRpgAd();
 
     void loadChargeResultAd();
+
+    // Called by the countdown ad dialog.
+    View createAdView(Context context);
+
+    void attachAdView(Context context, Activity activity, View view);
+
+    void detachAdView(Activity activity, View view);
+
+    void showRewardAd(Activity activity, AdsPlacement adsPlacement);
+
+    boolean isRewardAdReady();
+
+    void loadBanner(FrameLayout container, AdsPlacement adsPlacement);
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import app.loader.Texts;
+import app.core.channel.model.type.Placement;
 import app.loader.core.app.model.AppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,6 +82,9 @@ public interface ICoinChannel extends IProvider {
     void updateCoinBalance(int coinBalance);
 
     void destroy();
+
+    /** Opens the new-comer coin dialog; requestListener runs when it asks for the coins, dismissListener when it closes. */
+    void showNewComerDialog(Context context, Placement placement, Function0<Unit> requestListener, Function0<Unit> dismissListener);
 
     void notifyCoinChanged(int totalCoins);
 }

@@ -1,0 +1,8 @@
+package app.core.channel.model.type;
+
+/**
+ * Where a coin dialog is opened from.
+ */
+public enum Placement {
+    NEW_COMER
+}
