@@ -1,0 +1,96 @@
+package com.weldeza.stepcount.steptools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.weldeza.stepcount.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.activity.GaugeView;
+import app.home.CachedLoginTask;
+import app.home.ViewIds;
+import app.stepcount.target.GaugingFragment;
+
+/** BMI: height and weight give the value and its band on the gauge; an empty field is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class BmiTest {
+
+    private AppCompatActivity host;
+
+    @Before
+    public void showFragment() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GaugingFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void inputsFallInTheirBandsByGenderAndTheButtonResetsBetween() {
+        enter("30", "170", "60");
+        assertEquals(20.76, Double.parseDouble(text(ViewIds.bmiText)), 0.01);
+        assertEquals(color(CachedLoginTask.slotThirteen), pointerColor());
+
+        host.findViewById(ViewIds.calculateButton).performClick();
+        assertEquals("", text(ViewIds.heightInput));
+
+        enter("30", "170", "95");
+        assertEquals(32.87, Double.parseDouble(text(ViewIds.bmiText)), 0.01);
+        assertEquals(color(CachedLoginTask.slotTwentySix), pointerColor());
+
+        host.findViewById(ViewIds.calculateButton).performClick();
+        enter("30", "170", "71");
+        assertEquals(color(CachedLoginTask.slotTwenty), pointerColor());
+        host.findViewById(ViewIds.calculateButton).performClick();
+        ((RadioButton) host.findViewById(R.id.steptools_gender_two)).setChecked(true);
+        enter("30", "170", "71");
+        assertEquals(color(CachedLoginTask.slotThirteen), pointerColor());
+    }
+
+    @Test
+    public void emptyFieldIsRefusedAndZeroHeightLeavesThePointerAtTheStart() {
+        enter("30", "170", "");
+        assertEquals("", text(ViewIds.bmiText));
+        assertTrue(host.findViewById(ViewIds.weightInput).isFocusableInTouchMode());
+
+        enter("30", "0", "60");
+        assertEquals(0, Double.parseDouble(text(ViewIds.bmiText)), 0);
+        assertEquals(color(CachedLoginTask.slotNine), pointerColor());
+    }
+
+    private void enter(String age, String height, String weight) {
+        ((EditText) host.findViewById(ViewIds.ageInput)).setText(age);
+        ((EditText) host.findViewById(ViewIds.heightInput)).setText(height);
+        ((EditText) host.findViewById(ViewIds.weightInput)).setText(weight);
+        host.findViewById(ViewIds.calculateButton).performClick();
+    }
+
+    private int pointerColor() {
+        GaugeView gauge = host.findViewById(ViewIds.gaugeView);
+        gauge.draw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)));
+        return gauge.pointerStrokePaint.getColor();
+    }
+
+    private int color(int id) {
+        return ContextCompat.getColor(host, id);
+    }
+
+    private String text(int id) {
+        return ((TextView) host.findViewById(id)).getText().toString();
+    }
+}
