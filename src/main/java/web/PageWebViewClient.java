@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import app.activity.OverlayFrameLayout;
 
-import common.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -19,24 +19,24 @@ public final class PageWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        Preconditions.checkNotNull(view, Texts.decode(""));
-        Preconditions.checkNotNull(url, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(view, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(url, Texts.decode(""));
         super.onPageFinished(view, url);
         if(null != overlay) overlay.hide();
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        Preconditions.checkNotNull(view, Texts.decode(""));
-        Preconditions.checkNotNull(url, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(view, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(url, Texts.decode(""));
         super.onPageStarted(view, url, favicon);
         if(null != overlay) overlay.show();
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Preconditions.checkNotNull(view, Texts.decode(""));
-        Preconditions.checkNotNull(url, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(view, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(url, Texts.decode(""));
         return super.shouldOverrideUrlLoading(view, url);
     }
 }

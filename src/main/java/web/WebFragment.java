@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.activity.OverlayFrameLayout;
 
-import common.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.tabs.base.BaseLayoutFragment;
 import app.home.ViewIds;
@@ -41,7 +41,7 @@ public final class WebFragment extends BaseLayoutFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNull(view, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(view, Texts.decode(""));
         super.onViewCreated(view, savedInstanceState);
         setupWebView();
     }

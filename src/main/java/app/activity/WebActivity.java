@@ -26,8 +26,8 @@ import java.util.Map;
 import app.core.module.home.AdsRewardController;
 import app.home.StringIds;
 import app.home.ViewIds;
-import app.core.module.util.StringDecoder;
-import app.core.module.grid.base.AppInfo;
+import app.loader.Texts;
+import com.weldeza.stepcount.base.activity.BaseActivity;
 
 /**
  * WebActivity
@@ -35,7 +35,7 @@ import app.core.module.grid.base.AppInfo;
  * In-app browser. The URL and the title are read from Intent extras.
  */
 @Route(path = "/wp_web/WebActivity")
-public final class WebActivity extends AppInfo {
+public final class WebActivity extends BaseActivity {
 
     public String url = "";
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -63,9 +63,9 @@ public final class WebActivity extends AppInfo {
             backButton.setOnClickListener(v -> onBackPressed());
         }
 
-        url = getIntent() != null ? getIntent().getStringExtra(StringDecoder.decode("")) : null;
+        url = getIntent() != null ? getIntent().getStringExtra(Texts.decode("")) : null;
         if (url == null) url = "";
-        String title = getIntent() != null ? getIntent().getStringExtra(StringDecoder.decode("")) : null;
+        String title = getIntent() != null ? getIntent().getStringExtra(Texts.decode("")) : null;
 
         TextView titleView = (TextView) findCachedView(ViewIds.titleView);
         if (titleView != null) titleView.setText(title);
@@ -117,7 +117,7 @@ public final class WebActivity extends AppInfo {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!StringDecoder.decode("").equals(url)) {
+                if (!Texts.decode("").equals(url)) {
                     WebView wv = (WebView) findCachedView(ViewIds.webView);
                     wv.loadUrl(url);
                 }

@@ -1,5 +1,7 @@
 package app.home;
 
+import com.weldeza.stepcount.R;
+
 /**
  * All values are distinct, but name order does not follow value order: slotEight sits above
  * slotNine through slotEighth, and later names are scattered.
@@ -35,4 +37,5 @@ public final class StringIds {
      * Lies far below the other values, which fall between 2131755676 and 2131755714.
      */
     public static final int slotZero = 2131755095;
+    public static final int dialogTitle = R.string.web_dialog_title;
 }

@@ -33,10 +33,9 @@ import app.activity.OverlayFrameLayout;
 import app.analytics.events2.ChannelRegistry;
 import app.ui.tabs.base.BaseLayoutFragment;
 import app.config.settings.Settings2;
-import app.core.module.loader.StringDecoderHolder;
+import app.loader.Texts;
 import app.core.module.main.Layouts;
 import app.home.ViewIds;
-import app.core.module.main.banner.data.DanmuJson;
 import app.core.module.main.banner.data.ExtraParams;
 import app.store.mmkv.MmkvHolder;
 import sdk.base.common.AppContext;
@@ -56,8 +55,8 @@ public final class WebBannerFragment extends BaseLayoutFragment {
     private BannerWebViewClient bannerClient;
 
     public WebBannerFragment() {
-        StringDecoderHolder.decode("");
-        prefsKey = StringDecoderHolder.decode("");
+        Texts.decode("");
+        prefsKey = Texts.decode("");
     }
 
     @Override
@@ -179,17 +178,17 @@ public final class WebBannerFragment extends BaseLayoutFragment {
             ((WebView) findCachedView(ViewIds.webView)).setWebViewClient(bannerClient);
         }
         if (null != findCachedView(ViewIds.webView)) {
-            ((WebView) findCachedView(ViewIds.webView)).addJavascriptInterface(new JsBridge(), StringDecoderHolder.decode(""));
+            ((WebView) findCachedView(ViewIds.webView)).addJavascriptInterface(new JsBridge(), Texts.decode(""));
         }
 
         final IMineChannel channel = ChannelRegistry.getMineChannel();
         Context context = AppContext.getContext();
-        channel.getAccountKey(context, isSuccess -> {
+        channel.requestPermission(context, isSuccess -> {
             // ログイン情報があればCookieを設定してからURLを読み込む
             LoginInfo loginInfo = AccountStore.getLoginInfo(AppContext.getContext());
             if (loginInfo != null) {
-                String tokenCookie = StringDecoderHolder.decode("") + loginInfo.token;
-                String userIdCookie = StringDecoderHolder.decode("") + loginInfo.userId;
+                String tokenCookie = Texts.decode("") + loginInfo.token;
+                String userIdCookie = Texts.decode("") + loginInfo.userId;
                 CookieSyncManager.createInstance(AppContext.getContext());
                 CookieManager cookieManager = CookieManager.getInstance();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -268,11 +267,11 @@ public final class WebBannerFragment extends BaseLayoutFragment {
                 return res.toString();
             }
             try {
-                res.put(StringDecoderHolder.decode(""), StringDecoderHolder.decode(""));
-                res.put(StringDecoderHolder.decode(""), AppContext.getAppId());
-                res.put(StringDecoderHolder.decode(""), buildSignedUrl());
-                res.put(StringDecoderHolder.decode(""), buildPayload());
-                res.put(StringDecoderHolder.decode(""), StringDecoderHolder.decode(""));
+                res.put(Texts.decode(""), Texts.decode(""));
+                res.put(Texts.decode(""), AppContext.getAppId());
+                res.put(Texts.decode(""), buildSignedUrl());
+                res.put(Texts.decode(""), buildPayload());
+                res.put(Texts.decode(""), Texts.decode(""));
             } catch (Throwable ignored) {
             }
             return res.toString();
@@ -318,7 +317,7 @@ public final class WebBannerFragment extends BaseLayoutFragment {
             for (Map.Entry<String, String> kv : ExtraParams.INSTANCE.getParams().entrySet()) {
                 parmas.putString(kv.getKey(), kv.getValue());
             }
-            parmas.putString(StringDecoderHolder.decode(""), "");
+            parmas.putString(Texts.decode(""), "");
             return QueryBuilder.build(AppContext.getContext(), parmas);
         }
         return "";
@@ -332,16 +331,16 @@ public final class WebBannerFragment extends BaseLayoutFragment {
      */
     public final String buildSignedUrl() {
         String url = getUrl();
-        url += StringDecoderHolder.decode("");
+        url += Texts.decode("");
         url += System.currentTimeMillis();
-        url += StringDecoderHolder.decode("");
+        url += Texts.decode("");
         Context context = AppContext.getContext();
         url += readDeviceInfo(context);
         url = CryptoUtils.encode(CryptoUtils.encodeWithKey(url, Codec.getTag()));
 
         String result = "";
         try {
-            result = URLEncoder.encode(url, StringDecoderHolder.decode(""));
+            result = URLEncoder.encode(url, Texts.decode(""));
         } catch (Exception ignored) {
         }
         return result;
@@ -364,8 +363,8 @@ public final class WebBannerFragment extends BaseLayoutFragment {
     public final String mergeDanmu(String json) {
 
         String origin = getSavedUrl();
-        ArrayList<String> originList = (ArrayList<String>) DanmuJson.INSTANCE.parse(origin);
-        ArrayList<String> newDanmuList = (ArrayList<String>) DanmuJson.INSTANCE.parse(json);
+        ArrayList<String> originList = (ArrayList<String>) JsonUtil.INSTANCE.fromJson(origin);
+        ArrayList<String> newDanmuList = (ArrayList<String>) JsonUtil.INSTANCE.fromJson(json);
 
         if (newDanmuList == null || newDanmuList.isEmpty() || originList == null) return origin;
 
@@ -378,8 +377,8 @@ public final class WebBannerFragment extends BaseLayoutFragment {
         }
         if (isSame) return origin;
 
-        String result = DanmuJson.toJson(originList);
-        MmkvHolder.Companion.put(prefsKey, result);
+        String result = JsonUtil.toJson(originList);
+        MmkvHolder.Companion.putString(prefsKey, result);
 
         return result;
     }
@@ -388,6 +387,6 @@ public final class WebBannerFragment extends BaseLayoutFragment {
      * 保存済みの弾幕JSON
      */
     public final String getSavedUrl() {
-        return MmkvHolder.Companion.getString(prefsKey, StringDecoderHolder.decode(""));
+        return MmkvHolder.Companion.getString(prefsKey, Texts.decode(""));
     }
 }

@@ -1,0 +1,87 @@
+package com.weldeza.stepcount.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.activity.WebActivity;
+import app.config.settings.Settings2;
+import app.home.ViewIds;
+import app.loader.Texts;
+import app.util.cache.WebBannerFragment;
+import web.WebFragment;
+
+/** The browser page and the home's two web tabs: the page they are handed, the loading overlay. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    private static final String PAGE = "http://127.0.0.1:8080/page.html";
+
+    @After
+    public void clearEndpoint() {
+        System.clearProperty(Settings2.PROPERTY_ENDPOINT);
+    }
+
+    @Test
+    public void browserLoadsTheHandedUrlAndHidesItsProgressWhenDone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra(Texts.decode(""), PAGE);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(ViewIds.webView);
+        View progress = activity.findViewById(ViewIds.progressBar);
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, PAGE, null);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        client.onPageFinished(webView, PAGE);
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void webTabShowsItsOverlayWhileThePageLoads() {
+        Fragment tab = show(new WebFragment());
+        assertOverlayFollowsTheLoad(tab, ViewIds.overlay);
+    }
+
+    @Test
+    public void bannerTabLoadsTheConfiguredPageAndHidesItsOverlay() {
+        System.setProperty(Settings2.PROPERTY_ENDPOINT, PAGE);
+        Fragment tab = show(new WebBannerFragment());
+        ShadowLooper.idleMainLooper();
+        WebView webView = tab.requireView().findViewById(ViewIds.webView);
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+        assertOverlayFollowsTheLoad(tab, ViewIds.loadingView);
+    }
+
+    private static Fragment show(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void assertOverlayFollowsTheLoad(Fragment tab, int overlayId) {
+        WebView webView = tab.requireView().findViewById(ViewIds.webView);
+        View overlay = tab.requireView().findViewById(overlayId);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, PAGE, null);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        client.onPageFinished(webView, PAGE);
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+}
