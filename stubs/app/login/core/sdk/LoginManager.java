@@ -1,16 +1,14 @@
 // Stand-in for the account sign-in SDK (closed vendor code, not available here).
-// Signs the user in from an Activity. Without the SDK nobody can sign in: login() reports onStart,
-// onFail and onFinish to the callback.
+// Signs the user in from an Activity: the device's local account, at once (see AccountStore).
 package app.login.core.sdk;
 
 import android.app.Activity;
 
 import app.cache.sync.Entry;
 import lib.sdk.base.http.request.RequestCallback;
+import sdk.account.core.impl.store.AccountStore;
 
 public final class LoginManager {
-    public static final int ERROR_UNAVAILABLE = -1;
-
     public final Activity activity;
 
     public LoginManager(Activity activity) {
@@ -18,8 +16,6 @@ public final class LoginManager {
     }
 
     public void login(RequestCallback<Entry> callback) {
-        callback.onStart();
-        callback.onFail(ERROR_UNAVAILABLE, "account sign-in is not available");
-        callback.onFinish();
+        AccountStore.signIn(activity, callback);
     }
 }

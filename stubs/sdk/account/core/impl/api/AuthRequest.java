@@ -1,16 +1,15 @@
 // Stand-in for the account sign-in SDK (closed vendor code, not available here).
-// An authorisation request of the given type. Without the SDK nobody can authorise:
-// start() reports onStart, onFail and onFinish to the callback.
+// An authorisation request of the given type, made without a page: it signs the device's local
+// account in at once (see AccountStore) and reports onStart, onSuccess or onFail, and onFinish.
 package sdk.account.core.impl.api;
 
 import android.content.Context;
 
 import app.cache.sync.Entry;
 import lib.sdk.base.http.request.RequestCallback;
+import sdk.account.core.impl.store.AccountStore;
 
 public final class AuthRequest {
-    public static final int ERROR_UNAVAILABLE = -1;
-
     public static final Factory Companion = new Factory();
 
     public final Context context;
@@ -22,9 +21,7 @@ public final class AuthRequest {
     }
 
     public void start(RequestCallback<Entry> callback) {
-        callback.onStart();
-        callback.onFail(ERROR_UNAVAILABLE, "account sign-in is not available");
-        callback.onFinish();
+        AccountStore.signIn(context, callback);
     }
 
     public static final class Factory {

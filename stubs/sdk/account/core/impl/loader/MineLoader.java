@@ -1,15 +1,19 @@
 // Stand-in for the account sign-in SDK (closed vendor code, not available here).
-// Loads the signed-in account. Without the SDK there is none: load() reports the signed-out
-// state, an error to the load listener and the result to the callbacks.
+// Loads the signed-in account (see AccountStore): load() reports the sign-in state to the state
+// listener, and to the callbacks code 0 with the account (id, name, token) or, signed out, an error
+// to the load listener and ERROR_NO_ACCOUNT with no data.
 package sdk.account.core.impl.loader;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import sdk.account.core.impl.api.AccountState;
 import sdk.account.core.impl.api.LoadListener;
+import sdk.account.core.impl.model.AppInfo;
+import sdk.account.core.impl.store.AccountStore;
 import sdk.login.core.base.listener.AdsHelper;
 
 public final class MineLoader {
@@ -40,14 +44,23 @@ public final class MineLoader {
     }
 
     public void load() {
+        AppInfo account = AccountStore.load(context);
         if (accountState != null) {
-            accountState.onStateChanged(AccountState.SIGNED_OUT);
+            accountState.onStateChanged(account != null ? AccountState.SIGNED_IN : AccountState.SIGNED_OUT);
         }
-        if (loadListener != null) {
-            loadListener.onError(context, ERROR_NO_ACCOUNT, "no signed-in account");
+        Bundle data = null;
+        if (account == null) {
+            if (loadListener != null) {
+                loadListener.onError(context, ERROR_NO_ACCOUNT, "no signed-in account");
+            }
+        } else {
+            data = new Bundle();
+            data.putString("id", account.id);
+            data.putString("name", account.name);
+            data.putString("token", account.token);
         }
         for (AdsHelper callback : callbacks) {
-            callback.onResult(ERROR_NO_ACCOUNT, null);
+            callback.onResult(account != null ? 0 : ERROR_NO_ACCOUNT, data);
         }
     }
 }
