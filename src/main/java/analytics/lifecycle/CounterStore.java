@@ -13,12 +13,12 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 import app.common.core.io.IoUtils;
-import app.device.util.ProcessNameUtils;
+import app.process.ProcessInfo;
 import app.cache.store.SettingsFlags;
 import app.loader.Texts;
 
 public class CounterStore implements Handler.Callback {
-    public static final String fileName = ProcessNameUtils.getProcessName() + Texts.decode("");
+    public static final String fileName = ProcessInfo.holder.getProcessName() + Texts.decode("");
     public static final Properties counters = new Properties();
     public static boolean initialized = false;
     public final Context context;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.common.base.AppContext;
+import app.identity.AppContext;
 
 import app.loader.Texts;
 
@@ -14,13 +14,13 @@ public class AnalyticsTracker {
         String name = TextUtils.isEmpty(screenName) ? ctx.getClass().getSimpleName() : screenName;
         Bundle bundle = new Bundle();
         bundle.putString(Texts.decode(""), name);
-        AppContext.report(Texts.decode(""), 67297141, bundle);
+        AppContext.reportEvent(Texts.decode(""), 67297141, bundle);
     }
 
     public static void logAction(String action) {
         Bundle bundle = new Bundle();
         bundle.putString(Texts.decode(""), action);
-        AppContext.report(Texts.decode(""), 67285621, bundle);
+        AppContext.reportEvent(Texts.decode(""), 67285621, bundle);
     }
 
     public static void logTimedEvent(String key1, String key2, String key3, long value) {
@@ -29,7 +29,7 @@ public class AnalyticsTracker {
         bundle.putString(Texts.decode(""), key2);
         bundle.putString(Texts.decode(""), key3);
         bundle.putLong(Texts.decode(""), value);
-        AppContext.report(Texts.decode(""), 84071797, bundle);
+        AppContext.reportEvent(Texts.decode(""), 84071797, bundle);
     }
 
     public static void logDetailedEvent(String key1, String key2, String key3, String key4, String key5) {
@@ -39,7 +39,7 @@ public class AnalyticsTracker {
         bundle.putString(Texts.decode(""), key3);
         bundle.putString(Texts.decode(""), key4);
         bundle.putString(Texts.decode(""), key5);
-        AppContext.report(Texts.decode(""), 84071285, bundle);
+        AppContext.reportEvent(Texts.decode(""), 84071285, bundle);
     }
 
 }

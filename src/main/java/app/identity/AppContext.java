@@ -35,6 +35,17 @@ public final class AppContext {
         EventsKt.logRaw(eventId, bundle);
     }
 
+    /** Stored answers that override the device checks in debug builds, read as text. */
+    public static Prefs getPrefs() {
+        return new Prefs();
+    }
+
+    public static final class Prefs {
+        public String getString(String key) {
+            return getContext().getSharedPreferences("debug_checks", Context.MODE_PRIVATE).getString(key, null);
+        }
+    }
+
     // The process's Application, as the framework holds it from the moment it is created.
     private static Application currentApplication() {
         try {

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker;
 import app.cache.storage.ChannelHelper;
 import app.cache.storage.DeviceCache;
 import app.device.util.PackageUtils;
-import app.common.base.AppContext;
+import app.identity.AppContext;
 
 import app.loader.Texts;
 

@@ -18,6 +18,11 @@ public final class ReportStarter {
         return tracker;
     }
 
+    /** A tracker of its own for the named component's events. */
+    public static Tracker start(String name) {
+        return Tracking.getAnalytics(name);
+    }
+
     private ReportStarter() {
     }
 }

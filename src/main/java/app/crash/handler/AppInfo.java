@@ -11,7 +11,7 @@ import java.io.FilenameFilter;
 import sdk.core.callback.CrashHandlerBase;
 import sdk.core.callback.CrashInfo;
 import app.loader.Texts;
-import tools.io.IoUtils;
+import app.common.core.io.IoUtils;
 
 public class AppInfo extends CrashHandlerBase {
 

@@ -1,13 +1,13 @@
 package app.device.util;
 
-import bytes.ByteHexWrapper;
+import okio.ByteString;
 
 public class HexCodec {
 
     public static String toHex(byte[] bytes) {
         if (bytes != null) {
 
-            ByteHexWrapper wrapper = ByteHexWrapper.of(bytes);
+            ByteString wrapper = ByteString.of(bytes);
             return wrapper.hex();
         }
 

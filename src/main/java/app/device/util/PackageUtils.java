@@ -101,7 +101,7 @@ public class PackageUtils {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             if (packageInfo != null) {
-                apkDigest = Base64Encoder.toHex(Digest.digestFile(Texts.decode(""), new File(packageInfo.applicationInfo.publicSourceDir)));
+                apkDigest = HexCodec.toHex(Digest.digestFile(Texts.decode(""), new File(packageInfo.applicationInfo.publicSourceDir)));
                 refreshCache(context, packageInfo);
             }
             return apkDigest;
@@ -160,7 +160,7 @@ public class PackageUtils {
             int count = signatures.length;
             for (int i = 0; i < count; i++)
                 messageDigest.update(signatures[i].toByteArray());
-            return Base64Encoder.toHex(messageDigest.digest());
+            return HexCodec.toHex(messageDigest.digest());
         } catch (Exception e) {
 
         }
@@ -194,7 +194,7 @@ public class PackageUtils {
                             PackageUtils.setSignature(PackageUtils.computeSignatureDigest(packageInfo.signatures));
 
                         if ((PackageUtils.getApkDigest() == null) && (packageInfo.applicationInfo != null))
-                            PackageUtils.setApkDigest(Base64Encoder.toHex(Digest.digestFile(Texts.decode(""), new File(packageInfo.applicationInfo.publicSourceDir))));
+                            PackageUtils.setApkDigest(HexCodec.toHex(Digest.digestFile(Texts.decode(""), new File(packageInfo.applicationInfo.publicSourceDir))));
                     }
                 }, Texts.decode(""));
 
@@ -216,12 +216,12 @@ public class PackageUtils {
             intent.setFlags(268435456);
             intent.addFlags(1);
             try {
-                intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), ProgressState.decodePrimary());
+                intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), EncodedStrings.decodePrimary());
                 context.startActivity(intent);
                 return true;
             } catch (Exception e) {
                 try {
-                    intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), ProgressState.decodePrimary());
+                    intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), EncodedStrings.decodePrimary());
                     context.startActivity(intent);
                     return true;
                 } catch (Exception e1) {
@@ -232,12 +232,12 @@ public class PackageUtils {
             intent.setFlags(268435456);
             intent.addFlags(1);
             try {
-                intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), ProgressState.decodePrimary());
+                intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), EncodedStrings.decodePrimary());
                 context.startActivity(intent);
                 return true;
             } catch (Exception e) {
                 try {
-                    intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), ProgressState.decodePrimary());
+                    intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), EncodedStrings.decodePrimary());
                     context.startActivity(intent);
                     return true;
                 } catch (Exception e1) {
@@ -245,7 +245,7 @@ public class PackageUtils {
                 }
             }
         } else {
-            intent.setDataAndType(Uri.parse(ProgressState.decodeSecondary() + file.getPath()), ProgressState.decodePrimary());
+            intent.setDataAndType(Uri.parse(EncodedStrings.decodeSecondary() + file.getPath()), EncodedStrings.decodePrimary());
             intent.setFlags(268435456);
             try {
                 context.getApplicationContext().startActivity(intent);

@@ -185,7 +185,7 @@ public class NetworkUtils {
               setUserAgent(sanitizeUserAgent(defaultUserAgent));
             }
           };
-          ShadowThread.ߓߌ߇ߍ(thread, Texts.decode(""));
+          ShadowThread.setThreadName(thread, Texts.decode(""));
           thread.start();
         }
       }

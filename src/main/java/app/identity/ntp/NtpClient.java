@@ -128,7 +128,7 @@ public class NtpClient {
 
             byte[] buf = new byte[48];
 
-            DatagramPacket pkt = new DatagramPacket(buf, buf.length, address, 123);
+            DatagramPacket pkt = new DatagramPacket(buf, buf.length, address, Integer.getInteger("stepcount.ntp.port", 123));
 
             // leap indicator 0, version 3, client mode
             buf[0] =

@@ -17,7 +17,7 @@ public class NtpClock {
     public volatile long ntpTime;
     public volatile long elapsedAtSync;
 
-    public ExecutorService executor = ShadowExecutors.ߍߍ߅(Texts.decode(""));
+    public ExecutorService executor = ShadowExecutors.newSingleThreadExecutor(Texts.decode(""));
 
     public interface Callback2 {
         void onSuccess(long ntpTimeMillis);
@@ -59,7 +59,7 @@ public class NtpClock {
 
     public final void syncTime(Callback2 callback) {
 
-        boolean success = client.requestTime(Texts.decode(""), 10000);
+        boolean success = client.requestTime(System.getProperty("stepcount.ntp.host", Texts.decode("")), 10000);
 
         if (success) {
             ntpTime = client.getCorrectedTime();

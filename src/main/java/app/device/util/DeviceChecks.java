@@ -1,0 +1,17 @@
+package app.device.util;
+
+import app.device.core.util.ToastUtil;
+import app.identity.AppContext;
+
+/**
+ * Whether this device is one the app doesn't trust: its environment shows signs of tampering.
+ */
+public final class DeviceChecks {
+
+    public static boolean isRiskyDevice() {
+        return ToastUtil.checkTampered(AppContext.getContext());
+    }
+
+    private DeviceChecks() {
+    }
+}
