@@ -17,9 +17,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.device.core.util.ToastUtil;
 import app.identity.ntp.NtpClock;
 
-/** NtpClock asks the NTP server that the settings name (here one on loopback) and gives 0 when none answers. */
+/**
+ * NtpClock asks the NTP server that the settings name (here one on loopback); when none answers it has no
+ * time (0) and the device checks keep to the device clock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NtpClockTest {
 
@@ -33,21 +37,21 @@ public class NtpClockTest {
     }
 
     @Test
-    public void takesTheTimeOfTheLocalServer() throws Exception {
+    public void takesTheTimeOfTheLocalServerAndFindsTheDeviceClockSkewed() throws Exception {
         try (DatagramSocket server = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             Thread serving = new Thread(() -> answerOnce(server, System.currentTimeMillis() + HOUR));
             serving.start();
             System.setProperty("stepcount.ntp.port", String.valueOf(server.getLocalPort()));
 
-            long time = onWorker(NtpClock::getTime);
+            assertTrue(onWorker(ToastUtil::isClockSkewed));
 
-            assertEquals(System.currentTimeMillis() + HOUR, time, 5000L);
+            assertEquals(System.currentTimeMillis() + HOUR, onWorker(NtpClock::getTime), 5000L);
             serving.join(5000L);
         }
     }
 
     @Test
-    public void reportsFailureAndNoTimeWhenNoServerAnswers() throws Exception {
+    public void reportsFailureAndNoTimeWhenNoServerAnswersSoTheDeviceClockStands() throws Exception {
         try (DatagramSocket silent = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             System.setProperty("stepcount.ntp.port", String.valueOf(silent.getLocalPort()));
             NtpClock clock = new NtpClock();
