@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import app.store2.StoreHolder;
-import app.livedata.LiveDataObserveKt;
+import app.store2.LiveDataObserveKt;
 import app.home.AppConstants;
 import app.analytics.events2.AppUtils;
 import app.home.ui.common.CachedLoginTask;
@@ -55,9 +55,8 @@ import app.home.StringIds;
 import app.home.ViewIds;
 import app.ui.fragment.util.StepConverter;
 import app.home.ui.common.viewmodel.AdsHelper;
-import app.home.ui.strings.StringDecoder;
+import app.loader.Texts;
 import app.ui.tabs.base.LazyTabFragment;
-import app.home.util.DisplayUtils;
 
 public final class ChartFragment extends LazyTabFragment {
   public final Lazy viewModel;
@@ -158,7 +157,7 @@ public final class ChartFragment extends LazyTabFragment {
       lineChart.getAxisRight().setEnabled(false);
       lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
       lineChart.getXAxis().setAxisLineColor(ContextCompat.getColor(lineChart.getContext(), CachedLoginTask.LINE_COLOR));
-      lineChart.getXAxis().setGranularity((float) DisplayUtils.dipToPx(0.45f));
+      lineChart.getXAxis().setGranularity((float) AppUtils.dipToPx(0.45f));
       lineChart.getXAxis().setDrawGridLines(false);
       lineChart.animateXY(1000, 1000);
     }
@@ -179,7 +178,7 @@ public final class ChartFragment extends LazyTabFragment {
           final String date2 = timeLabels[(int) value];
           String value2;
           if (date2 != null) {
-            final List second = StringsKt.split(date2, Pattern.compile(StringDecoder.decode("")), 2);
+            final List second = StringsKt.split(date2, Pattern.compile(Texts.decode("")), 2);
             String element;
             if (second != null && (element = (String) second.get(1)) != null) {
               value2 = element;
@@ -212,7 +211,7 @@ public final class ChartFragment extends LazyTabFragment {
       // Reuse the existing data set and only swap its entries
       final LineDataSet lineDataSet = (LineDataSet) ((LineData) ((LineChart) this.getCachedView(ViewIds.chart)).getData()).getDataSetByIndex(0);
       if (lineDataSet == null) {
-        throw new NullPointerException(StringDecoder.decode(""));
+        throw new NullPointerException(Texts.decode(""));
       }
       lineDataSet.setValues((List) entries);
       final LineChart lineChart3 = (LineChart) this.getCachedView(ViewIds.chart);
@@ -228,13 +227,13 @@ public final class ChartFragment extends LazyTabFragment {
       }
     }
     else {
-      final LineDataSet lineDataSet2 = new LineDataSet((List) entries, StringDecoder.decode(""));
+      final LineDataSet lineDataSet2 = new LineDataSet((List) entries, Texts.decode(""));
       lineDataSet2.setDrawValues(false);
       lineDataSet2.setColor(-16741633);
       lineDataSet2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
       lineDataSet2.setCircleColor(-16741633);
-      lineDataSet2.setLineWidth((float) DisplayUtils.dipToPx(2.0f));
-      lineDataSet2.setCircleRadius((float) DisplayUtils.dipToPx(1.5f));
+      lineDataSet2.setLineWidth((float) AppUtils.dipToPx(2.0f));
+      lineDataSet2.setCircleRadius((float) AppUtils.dipToPx(1.5f));
       lineDataSet2.setFillColor(1275115516);
       lineDataSet2.setDrawFilled(true);
       final FragmentActivity activity = this.getActivity();
@@ -263,7 +262,7 @@ public final class ChartFragment extends LazyTabFragment {
       lineChart6.setOnChartValueSelectedListener((OnChartValueSelectedListener) new OnChartValueSelectedListener() {
           @Override
           public void onValueSelected(final Entry entry, final Highlight highlight) {
-              updateStats((entry != null) ? ((int) entry.getX()) : 0);
+              updateStats((entry != null) ? ((int) entry.getY()) : 0);
           }
 
           @Override
@@ -275,24 +274,24 @@ public final class ChartFragment extends LazyTabFragment {
   }
 
   public static final void onNavigateClick(final ChartFragment this$0, final View view) {
-    ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.title)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    ARouter.getInstance().build(Texts.decode("")).withString(Texts.decode(""), this$0.getString(StringIds.title)).withString(Texts.decode(""), Texts.decode("")).navigation();
   }
 
   public final void updateStats(final int steps) {
     final TextView statsText1 = (TextView) this.getCachedView(ViewIds.statsText1);
-    final String value = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[] { Float.valueOf(StepConverter.INSTANCE.toCalories(steps)) }, 1));
+    final String value = String.format(Texts.decode(""), Arrays.copyOf(new Object[] { Float.valueOf(StepConverter.INSTANCE.toCalories(steps)) }, 1));
     statsText1.setText((CharSequence) value);
-    final StepConverter.Duration duration = StepConverter.INSTANCE.seconds(steps);
+    final StepConverter.Duration duration = StepConverter.INSTANCE.toElapsedTime(steps);
     final int hours = duration.getHours();
     final int minutes = duration.getMinutes();
     final int seconds = duration.getSeconds();
     // A zero part is shown with its own placeholder text instead of the number
     ((TextView) this.getCachedView(ViewIds.durationText)).setText((CharSequence) new StringBuilder()
-        .append(hours == 0 ? StringDecoder.decode("") : String.valueOf(hours)).append(':')
-        .append(minutes == 0 ? StringDecoder.decode("") : String.valueOf(minutes)).append(':')
-        .append(seconds == 0 ? StringDecoder.decode("") : String.valueOf(seconds)).toString());
+        .append(hours == 0 ? Texts.decode("") : String.valueOf(hours)).append(':')
+        .append(minutes == 0 ? Texts.decode("") : String.valueOf(minutes)).append(':')
+        .append(seconds == 0 ? Texts.decode("") : String.valueOf(seconds)).toString());
     final TextView statsText2 = (TextView) this.getCachedView(ViewIds.statsText2);
-    final String value2 = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[] { Float.valueOf(StepConverter.INSTANCE.toKilometers(steps)) }, 1));
+    final String value2 = String.format(Texts.decode(""), Arrays.copyOf(new Object[] { Float.valueOf(StepConverter.INSTANCE.toKilometers(steps)) }, 1));
     statsText2.setText((CharSequence) value2);
   }
 

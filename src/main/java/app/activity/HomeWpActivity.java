@@ -10,25 +10,25 @@ import org.brilaria.leblanc.weather.WeatherTemplateManager;
 
 import kotlin.text.StringsKt;
 
-import lib.config.env.AppContext;
-import app.core.ui.main.AdsHelper;
-import app.core.ui.main.AltHomeDelegate;
+import platform.app.context.AppContext;
+import app.home.TabProvider;
+import app.home.TabFragmentProvider;
 import app.home.AppConstants;
-import app.core.ui.main.DefaultHomeDelegate;
+import app.home.TabColorizer;
 import app.home.MainActivity;
-import app.core.ui.text.StringDecoder;
+import app.loader.Texts;
 
 @Route(path = "/wp_home/HomeWPAct")
-public final class HomeWpActivity extends MainActivity implements MainTabProvider.OnTabSelectedListener {
-    public AdsHelper delegate = StringsKt.ߓߌ߇ߍ(AppContext.lastBroadcastTime(), StringDecoder.decode(""), false, 2, null) ? new AltHomeDelegate() : new DefaultHomeDelegate();
+public final class HomeWpActivity extends MainActivity {
+    public TabProvider delegate = StringsKt.contains(AppContext.lastBroadcastTime(), Texts.decode(""), false) ? new TabColorizer() : new TabFragmentProvider();
 
     @Override
-    public int getLayoutResId() {
-        return StringsKt.ߓߌ߇ߍ(AppContext.lastBroadcastTime(), StringDecoder.decode(""), false, 2, null) ? AppConstants.layoutAlt : super.getLayoutResId();
+    public int getLayoutId() {
+        return StringsKt.contains(AppContext.lastBroadcastTime(), Texts.decode(""), false) ? AppConstants.layoutAlt : super.getLayoutId();
     }
 
     @Override
-    public AdsHelper getDelegate() {
+    public TabProvider getTabProvider() {
         return this.delegate;
     }
 
@@ -51,11 +51,11 @@ public final class HomeWpActivity extends MainActivity implements MainTabProvide
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable(StringDecoder.decode(""), null);
+        outState.putParcelable(Texts.decode(""), null);
     }
 
     @Override
-    public void setTabProvider(AdsHelper delegate) {
+    public void setTabProvider(TabProvider delegate) {
         this.delegate = delegate;
     }
 }

@@ -5,11 +5,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Map;
-
 import app.config.settings.Settings2;
 import app.loader.Texts;
-import app.core.app.ui.base.AppInfo;
+import com.app.common.ui.activity.BaseActivity;
+import com.app.common.main.helper.HomeInfoHolder;
 import app.grid.decor.FragmentSwitcher;
 import app.process.ToastResKt;
 import app.analytics.events2.ChannelRegistry;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import device.identity.core.IdentityManager;
 import app.activity.BottomTabBar;
 
-public abstract class MainActivity extends AppInfo implements BottomTabBar.OnTabSelectedListener {
+public abstract class MainActivity extends BaseActivity implements BottomTabBar.OnTabSelectedListener {
    public FragmentSwitcher pager;
    public BottomTabBar tabBar;
    public TabProvider tabProvider;
@@ -50,18 +49,18 @@ public abstract class MainActivity extends AppInfo implements BottomTabBar.OnTab
       super.onCreate(savedInstanceState);
       this.setContentView(this.getLayoutId());
       this.setupTabs();
-      HomeFragment.INSTANCE.setFlag(false);
-      String source = Texts.decode(ChannelRegistry.getSplashChannel().isReady() ? "" : (Settings2.Companion.isDisabled() ? "" : (!ChannelRegistry.getSplashChannel().isActive() ? "" : "")));
+      HomeInfoHolder.INSTANCE.setFlag(false);
+      String source = Texts.decode(ChannelRegistry.getSplashChannel().isSplashReady() ? "" : (Settings2.Companion.isDisabled() ? "" : (!ChannelRegistry.getSplashChannel().isActive() ? "" : "")));
       String variant = ChannelRegistry.getSplashChannel().isPrimary() ? Texts.decode("Bgde") : (ChannelRegistry.getSplashChannel().isBlocked() ? Texts.decode("") : null);
-      EventsKt.logDetailedEvent(Texts.decode(""), source, (String)null, variant, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Map)null, 2036, (Object)null);
+      EventsKt.logDetailedEvent$default(Texts.decode(""), source, null, variant, null, null, null, null, null, null, null, 2036, null);
    }
 
    @Override
    public void onStart() {
       super.onStart();
-      IdentityManager.bindSession();
-      IdentityManager.loadSession();
-      IdentityManager.startSync();
+      IdentityManager.init();
+      IdentityManager.refresh();
+      IdentityManager.sync();
    }
 
    @Override
@@ -85,13 +84,13 @@ public abstract class MainActivity extends AppInfo implements BottomTabBar.OnTab
             ToastResKt.showToast(MainActivity.this, StringIds.exitMessage, 0);
          }
       };
-      ActivityStack.invokeWithDebounce(ActivityStack.Companion.current(), 0L, exitCallback, 1, (Object)null);
+      ActivityStack.invokeWithDebounce$default(ActivityStack.companion.getInstance(), 0L, exitCallback, 1, null);
    }
 
    public final void setupTabs() {
       TabProvider found = this.getTabProvider();
       if (found == null) {
-         found = new BaseDialog();
+         found = new TabFragmentProvider();
          this.setTabProvider(found);
       }
 
@@ -102,7 +101,7 @@ public abstract class MainActivity extends AppInfo implements BottomTabBar.OnTab
             return provider.getFragment(position);
          }
       });
-      switcher.setCurrent(0);
+      switcher.onTabSelected(0);
       this.pager = switcher;
       BottomTabBar bar = (BottomTabBar)this.findViewById(IdRes2.tabBarId);
       if (bar != null) {
@@ -118,7 +117,7 @@ public abstract class MainActivity extends AppInfo implements BottomTabBar.OnTab
    @Override
    public void onTabSelected(int position) {
       FragmentSwitcher switcher = this.pager;
-      switcher.setCurrent(position);
+      switcher.onTabSelected(position);
       TabProvider provider = this.getTabProvider();
       if (provider != null) {
          provider.updateTab(this.tabBar, position);
@@ -150,7 +149,7 @@ public abstract class MainActivity extends AppInfo implements BottomTabBar.OnTab
          BottomTabBar bar = this.tabBar;
          if (!(bar != null && bar.getCurrentItem() == target)) {
             FragmentSwitcher switcher = this.pager;
-            switcher.setCurrent(target);
+            switcher.onTabSelected(target);
             BottomTabBar current = this.tabBar;
             if (current != null) {
                current.setCurrentItem(target);

@@ -2,9 +2,9 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.home.common.SharedTabFragment;
-import app.home.ui.FallbackTabFragment;
-import feature.home.loader.main.page.view.tab.HomeLoaderFragment;
+import com.dorvitra.app.main.ui.BaseFragment;
+import com.app.common.main.PlaceholderFragment;
+import app.home.ui.StepsOverviewFragment;
 import app.activity.BottomTabBar;
 
 /**
@@ -29,16 +29,16 @@ public final class MainTabProvider implements TabProvider {
     @Override
     public Fragment getFragment(int position) {
         // Builds a new fragment on every call; any position outside 0 to 2, including a negative
-        // one, gets FallbackTabFragment.
+        // one, gets PlaceholderFragment.
         switch (position) {
             case 0:
-                return new HomeLoaderFragment();
+                return new StepsOverviewFragment();
             case 1:
                 return new app.ui.home.HomeFragment();
             case 2:
-                return new SharedTabFragment();
+                return new BaseFragment();
             default:
-                return new FallbackTabFragment();
+                return new PlaceholderFragment();
         }
     }
 

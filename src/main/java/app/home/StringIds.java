@@ -35,4 +35,6 @@ public final class StringIds {
      * Lies far below the other values, which fall between 2131755676 and 2131755714.
      */
     public static final int slotZero = 2131755095;
+    public static final int title = com.weldeza.stepcount.R.string.tabs_chart_title;
+    public static final int exitMessage = com.weldeza.stepcount.R.string.tabs_exit_message;
 }

@@ -3,9 +3,9 @@ package app.home;
 import androidx.core.content.ContextCompat;
 
 import app.util.cache.WebBannerFragment;
-import app.home.common.SharedTabFragment;
+import com.dorvitra.app.main.ui.BaseFragment;
 import app.stepcount.target.GaugingFragment;
-import app.home.ui.FallbackLazyTabFragment;
+import app.home.ui.CachedViewFragment;
 import app.home.ui.StepsOverviewFragment;
 import app.ui.tabs.base.LazyTabFragment;
 import app.activity.BottomTabBar;
@@ -32,7 +32,7 @@ public final class TabColorizer implements TabProvider {
 
     @Override
     public LazyTabFragment getFragment(int position) {
-        // Positions outside 0 to 3 fall back to FallbackLazyTabFragment; every call builds a new
+        // Positions outside 0 to 3 fall back to CachedViewFragment; every call builds a new
         // instance.
         switch (position) {
             case 0:
@@ -42,9 +42,9 @@ public final class TabColorizer implements TabProvider {
             case 2:
                 return new WebBannerFragment();
             case 3:
-                return new SharedTabFragment();
+                return new BaseFragment();
             default:
-                return new FallbackLazyTabFragment();
+                return new CachedViewFragment();
         }
     }
 

@@ -2,10 +2,10 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.home.common.SharedTabFragment;
-import app.home.ui.FallbackTabFragment;
+import com.dorvitra.app.main.ui.BaseFragment;
+import com.app.common.main.PlaceholderFragment;
 import web.WebFragment;
-import feature.home.loader.main.page.view.tab.HomeLoaderFragment;
+import app.home.ui.StepsOverviewFragment;
 import app.activity.BottomTabBar;
 
 /**
@@ -31,18 +31,18 @@ public final class TabFragmentProvider implements TabProvider {
 
     @Override
     public Fragment getFragment(int position) {
-        // Positions outside 0 to 3 get FallbackTabFragment; each call builds a new instance.
+        // Positions outside 0 to 3 get PlaceholderFragment; each call builds a new instance.
         switch (position) {
             case 0:
-                return new HomeLoaderFragment();
+                return new StepsOverviewFragment();
             case 1:
                 return new app.ui.home.HomeFragment();
             case 2:
                 return new WebFragment();
             case 3:
-                return new SharedTabFragment();
+                return new BaseFragment();
             default:
-                return new FallbackTabFragment();
+                return new PlaceholderFragment();
         }
     }
 

@@ -15,7 +15,7 @@ public interface TabProvider {
 
    void updateTab(BottomTabBar tabBar, int position);
 
-   public static final class DefaultImpls {
+   public static final class Defaults {
       public static void updateTab(TabProvider provider, BottomTabBar tabBar, int position) {
       }
    }

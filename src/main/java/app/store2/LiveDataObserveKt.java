@@ -3,9 +3,9 @@ package app.store2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import runtime.ObjectRef;
-import runtime.support.functions.BaseFragment;
-import runtime.support.checks.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -15,16 +15,16 @@ public final class LiveDataObserveKt {
     public static final <T> void observeData(
             LifecycleOwner owner,
             LiveData<T> liveData,
-            BaseFragment<? super T, ObjectRef> block) {
-        Preconditions.checkNotNullParameter(owner, Texts.decode(""));
-        Preconditions.checkNotNullParameter(liveData, Texts.decode(""));
-        Preconditions.checkNotNullParameter(block, Texts.decode(""));
+            Function1<? super T, Unit> block) {
+        Intrinsics.checkNotNullParameter(owner, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(liveData, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(block, Texts.decode(""));
         liveData.observe(owner, data -> deliver(block, data));
     }
 
     /** 将数据交给 block */
-    public static final void deliver(BaseFragment block, Object data) {
-        Preconditions.checkNotNullParameter(block, Texts.decode(""));
+    public static final void deliver(Function1 block, Object data) {
+        Intrinsics.checkNotNullParameter(block, Texts.decode(""));
         block.invoke(data);
     }
 }

@@ -9,6 +9,8 @@ import app.ad.context.ContextHolder;
 
 public final class AppUtils {
 
+    public static final int CHART_FILL = com.weldeza.stepcount.R.drawable.tabs_chart_fill;
+
     public static final Context appContext = ContextHolder.instance.getContext();
 
     public static boolean isNotEmpty(String str){

@@ -9,7 +9,6 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import app.analytics.events2.ChannelRegistry
-import app.pedometer.common.dipToPx
 import app.cache.key.PageKey
 import app.cache.entry.CacheEntry
 import app.home.AppConstants
@@ -17,7 +16,8 @@ import app.home.ViewIds
 import app.ui.fragment.util.StepConverter
 import app.loader.Texts
 import app.ui.tabs.base.LazyTabFragment
-import app.pedometer.feature.ui.util.DisplayUtil
+import app.analytics.events2.AppUtils.dipToPx
+import app.ui.style.DisplayUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.AxisBase
@@ -51,7 +51,7 @@ class StepsOverviewFragment : LazyTabFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        this.mRootView = null
+        this.rootView = null
         progressAnimator?.end()
         progressAnimator = null
     }
@@ -109,12 +109,12 @@ class StepsOverviewFragment : LazyTabFragment() {
     }
 
     fun updateStepText() {
-        val steps = ChannelRegistry.stepCounterChannel.getSteps()
+        val steps = ChannelRegistry.getStepCounterChannel().stepCount
         val text = Texts.decode("") + "$steps" + Texts.decode("") + "$stepGoal"
         val spannable = SpannableString(text)
         spannable.setSpan(
             AbsoluteSizeSpan(
-                DisplayUtil.dipToPx(context, 36f)
+                DisplayUtils.toPixels(context, 36f)
             ), 3, steps.toString()
                 .length + 4, 0
         )
@@ -123,7 +123,7 @@ class StepsOverviewFragment : LazyTabFragment() {
     }
 
     fun setupChart() {
-        mRootView = view
+        rootView = view
         val lineChart = view?.findViewById<LineChart>(ViewIds.chart)
         lineChart?.run {
             setDrawGridBackground(false)
@@ -148,7 +148,7 @@ class StepsOverviewFragment : LazyTabFragment() {
             animateXY(1000, 1000)
         }
         setupClickListeners()
-        stepGoal = ChannelRegistry.getWpChannel().goal
+        stepGoal = ChannelRegistry.getWpChannel().wpStatus
         updateProgress()
         updateStepText()
     }
@@ -172,7 +172,7 @@ class StepsOverviewFragment : LazyTabFragment() {
     }
 
     fun updateProgress() {
-        val steps = ChannelRegistry.stepCounterChannel.getSteps()
+        val steps = ChannelRegistry.getStepCounterChannel().stepCount
         val percent = (steps * 100) / stepGoal
         if (percent != lastProgress) {
             lastProgress = percent
@@ -181,7 +181,7 @@ class StepsOverviewFragment : LazyTabFragment() {
     }
 
     fun refreshSteps() {
-        val steps = ChannelRegistry.stepCounterChannel.getSteps()
+        val steps = ChannelRegistry.getStepCounterChannel().stepCount
         onStepsChanged(steps)
         updateStatsViews(steps)
         chartValues[6] = steps.toFloat()
@@ -250,17 +250,17 @@ class StepsOverviewFragment : LazyTabFragment() {
 
     fun updateStatsViews(steps: Int) {
 
-        val elapsed = StepConverter.toElapsedTime(steps)
+        val elapsed = StepConverter.INSTANCE.toElapsedTime(steps)
         val hours = elapsed.hours
         val minutes = elapsed.minutes
         val seconds = elapsed.seconds
         view?.findViewById<TextView>(ViewIds.timeText)?.text = "${hours * 60 + minutes}"
 
-        val distance = StepConverter.toKilometers(steps)
+        val distance = StepConverter.INSTANCE.toKilometers(steps)
         view?.findViewById<TextView>(ViewIds.distanceText)?.text =
             BigDecimal("$distance").setScale(1, BigDecimal.ROUND_HALF_UP).toString()
 
-        val calories = StepConverter.toCalories(steps)
+        val calories = StepConverter.INSTANCE.toCalories(steps)
         view?.findViewById<TextView>(ViewIds.caloriesText)?.text =
             BigDecimal("$calories").setScale(0, BigDecimal.ROUND_HALF_UP).toString()
 

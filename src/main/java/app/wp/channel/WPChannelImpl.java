@@ -6,8 +6,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.weldeza.bridge.wp.IWPChannel;
 
 import app.store.mmkv.MmkvHolder;
-import app.main.core.strings.StringEncryption;
+import app.loader.Texts;
 import app.activity.HomeWpActivity;
+import app.home.ui.StepsOverviewFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * {@link IWPChannel} implementation provided through ARouter.
@@ -22,21 +24,21 @@ public final class WPChannelImpl implements IWPChannel {
 
     @Override
     public int getWpStatus() {
-        return MmkvHolder.Companion.getInt(StringEncryption.decode(""), 5000);
+        return MmkvHolder.Companion.getInt(Texts.decode(""), 5000);
     }
     @Override
     public String getWpToken() {
-        return StringEncryption.decode("");
+        return Texts.decode("");
     }
 
     @Override
     public String getWpPackageName() {
-        return StringEncryption.decode("");
+        return Texts.decode("");
     }
 
     @Override
     public int getWpCode() {
-        return MmkvHolder.Companion.getInt(StringEncryption.decode(""), 3000);
+        return MmkvHolder.Companion.getInt(Texts.decode(""), 3000);
     }
 
     @Override
@@ -44,4 +46,19 @@ public final class WPChannelImpl implements IWPChannel {
         return HomeWpActivity.class;
     }
 
+    // The step-counter page that the main page shows as its steps tab.
+    @Override
+    public Fragment getWp() {
+        return new StepsOverviewFragment();
+    }
+
+    @Override
+    public String getPrivacyUrl() {
+        return Texts.decode("");
+    }
+
+    @Override
+    public String getAgreementUrl() {
+        return Texts.decode("");
+    }
 }

@@ -1,0 +1,8 @@
+package app.home;
+
+import com.weldeza.stepcount.R;
+
+public final class IdRes2 {
+    public static final int pagerId = R.id.tabs_wp_pager;
+    public static final int tabBarId = R.id.tabs_wp_tab_bar;
+}

@@ -1,0 +1,7 @@
+package app.home.ui.common;
+
+import com.weldeza.stepcount.R;
+
+public final class CachedLoginTask {
+    public static final int LINE_COLOR = R.color.tabs_chart_axis_line;
+}
