@@ -17,4 +17,7 @@ public final class AppConstants {
     public static final int layoutHealth = R.layout.steptools_health;
     public static final int layoutContent = R.layout.steptools_content;
     public static final int mineLayout = R.layout.steptools_mine;
+    public static final int homeLayoutId = R.layout.weather_home;
+    public static final int layout = R.layout.weather_item_list;
+    public static final int itemLayout = R.layout.weather_item_list_row;
 }
