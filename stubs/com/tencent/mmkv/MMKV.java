@@ -45,6 +45,10 @@ public class MMKV {
         return new MMKV(appContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
     }
 
+    // Each write is committed at once, so nothing is left to write out.
+    public void sync() {
+    }
+
     public boolean encode(String key, boolean value) {
         return prefs.edit().putBoolean(key, value).commit();
     }

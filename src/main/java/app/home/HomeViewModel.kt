@@ -2,19 +2,19 @@ package app.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.cache.base.BaseViewModel
-import app.cache.request.api.ApiCallback
 import app.common.data.TaskInfoCache
-import app.common.logSummaryEvent
+import app.analytics.events2.EventsKt
 import app.common.response.ApiResponse
 import app.home.promotion.PromotionHomeLoader
 import app.loader.Texts
+import app.net.request2.AbstractCall
+import app.viewmodel.AdManagerHolder
 import com.weldeza.bridge.coin.TaskInfoEntity
 import kotlinx.coroutines.launch
 
-class HomeViewModel : BaseViewModel() {
+class HomeViewModel : AdManagerHolder() {
     init {
-        Texts[""]
+        Texts.decode("")
     }
 
     val loadFailedMessage = MutableLiveData<String>()
@@ -22,10 +22,10 @@ class HomeViewModel : BaseViewModel() {
     fun loadHomeInfo() {
         // 获取首页 TastInfo
             viewModelScope.launch {
-                logSummaryEvent(Texts[""])
-                getRepository().fetch(
+                EventsKt.logSummaryEvent(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+                repository.load(
                     PromotionHomeLoader(),
-                    object : ApiCallback<TaskInfoEntity>() {
+                    object : AbstractCall<ApiResponse<TaskInfoEntity>>() {
                         override fun onResult(response: ApiResponse<TaskInfoEntity>?) {
                             if (response?.data != null) {
                                 response.data?.let {
@@ -33,9 +33,9 @@ class HomeViewModel : BaseViewModel() {
                                 }
                                 taskInfo.value = response.data
 
-                                logSummaryEvent(Texts[""])
+                                EventsKt.logSummaryEvent(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null)
                             } else {
-                                loadFailedMessage.value = Texts[""]
+                                loadFailedMessage.value = Texts.decode("")
                             }
                         }
                     })

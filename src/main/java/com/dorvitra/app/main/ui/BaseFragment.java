@@ -13,21 +13,19 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import cn.toolkit.common.AppInfo;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import com.dorvitra.app.codec.StringCodec;
-import com.dorvitra.app.core.base.AbstractFragment;
 import com.dorvitra.app.main.R;
-import com.dorvitra.app.storage.MmkvUtil;
-import com.dorvitra.data.SettingsStore;
-import com.dorvitra.viewmodel.factory.AppViewModelFactory;
 
-public class BaseFragment extends AbstractFragment {
+import app.loader.Texts;
+import app.store.mmkv.MmkvHolder;
+import app.store2.StoreHolder;
+import app.ui.tabs.base.LazyTabFragment;
+
+public class BaseFragment extends LazyTabFragment {
 
     /**
      * 视图缓存
@@ -44,7 +42,7 @@ public class BaseFragment extends AbstractFragment {
             new ViewModelStoreProvider(new FragmentProvider(this)),
             () -> {
                 Context context = requireContext();
-                return AppViewModelFactory.INSTANCE.getFactory(context);
+                return StoreHolder.INSTANCE.createViewModelFactory(context);
             });
     /**
      * 布局ID
@@ -101,7 +99,7 @@ public class BaseFragment extends AbstractFragment {
         }
         SwitchCompat swCollapse = (SwitchCompat) findView(R.id.sw_collapse);
         if (swCollapse != null) {
-            swCollapse.setChecked(MmkvUtil.Companion.getMmkv(StringCodec.decode(""), true));
+            swCollapse.setChecked(MmkvHolder.Companion.getBoolean(Texts.decode(""), true));
             swCollapse.setOnCheckedChangeListener(BaseFragment::onSwitchChanged);
         }
 
@@ -111,7 +109,7 @@ public class BaseFragment extends AbstractFragment {
         }
         TextView pkg = (TextView) findView(R.id.pkg);
         if (pkg != null) {
-            pkg.setText(AppInfo.getAppName());
+            pkg.setText(view.getContext().getApplicationInfo().loadLabel(view.getContext().getPackageManager()));
         }
     }
 
@@ -120,27 +118,27 @@ public class BaseFragment extends AbstractFragment {
     }
 
     public static final void onSettingsClick(BaseFragment this_AD, View view) {
-        ARouter.getInstance().build(StringCodec.decode("")).withString(StringCodec.decode(""), this_AD.getString(R.string.settings)).withString(StringCodec.decode(""), StringCodec.decode("")).navigation();
+        ARouter.getInstance().build(Texts.decode("")).withString(Texts.decode(""), this_AD.getString(R.string.settings)).withString(Texts.decode(""), Texts.decode("")).navigation();
     }
 
     public static final void onInfoClick(BaseFragment this_AD, View view) {
         ARouter.getInstance()
-                .build(StringCodec.decode(""))
-                .withString(StringCodec.decode(""),
+                .build(Texts.decode(""))
+                .withString(Texts.decode(""),
                         this_AD.getString(R.string.info_moreInfo))
-                .withString(StringCodec.decode(""),
-                        StringCodec.decode(""))
+                .withString(Texts.decode(""),
+                        Texts.decode(""))
                 .navigation();
     }
 
     public static final void onNavigateClick(View view) {
         ARouter.getInstance()
-                .build(StringCodec.decode(""))
+                .build(Texts.decode(""))
                 .navigation();
     }
 
     public static final void onSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        MmkvUtil.Companion.encode(StringCodec.decode(""), isChecked);
-        SettingsStore.getInstance().sync();
+        MmkvHolder.Companion.putBoolean(Texts.decode(""), isChecked);
+        MmkvHolder.getMmkv().sync();
     }
 }
