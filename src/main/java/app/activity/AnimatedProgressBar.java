@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import core.text.core.decoding.StringDecoder;
+import app.loader.Texts;
 
 public final class AnimatedProgressBar extends ProgressBar {
     // 0 = idle, 1 = running, 2 = paused
@@ -39,14 +39,13 @@ public final class AnimatedProgressBar extends ProgressBar {
     }
 
     public AnimatedProgressBar(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this(context, attrs, 0, 4, null);
     }
 
     public AnimatedProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        new LinkedHashMap<>();
         super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, Texts.decode(""));
+        new LinkedHashMap<>();
     }
 
     public AnimatedProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int mask,
@@ -59,10 +58,10 @@ public final class AnimatedProgressBar extends ProgressBar {
     }
 
     public static final void applyAnimatedProgress(AnimatedProgressBar bar, ValueAnimator animator) {
-        Intrinsics.checkNotNullParameter(bar, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bar, Texts.decode(""));
         Object animatedValue = animator.getAnimatedValue();
         if (animatedValue == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            throw new NullPointerException(Texts.decode(""));
         }
         int progressValue = (Integer) animatedValue;
         if (Build.VERSION.SDK_INT >= 24) {

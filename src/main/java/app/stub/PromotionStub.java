@@ -1,8 +1,8 @@
 package app.stub;
 
-import app.core.request.viewmodel.AppInfo;
+import app.viewmodel.AdManagerHolder;
 
-public final class PromotionStub extends AppInfo {
+public final class PromotionStub extends AdManagerHolder {
 
     // Intentionally does nothing.
     public final void onRun() {

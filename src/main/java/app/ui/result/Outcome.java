@@ -2,7 +2,7 @@ package app.ui.result;
 
 import java.util.Objects;
 
-import app.core.common.text.StringDecoder;
+import app.loader.Texts;
 
 public abstract class Outcome {
     public Outcome() {
@@ -53,7 +53,7 @@ public abstract class Outcome {
 
         @Override
         public String toString() {
-            return StringDecoder.decode("")
+            return Texts.decode("")
                     + enabled + ")";
         }
 
@@ -110,13 +110,13 @@ public abstract class Outcome {
 
         @Override
         public String toString() {
-            return StringDecoder.decode("")
+            return Texts.decode("")
                     + hasNext
-                    + StringDecoder.decode("")
+                    + Texts.decode("")
                     + page
-                    + StringDecoder.decode("")
+                    + Texts.decode("")
                     + pageSize
-                    + StringDecoder.decode("")
+                    + Texts.decode("")
                     + isRefresh + ")";
         }
 

@@ -7,4 +7,12 @@ public final class TimerStub extends CountDownTimer {
     protected TimerStub() {
         super(0, 0);
     }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
 }
