@@ -20,4 +20,5 @@ public final class AppConstants {
     public static final int homeLayoutId = R.layout.weather_home;
     public static final int layout = R.layout.weather_item_list;
     public static final int itemLayout = R.layout.weather_item_list_row;
+    public static final int webLayout = R.layout.web_fragment;
 }

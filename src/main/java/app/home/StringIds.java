@@ -1,5 +1,7 @@
 package app.home;
 
+import com.weldeza.stepcount.R;
+
 /**
  * All values are distinct, but name order does not follow value order: slotEight sits above
  * slotNine through slotEighth, and later names are scattered.
@@ -37,4 +39,5 @@ public final class StringIds {
     public static final int slotZero = 2131755095;
     public static final int title = com.weldeza.stepcount.R.string.tabs_chart_title;
     public static final int exitMessage = com.weldeza.stepcount.R.string.tabs_exit_message;
+    public static final int dialogTitle = R.string.web_dialog_title;
 }

@@ -45,7 +45,6 @@ public final class ViewIds {
     public static final int weightInput = R.id.steptools_weight;
     public static final int bmiText = R.id.steptools_bmi;
     public static final int resultText = R.id.steptools_result;
-    public static final int backButton = R.id.steptools_back;
     public static final int aboutText = R.id.steptools_about_text;
     public static final int mineContainer = R.id.steptools_mine_container;
     public static final int weatherList = R.id.weather_list;
@@ -76,4 +75,10 @@ public final class ViewIds {
     public static final int value = R.id.weather_row_value;
     public static final int remove = R.id.weather_row_remove;
     public static final int empty = R.id.weather_row_empty;
+    public static final int backButton = R.id.backButton;
+    public static final int titleView = R.id.titleView;
+    public static final int webView = R.id.webView;
+    public static final int progressBar = R.id.progressBar;
+    public static final int overlay = R.id.overlay;
+    public static final int loadingView = R.id.loadingView;
 }

@@ -5,4 +5,5 @@ import com.weldeza.stepcount.R;
 public final class AdsRewardController {
     public static final int layoutCalendar = R.layout.steptools_calendar;
     public static final int layoutSports = R.layout.steptools_sports;
+    public static final int layoutWeb = R.layout.web_activity;
 }
