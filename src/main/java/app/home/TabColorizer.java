@@ -7,7 +7,7 @@ import com.dorvitra.app.main.ui.BaseFragment;
 import app.stepcount.target.GaugingFragment;
 import app.home.ui.CachedViewFragment;
 import app.home.ui.StepsOverviewFragment;
-import app.ui.tabs.base.LazyTabFragment;
+import app.ui.tabs.base.BaseLayoutFragment;
 import app.activity.BottomTabBar;
 
 /**
@@ -31,7 +31,7 @@ public final class TabColorizer implements TabProvider {
     }
 
     @Override
-    public LazyTabFragment getFragment(int position) {
+    public BaseLayoutFragment getFragment(int position) {
         // Positions outside 0 to 3 fall back to CachedViewFragment; every call builds a new
         // instance.
         switch (position) {

@@ -18,4 +18,13 @@ public final class Settings2 {
     public String getToken() {
         return getEndpoint();
     }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        // The web settings are off when they name no address.
+        public boolean isDisabled() {
+            return instance.getEndpoint().isEmpty();
+        }
+    }
 }
