@@ -3,6 +3,17 @@ package app.home;
 import com.weldeza.stepcount.R;
 
 public final class ViewIds {
+    public static final int stepsText = R.id.tabs_steps_text;
+    public static final int chart = R.id.tabs_chart;
+    public static final int progressRing = R.id.tabs_progress_ring;
+    public static final int timeText = R.id.tabs_time_text;
+    public static final int distanceText = R.id.tabs_distance_text;
+    public static final int caloriesText = R.id.tabs_calories_text;
+    public static final int stepsDetailText = R.id.tabs_steps_detail_text;
+    public static final int statsText1 = R.id.tabs_stats_text1;
+    public static final int statsText2 = R.id.tabs_stats_text2;
+    public static final int durationText = R.id.tabs_duration_text;
+    public static final int navigateLayout = R.id.tabs_navigate_layout;
     public static final int previousButton = R.id.steptools_previous;
     public static final int continueButton = R.id.steptools_continue;
     public static final int fragmentContainer = R.id.steptools_fragment_container;
@@ -34,7 +45,6 @@ public final class ViewIds {
     public static final int weightInput = R.id.steptools_weight;
     public static final int bmiText = R.id.steptools_bmi;
     public static final int resultText = R.id.steptools_result;
-    public static final int backButton = R.id.steptools_back;
     public static final int aboutText = R.id.steptools_about_text;
     public static final int mineContainer = R.id.steptools_mine_container;
     public static final int weatherList = R.id.weather_list;
@@ -65,4 +75,10 @@ public final class ViewIds {
     public static final int value = R.id.weather_row_value;
     public static final int remove = R.id.weather_row_remove;
     public static final int empty = R.id.weather_row_empty;
+    public static final int backButton = R.id.backButton;
+    public static final int titleView = R.id.titleView;
+    public static final int webView = R.id.webView;
+    public static final int progressBar = R.id.progressBar;
+    public static final int overlay = R.id.overlay;
+    public static final int loadingView = R.id.loadingView;
 }

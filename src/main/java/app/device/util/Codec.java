@@ -1,0 +1,26 @@
+package app.device.util;
+
+import java.nio.charset.StandardCharsets;
+
+import app.loader.Texts;
+
+/**
+ * Digests a string to the hex of its MD5, the form the app's ids and keys take; and the key that
+ * the app's signed values are encoded with.
+ */
+public final class Codec {
+
+    public static String encodeString(String value) {
+        if (value == null) {
+            return null;
+        }
+        return HexCodec.toHex(Digest.digestBytes("MD5", value.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    public static String getTag() {
+        return Texts.decode("");
+    }
+
+    private Codec() {
+    }
+}
