@@ -24,6 +24,14 @@ public final class WeatherUtil {
         return index < 0 ? R.drawable.leblanc_weather_ic_unknown : ICONS[index];
     }
 
+    /** A forecast date ("yyyy-MM-dd") as month and day ("MM/dd"); any other text comes back as it is. */
+    public static String getDateTransfer(String date) {
+        if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return date;
+        }
+        return date.substring(5, 7) + "/" + date.substring(8);
+    }
+
     /** The wind's direction in words, from the degrees it blows from (0 north, clockwise). */
     public static String getWindDirect(Context context, float degrees) {
         String[] names = context.getResources().getStringArray(R.array.leblanc_weather_wind_directions);

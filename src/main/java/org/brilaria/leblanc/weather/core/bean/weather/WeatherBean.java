@@ -6,6 +6,8 @@ import java.util.List;
 public class WeatherBean {
     public WeatherCurrentBean current;
     public List<ForecastBean> forecast;
+    public ExtraBean extra;
+    public List<Hour24WthBean> hour24_wth;
 
     public WeatherCurrentBean getCurrent() {
         return current;
@@ -13,5 +15,13 @@ public class WeatherBean {
 
     public List<ForecastBean> getForecast() {
         return forecast;
+    }
+
+    public ExtraBean getExtra() {
+        return extra;
+    }
+
+    public List<Hour24WthBean> getHour24_wth() {
+        return hour24_wth;
     }
 }
