@@ -35,7 +35,7 @@ public final class ItemListFragment extends AppInfo<ItemListBinding> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = binding.recyclerView;
         AppContext exerciseListAdapter = new AppContext();
-        final class ItemClick extends Lambda  implements Function2<View, Integer, Unit> {
+        final class ItemClick extends Lambda<Unit> implements Function2<View, Integer, Unit> {
             public ItemClick() {
                 super(2);
             }

@@ -34,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.activity.ExerciseDetailActivity;
 import app.activity.ItemListActivity;
+import app.activity.ItemListFragment;
 import app.care.add.CareAddViewModel;
 import app.core.ui.main.IdRes2;
 import app.home.ViewIds;
@@ -166,9 +168,12 @@ public class WeatherTest {
     public void theEntryListShowsTheSavedEntriesAndRemovingOneRemovesItsCard() {
         addEntry("爸妈", "妈妈", "北京", BEIJING);
         addEntry("朋友", "小王", "广州", GUANGZHOU);
-        openCards().requireView().findViewById(ViewIds.listButton).performClick();
+        HomeFragment cards = openCards();
+        cards.requireView().findViewById(ViewIds.listButton).performClick();
+        Intent open = shadowOf(cards.requireActivity()).getNextStartedActivity();
+        assertEquals(ItemListActivity.class.getName(), open.getComponent().getClassName());
 
-        ItemListActivity page = Robolectric.buildActivity(ItemListActivity.class).setup().get();
+        ItemListActivity page = Robolectric.buildActivity(ItemListActivity.class, open).setup().get();
         idle();
         RecyclerView rows = page.findViewById(IdRes2.recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -184,9 +189,9 @@ public class WeatherTest {
         idle();
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        List<WeatherSummary> cards = openCards().adapter.getData();
-        assertEquals(2, cards.size());
-        assertEquals(BEIJING, cards.get(1).getTime());
+        List<WeatherSummary> left = openCards().adapter.getData();
+        assertEquals(2, left.size());
+        assertEquals(BEIJING, left.get(1).getTime());
     }
 
     @Test
@@ -242,5 +247,20 @@ public class WeatherTest {
         assertEquals(items, WeatherItemJson.fromJson(WeatherItemJson.toJson(items)));
         assertEquals(0, WeatherItemJson.fromJson(WeatherItemJson.toJson(Arrays.asList())).size());
         assertNull(WeatherItemJson.fromJson("not json"));
+    }
+
+    @Test
+    public void theExerciseListOpensTheTappedExercise() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ItemListFragment fragment = new ItemListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = (RecyclerView) fragment.requireView();
+        layOut(list);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        ExerciseDetailActivity page = Robolectric.buildActivity(ExerciseDetailActivity.class, detail).setup().get();
+        assertEquals("慢跑", ((TextView) page.findViewById(com.weldeza.stepcount.R.id.exercise_detail_name)).getText().toString());
     }
 }
