@@ -19,7 +19,7 @@ import app.ui.res.ViewIds;
 
 public final class WithdrawDetailAdapter extends BaseQuickAdapter<WithdrawDetailItem, BaseViewHolder> {
     public WithdrawDetailAdapter() {
-        super(LayoutIds.withdrawDetailItem, null, 2, null);
+        super(LayoutIds.withdrawDetailItem);
     }
 
     @Override

@@ -12,4 +12,6 @@ public final class LayoutIds {
     public static final int fragmentError = R.layout.fragment_error;
     public static final int fragmentProduct = R.layout.fragment_product;
     public static final int fragmentDialogLoading = R.layout.fragment_dialog_loading;
+    public static final int withdrawDetailItem = R.layout.withdraw_detail_item;
+    public static final int dialogPromoTip = R.layout.dialog_promo_tip;
 }

@@ -14,4 +14,6 @@ public final class StringIds {
     public static final int noProducts = R.string.no_products;
     public static final int signIn = R.string.sign_in;
     public static final int noCounters = R.string.no_counters;
+    public static final int amountFormat = R.string.withdraw_amount_format;
+    public static final int tipFormat = R.string.promo_tip_format;
 }

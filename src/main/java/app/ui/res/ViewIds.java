@@ -37,4 +37,7 @@ public final class ViewIds {
     public static final int actionButton = R.id.actionButton;
     public static final int closeButton = R.id.closeButton;
     public static final int messageText = R.id.messageText;
+    public static final int createTimeText = R.id.createTimeText;
+    public static final int amountText = R.id.amountText;
+    public static final int tipText = R.id.tipText;
 }

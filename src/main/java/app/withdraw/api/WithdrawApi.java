@@ -4,13 +4,13 @@ import android.util.ArrayMap;
 
 import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailEntity;
 
-import app.cache.request.api.PageRequest;
-import http.annotation.GET;
-import http.annotation.QueryMap;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import app.common.response.ApiResponse;
 
 public interface WithdrawApi {
     @GET("/promotion/withdraw/infos")
-    PageRequest<ApiResponse<WithdrawDetailEntity>> getWithdrawInfos(@QueryMap ArrayMap<String, Object> params);
+    Call<ApiResponse<WithdrawDetailEntity>> getWithdrawInfos(@QueryMap ArrayMap<String, Object> params);
 }

@@ -4,10 +4,10 @@ import android.util.ArrayMap;
 
 import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailEntity;
 
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import http.ProgressState;
-import app.cache.request.api.PageRequest;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.cache.request.api.PageLoader;
 import app.common.response.ApiResponse;
@@ -16,14 +16,14 @@ import app.loader.Texts;
 public final class WithdrawDetailRequest extends PageLoader<WithdrawDetailEntity> {
     @Override
     public void fillParams(ArrayMap<String, Object> params) {
-        Preconditions.checkNotNullParameter(params, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(params, Texts.decode(""));
         params.put(Texts.decode(""), 1);
         params.put(Texts.decode(""), 10);
     }
 
     @Override
-    public PageRequest<ApiResponse<WithdrawDetailEntity>> fetch(ProgressState httpHelper) {
-        Preconditions.checkNotNullParameter(httpHelper, Texts.decode(""));
+    public Call<ApiResponse<WithdrawDetailEntity>> fetch(Retrofit httpHelper) {
+        Intrinsics.checkNotNullParameter(httpHelper, Texts.decode(""));
         return httpHelper.create(WithdrawApi.class).getWithdrawInfos(this.buildParams());
     }
 }

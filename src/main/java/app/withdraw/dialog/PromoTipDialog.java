@@ -20,8 +20,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.lang.internal.Preconditions;
-import runtime.lang.internal.PermissionChecker2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.loader.Texts;
 import app.ui.res.LayoutIds;
@@ -33,7 +33,7 @@ public final class PromoTipDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, Texts.decode(""));
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
@@ -68,7 +68,7 @@ public final class PromoTipDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(view, Texts.decode(""));
         super.onViewCreated(view, bundle);
         ImageView imageView = (ImageView)this.findViewCached(ViewIds.closeButton);
         if (imageView != null) {
@@ -77,11 +77,11 @@ public final class PromoTipDialog extends DialogFragment {
 
         TextView textView2 = (TextView)this.findViewCached(ViewIds.tipText);
         if (textView2 != null) {
-            PermissionChecker2 helper = PermissionChecker2.INSTANCE;
+            StringCompanionObject helper = StringCompanionObject.INSTANCE;
             String charSequence = view.getContext().getString(StringIds.tipFormat);
-            Preconditions.checkNotNullValue(charSequence, Texts.decode(""));
+            Intrinsics.checkNotNullExpressionValue(charSequence, Texts.decode(""));
             String formatted = String.format(charSequence, Arrays.copyOf(new Object[] {Texts.decode("")}, 1));
-            Preconditions.checkNotNullValue(formatted, Texts.decode(""));
+            Intrinsics.checkNotNullExpressionValue(formatted, Texts.decode(""));
             textView2.setText(formatted);
         }
 
@@ -90,7 +90,7 @@ public final class PromoTipDialog extends DialogFragment {
     // Failures while showing are ignored.
     @Override
     public void show(FragmentManager manager, String tag) {
-        Preconditions.checkNotNullParameter(manager, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(manager, Texts.decode(""));
         try {
             super.show(manager, tag);
         } catch (Exception var4) {
@@ -103,13 +103,13 @@ public final class PromoTipDialog extends DialogFragment {
     }
 
     public static final void onCloseClicked(PromoTipDialog this$0, View view) {
-        Preconditions.checkNotNullParameter(this$0, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, Texts.decode(""));
         this$0.dismissSafely();
     }
 
     // Dismisses on the back key and consumes every key event.
     public static final boolean onBackKey(PromoTipDialog this$0, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        Preconditions.checkNotNullParameter(this$0, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, Texts.decode(""));
         if (keyCode == 4) {
             this$0.dismissSafely();
         }
