@@ -1,7 +1,8 @@
 // Stand-in for the app's own promotion HTTP server (the real one can't be had): a small working
 // replacement on this machine's loopback. It answers the paths the app's Retrofit interfaces name,
-// wrapped as the app's ApiResponse (code 0 = success, message, data, logId), with the field names of
-// the app's beans, computing each answer from the request and the per-user state in ServerState.
+// wrapped as the app's ApiResponse (code 0 = success, message, data, logId; a refusal in the 400s also
+// as that HTTP status), with the field names of the app's beans, computing each answer from the
+// request and the per-user state in ServerState.
 // Paths are served by Handler classes registered in a path -> handler table; add a path with register().
 package server.promotion;
 
@@ -81,6 +82,7 @@ public final class PromotionServer {
             }
             ApiRequest request = new ApiRequest(exchange);
             Map<String, Object> answer = new LinkedHashMap<>();
+            int status = 200;
             try {
                 Object data;
                 synchronized (state) {
@@ -90,12 +92,14 @@ public final class PromotionServer {
                 answer.put("message", "");
                 answer.put("data", data);
             } catch (Refusal refusal) {
+                // a refused request (400s: bad request, not signed in) is an HTTP error too
+                status = refusal.code >= 400 && refusal.code < 500 ? refusal.code : 200;
                 answer.put("code", refusal.code);
                 answer.put("message", refusal.getMessage());
                 answer.put("data", null);
             }
             answer.put("logId", UUID.randomUUID().toString());
-            send(exchange, 200, GSON.toJson(answer));
+            send(exchange, status, GSON.toJson(answer));
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"code\":500,\"message\":\"" + e.getClass().getSimpleName() + "\"}");
         } finally {

@@ -1,5 +1,6 @@
 package app.net.call;
 
+import app.net.request.control.CallHolder;
 import app.net.request2.Call2;
 import app.loader.Texts;
 import kotlin.Lazy;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-public abstract class AbstractCall<T> implements app.net.request.control.Call<T> {
+public abstract class AbstractCall<T> implements CallHolder<T> {
 
     public Call2<T> currentCall;
 
@@ -59,7 +60,7 @@ public abstract class AbstractCall<T> implements app.net.request.control.Call<T>
     public void enqueue(Call2<T> call) {
         Intrinsics.checkNotNullParameter(call, Texts.decode(""));
         this.setCurrentCall(call);
-        RequestHelper requestHelper = RequestHelper.INSTANCE;
+        RequestHelper.Factory requestHelper = RequestHelper.INSTANCE;
         this.request = requestHelper.buildRequest(call);
         this.execute();
     }

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import progress.AdsHelper;
+import retrofit2.Call;
 
 /**
  * Forwards the results and errors of the underlying call to the target call.
  */
 
-abstract public class CallAdapter<T> extends AbstractCallHolder<T> {
+abstract public class CallAdapter<T> extends AbstractCall<T> {
     @Override
-    public void start() {
-        getCall().enqueue(new LambdaCallback<>(new ResultHandler(), new ErrorHandler()));
+    public void execute() {
+        resolveCall().enqueue(new ResultCallback<>(new ResultHandler(), new ErrorHandler()));
     }
 
     final class ResultHandler extends Lambda implements Function2 {
@@ -24,12 +24,12 @@ abstract public class CallAdapter<T> extends AbstractCallHolder<T> {
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            invoke((AdsHelper<T>) p1, (T) p2);
+            invoke((Call<T>) p1, (T) p2);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(AdsHelper<T> adsHelper, T t) {
-            getTarget().deliverResult(t);
+        public final void invoke(Call<T> adsHelper, T t) {
+            getCurrentCall().deliverResult(t);
         }
     }
 
@@ -40,12 +40,12 @@ abstract public class CallAdapter<T> extends AbstractCallHolder<T> {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            invoke((AdsHelper<T>) p1, ((Number) p2).intValue(), (String) p3);
+            invoke((Call<T>) p1, ((Number) p2).intValue(), (String) p3);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(AdsHelper<T> adsHelper, int i, String str) {
-            getTarget().deliverError(null, i, str);
+        public final void invoke(Call<T> adsHelper, int i, String str) {
+            getCurrentCall().deliverError(null, i, str);
         }
     }
 }

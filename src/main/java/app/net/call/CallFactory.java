@@ -1,18 +1,18 @@
 package app.net.call;
 
-import progress.AdsHelper;
-import progress.ProgressState;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.net.request.control.CallHolder;
 
 abstract public class CallFactory<T> {
 
-    abstract public AdsHelper<T> createCall(ProgressState adsHelper);
+    abstract public Call<T> createCall(Retrofit adsHelper);
 
     public CallHolder<T> adapt() {
         return new CallAdapter<T>() {
             @Override
-            public AdsHelper<T> createCall(ProgressState adsHelper) {
+            public Call<T> createCall(Retrofit adsHelper) {
                 return CallFactory.this.createCall(adsHelper);
             }
         };

@@ -12,9 +12,9 @@ import app.http.client.ApiClient;
 import app.net.request2.Call2;
 import app.http.client.interceptor.ParamsInterceptor;
 import app.loader.Texts;
-import lang.platform.internal.ConstructorMarker;
-import lang.platform.internal.Preconditions;
-import service.ProgressState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
 
 public final class RequestHelper {
     public static final Factory INSTANCE = new Factory(null);
@@ -22,16 +22,16 @@ public final class RequestHelper {
     public static final class Factory {
         public Factory() {}
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final ProgressState prepareRequest(Call2<?> call) {
-            Preconditions.checkNotNull(call, Texts.decode(""));
-            ProgressState retrofit = ApiClient.Companion.getInstance().getRetrofit();
+        public final Retrofit buildRequest(Call2<?> call) {
+            Intrinsics.checkNotNullParameter(call, Texts.decode(""));
+            Retrofit retrofit = ApiClient.Companion.get().getRetrofit();
             Call2.Guard requestParams = call.getParams().getGuard();
             Call2.Bundle2 bundle = call.getParams().getBundle();
-            ProgressState.Builder response = null;
+            Retrofit.Builder response = null;
             if (requestParams != null) {
                 requestParams.check();
                 throw null;
@@ -43,7 +43,7 @@ public final class RequestHelper {
                 applyInterceptors = headers != null && !headers.isEmpty();
             }
             if (applyInterceptors) {
-                OkHttpClient okHttpClient = ApiClient.Companion.getInstance().getHttpClient();
+                OkHttpClient okHttpClient = ApiClient.Companion.get().getHttpClient();
                 OkHttpClient.Builder builder = null;
                 if (okHttpClient != null) {
                     builder = okHttpClient.newBuilder();
@@ -57,8 +57,8 @@ public final class RequestHelper {
                 if (builder != null) {
                     builder.addNetworkInterceptor(new Interceptor(){
                         @Override
-                        public final Response intercept(Interceptor.Chain chain) {
-                            Preconditions.checkNotNull(chain, Texts.decode(""));
+                        public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+                            Intrinsics.checkNotNullParameter(chain, Texts.decode(""));
                             Request.Builder request = chain.request().newBuilder();
                             request.header(Texts.decode(""), Texts.decode(""));
                             return chain.proceed(request.build());
@@ -74,7 +74,7 @@ public final class RequestHelper {
                     response.client(okHttpClient2);
                 }
             }
-            ProgressState progressState = null;
+            Retrofit progressState = null;
             if (response != null) {
                 progressState = response.build();
             }

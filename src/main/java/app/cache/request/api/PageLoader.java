@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import app.common.response.ApiResponse;
+import app.core.net.http.config.RequestConfig;
 
 /**
  * 接口请求：服务端按 ApiResponse 包装返回 T；请求体参数由 fillParams 填入。
@@ -20,6 +21,15 @@ public abstract class PageLoader<T> extends PageRequest<ApiResponse<T>> {
     }
 
     public void fillParams(ArrayMap<String, Object> params) {
+    }
+
+    /** 请求头的签名：子类在此加入签名头。 */
+    public void addSignature(ArrayMap<String, String> headers) {
+    }
+
+    /** 请求的设置（标签）。 */
+    public RequestConfig requestConfig() {
+        return new RequestConfig();
     }
 
     /** 金额的校验值：金额文字的 MD5（十六进制）。 */
