@@ -12,7 +12,7 @@ public class ParcelHolder implements Parcelable {
         this.slotOne = slotOne;
     }
 
-    public static ParcelHolder of(IntervalCheck slotOne) {
+    public static ParcelHolder wrap(IntervalCheck slotOne) {
         ParcelHolder holder = new ParcelHolder(slotOne);
         return holder;
     }
