@@ -7,14 +7,14 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.core.TasksRepository;
+import app.cache.request.api.PageLoader;
 import app.common.response.ApiResponse;
-import app.core.common.text.StringDecoder;
+import app.loader.Texts;
 
 /**
  * 推广内容的分页加载
  */
-public final class ContentPromotion extends TasksRepository.BaseApi.PageLoader<List<? extends Object>> {
+public final class ContentPromotion extends PageLoader<List<Object>> {
 
 
     @Override
@@ -23,10 +23,10 @@ public final class ContentPromotion extends TasksRepository.BaseApi.PageLoader<L
     }
 
     @Override
-    public void fillParams2(ArrayMap<String, Object> params) {
-        super.fillParams2(params);
-        params.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        params.put(StringDecoder.decode(""), 10);
+    public void fillParams(ArrayMap<String, Object> params) {
+        super.fillParams(params);
+        params.put(Texts.decode(""), Texts.decode(""));
+        params.put(Texts.decode(""), 10);
     }
 
 }

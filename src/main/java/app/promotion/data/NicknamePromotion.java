@@ -9,19 +9,19 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import app.core.TasksRepository;
+import app.cache.request.api.PageLoader;
 import app.common.response.ApiResponse;
-import app.core.common.text.StringDecoder;
+import app.loader.Texts;
 import app.core.net.http.config.RequestConfig;
 
 /**
  * 随机昵称用户数据的分页加载
  */
-public final class NicknamePromotion extends TasksRepository.BaseApi.PageLoader<List<? extends RoboUserBean>> {
+public final class NicknamePromotion extends PageLoader<List<RoboUserBean>> {
 
     @Override
     public RequestConfig requestConfig() {
-        new RequestConfig().tag(StringDecoder.decode(""));
+        new RequestConfig().tag(Texts.decode(""));
         return super.requestConfig();
     }
 
@@ -31,8 +31,8 @@ public final class NicknamePromotion extends TasksRepository.BaseApi.PageLoader<
     }
 
     @Override
-    public void fillParams2(ArrayMap<String, Object> params) {
-        super.fillParams2(params);
-        params.put(StringDecoder.decode(""), 50);
+    public void fillParams(ArrayMap<String, Object> params) {
+        super.fillParams(params);
+        params.put(Texts.decode(""), 50);
     }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 
 import app.data.store.db.schema.DatabaseHelper;
-import app.cache.keys.RequestUtils;
+import app.data.store.db.util.AdsRewardController;
 
 import app.loader.Texts;
 
@@ -214,7 +214,7 @@ public class DbProvider extends ContentProvider {
                     }
                 } catch (Exception ignored) {
                 } finally {
-                    RequestUtils.closeCursor(cursor);
+                    AdsRewardController.closeCursor(cursor);
                 }
             }
         }
