@@ -1,6 +1,6 @@
 // Part of the promotion server stand-in (see PromotionServer): one request as the app sends it. The
 // app builds its parameters in an ArrayMap (JSON body for POST, query for GET) under hidden names,
-// so the values are read in the order they come; values() holds them, JSON strings parsed as objects.
+// so the values are read in the order they come: numbers() and content() (a JSON object, or JSON text in a string).
 package server.promotion;
 
 import com.google.gson.JsonElement;
@@ -61,17 +61,6 @@ public final class ApiRequest {
             }
         }
         return numbers;
-    }
-
-    /** The plain strings sent, in order. */
-    public List<String> strings() {
-        List<String> strings = new ArrayList<>();
-        for (JsonElement value : values) {
-            if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() && !value.getAsString().startsWith("{")) {
-                strings.add(value.getAsString());
-            }
-        }
-        return strings;
     }
 
     /** The first object sent, either as a JSON member or as a JSON text in a string; null if none. */

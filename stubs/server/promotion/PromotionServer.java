@@ -55,10 +55,6 @@ public final class PromotionServer {
         return server;
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(start().baseUrl());
-    }
-
     /** The base URL the app's stepcount.server.url takes, e.g. http://127.0.0.1:40123/ */
     public String baseUrl() {
         InetSocketAddress address = http.getAddress();
