@@ -16,7 +16,7 @@ public abstract class AdsHelper implements ResponseInterceptor<Request, Response
     public abstract String onBody(String body);
 
     @Override
-    public Response intercept(Response response) {
+    public Response intercept(Response response) throws java.io.IOException {
         if ( response == null ){
             this.onBody((String) null);
             return response;

@@ -2,7 +2,7 @@ package app.net.client.http;
 
 import java.util.List;
 
-import app.net.client.http.api.ApiCall;
+import app.http.client.call.ApiCall;
 import app.net.client.http.BodyCharsetReader;
 import app.net.client.http.api.LoginCallbackBase;
 import app.net.client.http.api.ResponseInterceptor;
