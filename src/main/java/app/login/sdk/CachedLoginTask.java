@@ -1,6 +1,6 @@
 package app.login.sdk;
 
-import app.login.result.LoginResult;
+import app.cache.sync.CacheRecord;
 
 // 账号登录过程中，界面交互回调对象
 public  interface CachedLoginTask {
@@ -11,5 +11,5 @@ public  interface CachedLoginTask {
     // 登录失败回调应该处理的工作
     void onLoginFailed(int loginType, String errorMsg);
 
-    void onLoginResult(LoginResult loginResult);
+    void onLoginResult(CacheRecord loginResult);
 }

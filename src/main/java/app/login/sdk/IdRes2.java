@@ -4,14 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.login.error.LoginException;
-import app.login.sdk.session.AccountLoginSession;
-import app.login.sdk.session.DefaultLoginSession;
-import app.login.sdk.session.ExternalLoginSession;
-import app.login.session.FallbackLoginSession;
-import app.login.sdk.session.LoginSession;
-import app.login.sdk.session.PhoneLoginSession;
+import app.login.session.LoginActivity;
 import app.login.session.SilentLoginActivity;
-import app.login.sdk.session.TokenLoginSession;
 import app.cache.keys.RequestUtils;
 import app.loader.Texts;
 
@@ -45,24 +39,24 @@ public interface IdRes2 {
 
             switch (loginType) {
                 case 15:
-                    return new DefaultLoginSession(wrapperContext, loginType);
+                    return new LoginActivity(wrapperContext, loginType);
 
                 case 3:
                     return new SilentLoginActivity(wrapperContext, loginType);
 
                 case 14:
-                    return new FallbackLoginSession(wrapperContext, loginType);
+                    return new LoginActivity(wrapperContext, loginType);
                 case 8:
-                    return new PhoneLoginSession(wrapperContext, loginType);
+                    return new app.core.sdk.account.login.session.AppContext(wrapperContext, loginType);
 
                 case 7:
-                    return new LoginSession(wrapperContext, loginType);
+                    return new app.core.sdk.account.login.session.AppContext(wrapperContext, loginType);
                 case 9:
-                    return new TokenLoginSession(wrapperContext, loginType);
+                    return new app.login.core.account.sdk.session.StringDecoder(wrapperContext, loginType);
                 case 11:
-                    return new AccountLoginSession(wrapperContext, loginType);
+                    return new app.core.sdk.account.login.session.AdsHelper(wrapperContext, loginType);
                 case 12:
-                    return new ExternalLoginSession(wrapperContext, loginType);
+                    return new app.login.core.account.sdk.session.ApiException(wrapperContext, loginType);
             }
             return null;
         }

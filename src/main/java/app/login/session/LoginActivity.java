@@ -3,9 +3,10 @@ package app.login.session;
 import android.os.Bundle;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.LoginListener;
-import app.login.sdk.LoginSession;
-import app.platform.account.net.http.LoginCallbackBase;
+import app.login.sdk.CachedLoginTask;
+import app.login.core.sdk.LoginRequest;
+import app.login.sdk.AppContext;
+import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
 /**
@@ -18,26 +19,26 @@ public class LoginActivity extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public LoginActivity(LoginSession session, int scene) {
+    public LoginActivity(AppContext session, int scene) {
         super(session, scene);
     }
 
-    public static LoginSession getView(LoginActivity from) {
-        return from.session;
+    public static AppContext getView(LoginActivity from) {
+        return from.appContext;
     }
 
     public static int getScene(LoginActivity from) {
-        return from.scene;
+        return from.loginType;
     }
 
     @Override
-    public void login(final LoginListener listener) {
+    public void doLogin(final CachedLoginTask listener) {
         if (listener != null) {
-            listener.onPrePrepare(scene);
+            listener.onPrePrepare(loginType);
             listener.onPrepareFinish();
         }
 
-        LoginRequest request = new LoginRequest(session.getContext());
+        LoginRequest request = new LoginRequest(appContext.getContext());
 
         LoginCallbackBase<CacheRecord> callback = new LoginCallbackBase<CacheRecord>() {
             @Override
@@ -52,7 +53,7 @@ public class LoginActivity extends BaseLoginActivity {
             }
 
             @Override
-            public void onLoginFailed(int errorId, String msg) {
+            public void onFailure(int errorId, String msg) {
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(errorId, msg);
@@ -60,12 +61,12 @@ public class LoginActivity extends BaseLoginActivity {
             }
 
             @Override
-            public void onLoginSuccess(CacheRecord record) {
+            public void onSuccess(CacheRecord record) {
                 record.save(getView(LoginActivity.this).getContext(), true);
 
                 if (null != listener) {
                     listener.onPrepareFinish();
-                    listener.onLoginSuccess(record);
+                    listener.onLoginResult(record);
                 }
             }
         };
@@ -74,7 +75,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void restoreState(Bundle saved, LoginListener listener) {
-        super.restoreState(saved, listener);
+    public void login(Bundle saved, CachedLoginTask listener) {
+        super.login(saved, listener);
     }
 }

@@ -3,9 +3,10 @@ package app.login.session;
 import android.os.Bundle;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.LoginListener;
-import app.login.sdk.LoginSession;
-import app.platform.account.net.http.LoginCallbackBase;
+import app.login.sdk.CachedLoginTask;
+import app.login.core.sdk.LoginRequest;
+import app.login.sdk.AppContext;
+import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
 /**
@@ -18,27 +19,27 @@ public class SilentLoginActivity extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public SilentLoginActivity(LoginSession session, int scene) {
+    public SilentLoginActivity(AppContext session, int scene) {
         super(session, scene);
     }
 
-    public static LoginSession getView(SilentLoginActivity from) {
-        return from.session;
+    public static AppContext getView(SilentLoginActivity from) {
+        return from.appContext;
     }
 
     public static int getScene(SilentLoginActivity from) {
-        return from.scene;
+        return from.loginType;
     }
 
     @Override
-    public void login(LoginListener listener) {
+    public void doLogin(CachedLoginTask listener) {
         // do nothing
     }
 
     @Override
-    public void restoreState(final Bundle saved, final LoginListener listener) {
+    public void login(final Bundle saved, final CachedLoginTask listener) {
         if (null != listener) {
-            listener.onPrePrepare(scene);
+            listener.onPrePrepare(loginType);
         }
 
         if (null == saved) {
@@ -51,7 +52,7 @@ public class SilentLoginActivity extends BaseLoginActivity {
 
         String account = saved.getString(Texts.decode(""));
 
-        LoginRequest request = new LoginRequest(session.getContext());
+        LoginRequest request = new LoginRequest(appContext.getContext());
 
         LoginCallbackBase<CacheRecord> callback = new LoginCallbackBase<CacheRecord>() {
             @Override
@@ -66,18 +67,18 @@ public class SilentLoginActivity extends BaseLoginActivity {
             }
 
             @Override
-            public void onLoginFailed(int errorId, String msg) {
+            public void onFailure(int errorId, String msg) {
                 if (null != listener) {
                     listener.onLoginFailed(-101, msg);
                 }
             }
 
             @Override
-            public void onLoginSuccess(CacheRecord record) {
+            public void onSuccess(CacheRecord record) {
                 record.save(getView(SilentLoginActivity.this).getContext(), true);
 
                 if (null != listener) {
-                    listener.onLoginSuccess(record);
+                    listener.onLoginResult(record);
                 }
             }
         };

@@ -40,8 +40,13 @@ public final class AccountStore {
         return account;
     }
 
-    /** Signs the device's local account in (off the main thread) and reports to the callback on the main thread. */
+    /** Signs the device's local account in (off the main thread), keeps it, and reports to the callback on the main thread. */
     public static void signIn(Context context, RequestCallback<Entry> callback) {
+        signIn(context, true, callback);
+    }
+
+    /** Signs the local account in; keep false leaves keeping it to the caller (see CacheRecord.save). */
+    public static void signIn(Context context, boolean keep, RequestCallback<Entry> callback) {
         Context app = context.getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
         callback.onStart();
@@ -66,12 +71,20 @@ public final class AccountStore {
             Entry entry = new Entry();
             entry.userId = id;
             entry.token = UUID.randomUUID().toString();
-            prefs.edit().putString("name", name).putString("token", entry.token).commit();
+            entry.name = name;
+            if (keep) {
+                save(app, entry.userId, name, entry.token);
+            }
             main.post(() -> {
                 callback.onSuccess(entry);
                 callback.onFinish();
             });
         }, "account-sign-in").start();
+    }
+
+    /** Keeps the account as the signed-in one. */
+    public static void save(Context context, String id, String name, String token) {
+        prefs(context).edit().putString("id", id).putString("name", name).putString("token", token).commit();
     }
 
     /** Signs out: the account is forgotten here and its session closed on the server. */

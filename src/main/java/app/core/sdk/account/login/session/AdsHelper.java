@@ -3,9 +3,9 @@ package app.core.sdk.account.login.session;
 import android.os.Bundle;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.LoginListener;
-import app.core.sdk.account.login.LoginSession;
-import app.core.sdk.net.http.LoginCallbackBase;
+import app.login.sdk.CachedLoginTask;
+import app.login.core.sdk.LoginRequest;
+import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
 public class AdsHelper extends BaseLoginActivity {
@@ -13,16 +13,16 @@ public class AdsHelper extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public AdsHelper(LoginSession loginSession, int i) {
+    public AdsHelper(app.login.sdk.AppContext loginSession, int i) {
         super(loginSession, i);
     }
 
     @Override
-    public void login(LoginListener loginListener) {
+    public void doLogin(CachedLoginTask loginListener) {
     }
 
     @Override
-    public void restore(Bundle bundle, LoginListener loginListener) {
+    public void login(Bundle bundle, CachedLoginTask loginListener) {
         int i = this.loginType;
         if (loginListener != null) {
             loginListener.onPrePrepare(i);
@@ -30,7 +30,7 @@ public class AdsHelper extends BaseLoginActivity {
         if (bundle != null) {
             String string = bundle.getString(Texts.decode(""));
             String str = Texts.decode("");
-            LoginRequest loginRequest = new LoginRequest(this.loginSession.getContext());
+            LoginRequest loginRequest = new LoginRequest(this.appContext.getContext());
             LoginCallbackBase<CacheRecord> callback = new LoginCallbackBase<CacheRecord>() {
 
                 @Override
@@ -50,10 +50,10 @@ public class AdsHelper extends BaseLoginActivity {
 
                 @Override
                 public void onSuccess(CacheRecord cacheRecord) {
-                    cacheRecord.persist(AdsHelper.this.loginSession.getContext(), true);
+                    cacheRecord.save(AdsHelper.this.appContext.getContext(), true);
                     if (loginListener != null) {
                         loginListener.onPrepareFinish();
-                        loginListener.onLoginSuccess(cacheRecord);
+                        loginListener.onLoginResult(cacheRecord);
                     }
                 }
 

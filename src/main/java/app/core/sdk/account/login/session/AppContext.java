@@ -1,12 +1,12 @@
 package app.core.sdk.account.login.session;
 
 import android.os.Bundle;
-import app.core.sdk.account.AppConfig;
+import app.login.AppConfig;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.LoginListener;
-import app.core.sdk.account.login.LoginSession;
-import app.core.sdk.net.http.LoginCallbackBase;
+import app.login.sdk.CachedLoginTask;
+import app.login.core.sdk.LoginRequest;
+import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
 public class AppContext extends BaseLoginActivity {
@@ -18,12 +18,12 @@ public class AppContext extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public AppContext(LoginSession loginSession, int i) {
+    public AppContext(app.login.sdk.AppContext loginSession, int i) {
         super(loginSession, i);
     }
 
     @Override
-    public void login(LoginListener loginListener) {
+    public void doLogin(CachedLoginTask loginListener) {
         int i = this.loginType;
         if (loginListener != null) {
             loginListener.onPrePrepare(i);
@@ -38,8 +38,8 @@ public class AppContext extends BaseLoginActivity {
         String str = Texts.decode("");
         String string = bundle.getString(str);
         String str3 = bundle.getString(Texts.decode(""));
-        LoginRequest loginRequest = new LoginRequest(this.loginSession.getContext());
-        LoginListener listener = loginListener;
+        LoginRequest loginRequest = new LoginRequest(this.appContext.getContext());
+        CachedLoginTask listener = loginListener;
         int flag = this.loginType;
         LoginCallbackBase<CacheRecord> callback = new LoginCallbackBase<CacheRecord>() {
             @Override
@@ -55,7 +55,7 @@ public class AppContext extends BaseLoginActivity {
 
             @Override
             public void onStart() {
-                LoginListener loginListener2 = listener;
+                CachedLoginTask loginListener2 = listener;
                 if (loginListener2 != null) {
                     loginListener2.onPreLogin(AppContext.this.loginType);
                 }
@@ -64,13 +64,13 @@ public class AppContext extends BaseLoginActivity {
             @Override
             public void onSuccess(CacheRecord cacheRecord) {
                 AppContext.this.record = cacheRecord;
-                if (AppConfig.getConfig().isEnabled()) {
-                    cacheRecord.persist(AppContext.this.loginSession.getContext(), true);
+                if (AppConfig.get().isEnabled()) {
+                    cacheRecord.save(AppContext.this.appContext.getContext(), true);
                 }
-                LoginListener loginListener2 = listener;
+                CachedLoginTask loginListener2 = listener;
                 if (loginListener2 != null) {
                     loginListener2.onPrepareFinish();
-                    listener.onLoginSuccess(cacheRecord);
+                    listener.onLoginResult(cacheRecord);
                 }
             }
 
@@ -82,8 +82,8 @@ public class AppContext extends BaseLoginActivity {
     }
 
     @Override
-    public void restore(Bundle bundle, LoginListener loginListener) {
+    public void login(Bundle bundle, CachedLoginTask loginListener) {
         this.loginBundle = bundle;
-        super.restore(bundle, loginListener);
+        super.login(bundle, loginListener);
     }
 }

@@ -3,9 +3,10 @@ package app.login.core.account.sdk.session;
 import android.os.Bundle;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.LoginListener;
-import app.login.sdk.LoginSession;
-import app.net.client.http.LoginCallback;
+import app.login.sdk.CachedLoginTask;
+import app.login.core.sdk.LoginRequest;
+import app.login.sdk.AppContext;
+import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
 public class ApiException extends BaseLoginActivity {
@@ -13,19 +14,19 @@ public class ApiException extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public ApiException(LoginSession context, int flag) {
+    public ApiException(AppContext context, int flag) {
         super(context, flag);
     }
 
     @Override
-    public void setListener(LoginListener listener) {
+    public void doLogin(CachedLoginTask listener) {
 
     }
 
     @Override
-    public void doLogin(Bundle params, final LoginListener listener) {
+    public void login(Bundle params, final CachedLoginTask listener) {
         if (listener != null) {
-            listener.onPrePrepare(slotOne);
+            listener.onPrePrepare(loginType);
         }
         if (null == params && listener != null) {
             listener.onPrepareFinish();
@@ -33,12 +34,12 @@ public class ApiException extends BaseLoginActivity {
         }
         String identifier = params.getString(Texts.decode(""));
 
-        LoginRequest request = new LoginRequest(slotZero.getContext());
-        request.query(identifier, 12, new LoginCallback.LoginCallbackBase<CacheRecord>() {
+        LoginRequest request = new LoginRequest(appContext.getContext());
+        request.query(identifier, 12, new LoginCallbackBase<CacheRecord>() {
             @Override
             public void onStart() {
                 if (listener != null) {
-                    listener.onPreLogin(slotOne);
+                    listener.onPreLogin(loginType);
                 }
             }
 
@@ -57,10 +58,10 @@ public class ApiException extends BaseLoginActivity {
 
             @Override
             public void onSuccess(CacheRecord user) {
-                user.insert2(slotZero.getContext(), true);
+                user.save(appContext.getContext(), true);
                 if (listener != null) {
                     listener.onPrepareFinish();
-                    listener.onLoginSuccess(user);
+                    listener.onLoginResult(user);
                 }
             }
         });
