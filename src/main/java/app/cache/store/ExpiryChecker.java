@@ -2,6 +2,8 @@ package app.cache.store;
 
 import android.content.Context;
 
+import app.device.util.PackageUtils;
+
 /**
  * Compares durations and the last update time against fixed expiry thresholds.
  */
@@ -17,7 +19,7 @@ public class ExpiryChecker {
     }
 
     public static boolean isFresh(Context ctx) {
-        long lastUpdate = UpdateTracker.lastUpdateTime(ctx);
+        long lastUpdate = PackageUtils.getLastUpdateTime(ctx);
         int oneSecond= 1000;
         int thirtyMinutes= oneSecond * 60 * 30;
         return System.currentTimeMillis() - lastUpdate < thirtyMinutes;

@@ -1,13 +1,13 @@
 package app.cache.store;
 
-import app.device.util.ProcessNameUtils;
+import app.process.ProcessInfo;
 
 /**
  * Supplies the process name used as the prefix of merged cache file names.
  */
 public class KeyPrefix {
     public static String getPrefix() {
-        String d= ProcessNameUtils.getProcessName();
+        String d= ProcessInfo.holder.getProcessName();
         return d;
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.data.record;
 
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -15,8 +15,8 @@ public final class CacheRecord {
     public final int    expiry;
 
     public CacheRecord(int v, String k, String val, int exp) {
-        Preconditions.checkNotNull(k, Texts.decode(""));
-        Preconditions.checkNotNull(val, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(k, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(val, Texts.decode(""));
         version = v;
         key = k;
         value = val;
@@ -34,8 +34,8 @@ public final class CacheRecord {
         if (!(o instanceof CacheRecord)) return false;
         CacheRecord other = (CacheRecord) o;
         return version == other.version
-                && Preconditions.equal(key, other.key)
-                && Preconditions.equal(value, other.value)
+                && Intrinsics.areEqual(key, other.key)
+                && Intrinsics.areEqual(value, other.value)
                 && expiry == other.expiry;
     }
 
