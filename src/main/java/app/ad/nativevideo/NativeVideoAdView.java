@@ -176,10 +176,10 @@ public final class NativeVideoAdView extends NativeVideoAdBase {
         VideoView videoView = new VideoView(activity);
         videoView.setZOrderOnTop(true);
         videoView.setVideoURI(Uri.parse(str));
-        videoView.setOnErrorListener((mp, what, extra) -> onVideoErrorReported(reporter, videoView, mp, what, extra));
         videoView.setOnPreparedListener(NativeVideoAdView::onVideoPrepared);
         videoView.setOnCompletionListener(mp -> onVideoCompletion(reporter, mp));
-        videoView.setOnErrorListener((mp, what, extra) -> onVideoPlaybackError(videoView, mp, what, extra));
+        videoView.setOnErrorListener((mp, what, extra) -> onVideoErrorReported(reporter, videoView, mp, what, extra)
+                || onVideoPlaybackError(videoView, mp, what, extra));
         try {
             videoView.start();
         } catch (Exception unused) {

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ad.nativevideo.NativeVideoAdView;
 import app.analytics.events2.ChannelRegistry;
 import app.coin.task.model.AdsPlacement;
 import app.core.base.ads.AdManagerHolder;
@@ -83,6 +84,23 @@ public class RewardAndBannerTest {
 
         container.getChildAt(0).performClick();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void nativeAdFillsTheExpressViewOnceLoadedAndItsCloseButtonTakesItOut() {
+        ViewGroup view = (ViewGroup) channel.createExpressView(activity);
+        content.addView(view);
+        assertFalse(channel.isExpressReady(activity, view));
+        assertEquals(0, view.getChildCount());
+
+        idle();
+        assertTrue(channel.isExpressReady(activity, view));
+        NativeVideoAdView adView = (NativeVideoAdView) view.getChildAt(0);
+        assertTrue(adView.mediaView.getChildCount() > 0);
+        assertTrue(adView.mediaView.isShown());
+
+        adView.closeButton.performClick();
+        assertEquals(0, view.getChildCount());
     }
 
     private static void idle() {
