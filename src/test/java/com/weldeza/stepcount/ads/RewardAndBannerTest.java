@@ -87,6 +87,29 @@ public class RewardAndBannerTest {
     }
 
     @Test
+    public void interstitialCoversTheTopPageAndFullScreenVideoReportsItsClosing() {
+        int before = content.getChildCount();
+        channel.showInterstitial();
+        idle();
+        assertEquals(before + 1, content.getChildCount());
+        content.getChildAt(before).performClick();
+        assertEquals(before, content.getChildCount());
+
+        List<String> events = new ArrayList<>();
+        channel.showFullScreen(activity, new AdsPlacement() {
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+        });
+        idle();
+        assertEquals(before + 1, content.getChildCount());
+        content.getChildAt(before).performClick();
+        assertEquals(List.of("closed"), events);
+        assertEquals(before, content.getChildCount());
+    }
+
+    @Test
     public void nativeAdFillsTheExpressViewOnceLoadedAndItsCloseButtonTakesItOut() {
         ViewGroup view = (ViewGroup) channel.createExpressView(activity);
         content.addView(view);
