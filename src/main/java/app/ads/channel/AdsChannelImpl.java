@@ -655,7 +655,7 @@ public final class AdsChannelImpl implements IAdsChannel {
 
     @Override
     public void clearRewardAd() {
-        AdsDispatcher.INSTANCE.releaseAll();
+        AdsDispatcher.INSTANCE.releaseRewards();
     }
 
     @Override

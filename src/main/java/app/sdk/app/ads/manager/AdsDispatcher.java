@@ -174,6 +174,11 @@ public final class AdsDispatcher {
         for (String key : banners.keySet().toArray(new String[0])) {
             hide(key);
         }
+        releaseRewards();
+    }
+
+    /** Drops the reward videos loaded ahead. */
+    public void releaseRewards() {
         for (RewardVideoAdLoader loader : rewardAds.values()) {
             loader.release();
         }
