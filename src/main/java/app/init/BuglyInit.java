@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import support.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.core.callback.ChannelProvider;
 import sdk.core.callback.SdkBridge;
@@ -30,7 +30,7 @@ public final class BuglyInit {
     public static final class Companion {
 
         public final void initSdk(Application app) {
-            Preconditions.checkNotNull(app, Texts.decode(""));
+            Intrinsics.checkNotNull(app, Texts.decode(""));
             initialized = true;
             SdkBridge.initialize(app, new ChannelProvider() {
                 @Override
@@ -41,7 +41,7 @@ public final class BuglyInit {
         }
 
         public final void initWithStrategy(Application app) {
-            Preconditions.checkNotNull(app, Texts.decode(""));
+            Intrinsics.checkNotNull(app, Texts.decode(""));
 
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
             strategy.setAppChannel(Texts.decode("") + AppContext.getChannel());
@@ -57,7 +57,7 @@ public final class BuglyInit {
         }
 
         public final boolean isProcessAllowed(String app) {
-            Preconditions.checkNotNull(app, Texts.decode(""));
+            Intrinsics.checkNotNull(app, Texts.decode(""));
 
             return SdkBridge.isFeatureEnabled(app);
         }

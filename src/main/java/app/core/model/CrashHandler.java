@@ -26,14 +26,14 @@ import org.crashrecovery.service.CrashUploadActivity;
 import app.core.util.AppInfo;
 import app.handler.HandlerWrapper;
 import app.startup.CrashInfo;
-import app.util.IoUtils;
-import app.util.IoUtils.UploadMode;
+import app.common.core.io.IoUtils;
+import app.common.core.io.IoUtils.UploadMode;
 import app.loader.Texts;
 import sdk.core.callback.CrashHandlerBase;
 import sdk.core.callback.CrashHandlerBase.Result;
 import sdk.core.callback.CrashMetadata;
-import task.Task;
-import task.TaskCallback;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Глобальный обработчик необработанных исключений: сохраняет отчёт и запускает его загрузку.
@@ -329,7 +329,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
 
                 // Фоновый вызов loadPlugin
-                Task.submit(new Callable<Void>() {
+                Task.callInBackground(new Callable<Void>() {
                     @Override
                     public Void call() {
                         instance.loadPlugin();
@@ -338,9 +338,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 });
 
                 // Отложенная проверка через 30 с
-                Task.withTimeout(TimeUnit.SECONDS.toMillis(30L)).addCallback(new TaskCallback<Void, Void>() {
+                Task.delay(TimeUnit.SECONDS.toMillis(30L)).continueWith(new Continuation<Void, Void>() {
                     @Override
-                    public Void onResult(Task<Void> task) {
+                    public Void then(Task<Void> task) {
                         try {
                             CrashFiles.check(context);
                             if (versionChanged) {
@@ -452,7 +452,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             ResourceCache report = createReport(Thread.currentThread(), throwable);
             startUploader(report, UploadMode.CAUGHT_PREFIXED);
         } else if (SharedPrefs.isSupported(context)) {
-            Task.submit(new Callable<Void>() {
+            Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() {
                     ResourceCache report = createReport(null, throwable);

@@ -32,11 +32,10 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-import app.core.io.IoUtils;
+import app.common.core.io.IoUtils;
 import app.loader.Texts;
-import sdk.common.util.io.StreamUtils;
 import sdk.core.callback.CrashInfo;
-import app.crash.handler.LogFileCrashHandler;
+import app.crash.handler.AppInfo;
 import app.crash.handler.MemoryReportHandler;
 
 public class ResourceCache implements Parcelable, CrashInfo {
@@ -104,7 +103,7 @@ public class ResourceCache implements Parcelable, CrashInfo {
                             hasMemory = true;
                         }
 
-                        if (LogFileCrashHandler.startsWithTag(entryName)) {
+                        if (AppInfo.startsWithTag(entryName)) {
                             hasExceptions = true;
                         }
 
@@ -634,7 +633,7 @@ public class ResourceCache implements Parcelable, CrashInfo {
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
             } finally {
-                StreamUtils.closeQuietly(ois);
+                IoUtils.closeQuietly(ois);
             }
             return resourceCache;
         }
@@ -662,7 +661,7 @@ public class ResourceCache implements Parcelable, CrashInfo {
         } catch (IOException e) {
             Log.e(Texts.decode(""), Texts.decode(""), e);
         } finally {
-            StreamUtils.closeQuietly(oos);
+            IoUtils.closeQuietly(oos);
         }
     }
 

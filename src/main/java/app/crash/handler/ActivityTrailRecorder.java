@@ -76,7 +76,7 @@ public class ActivityTrailRecorder extends CrashHandlerBase implements Applicati
     }
 
     @Override
-    public void finishCurrentActivity() {
+    public void onFinish() {
         if (currentActivity != null) {
             Activity activity = currentActivity.get();
             if (activity != null) {
@@ -114,7 +114,7 @@ public class ActivityTrailRecorder extends CrashHandlerBase implements Applicati
         }
     }
     @Override
-    public void handleCrash(CrashInfo crashInfo, Thread thread, Throwable throwable) {
+    public void onReport(CrashInfo crashInfo, Thread thread, Throwable throwable) {
         saveTrail(crashInfo);
     }
 }

@@ -9,7 +9,7 @@ import sdk.core.callback.CrashInfo;
   public class AdsHelper  extends CrashHandlerBase {
 
   @Override
-    public void saveCrashFile(CrashInfo crashInfo, Thread thread, Throwable error)
+    public void onReport(CrashInfo crashInfo, Thread thread, Throwable error)
     {
         File f = new File(Texts.decode(""));
         try

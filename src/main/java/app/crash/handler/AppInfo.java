@@ -26,7 +26,7 @@ public class AppInfo extends CrashHandlerBase {
 		return startBlock;
 	}
 	@Override
-	public void handleCrash(final CrashInfo crashInfo, Thread thread, Throwable throwable) {
+	public void onReport(final CrashInfo crashInfo, Thread thread, Throwable throwable) {
 		final String pkgName = context.getPackageName();
         File logFile = new File(Texts.decode(""));
         boolean foundpkgName = false;

@@ -8,7 +8,7 @@ public class CrashReportHandler extends CrashHandlerBase {
     public CrashListener filter;
 
     @Override
-    public Result handleCrash(Thread thread, Throwable error) {
+    public Result onCrash(Thread thread, Throwable error) {
         if (filter != null && filter.onCrash(thread, error)) {
             return Result.SKIP;
         }
@@ -16,7 +16,7 @@ public class CrashReportHandler extends CrashHandlerBase {
     }
 
     @Override
-    public void saveCrashFile(CrashInfo crashInfo, Thread thread, Throwable error) {
+    public void onReport(CrashInfo crashInfo, Thread thread, Throwable error) {
         if (filter != null) {
             filter.onBeforeCrash();
         }

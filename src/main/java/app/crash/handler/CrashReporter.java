@@ -18,7 +18,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.TimeZone;
 
-import base.IoUtils;
+import app.common.core.io.IoUtils;
 import app.core.model.CrashHandler;
 import app.core.model.SharedPrefs;
 import app.loader.Texts;
@@ -38,7 +38,7 @@ public class CrashReporter extends CrashHandlerBase {
 	}
 
 	@Override
-    public void uncaughtException(CrashInfo crashInfo, Thread thread, Throwable ex) {
+    public void onReport(CrashInfo crashInfo, Thread thread, Throwable ex) {
 		CrashInfo.MemoryStore info = crashInfo.getMemoryStore();
 
         StringBuilder sb = new StringBuilder(400);
@@ -212,17 +212,17 @@ public class CrashReporter extends CrashHandlerBase {
 			String startTime = config.getStartTime();
 			info.putValue(Texts.decode(""), startTime);
 
-			info.putValue(Texts.decode(""), String.valueOf(CrashHandler.lastCrashTime));
-			info.putValue(Texts.decode(""), String.valueOf(CrashHandler.startUptime));
+			info.putValue(Texts.decode(""), String.valueOf(CrashHandler.startTimeSeconds));
+			info.putValue(Texts.decode(""), String.valueOf(CrashHandler.startUptimeSeconds));
 
-			info.putValue(Texts.decode(""), String.valueOf(Texts.decode(CrashHandler.uploadEnabled ? "" : "")));
+			info.putValue(Texts.decode(""), String.valueOf(Texts.decode(CrashHandler.installed ? "" : "")));
 			info.putValue(Texts.decode(""), String.valueOf(SharedPrefs.getStoredLong(context) / 1000L));
 
 			long betweenMs = -2L;
 			try {
 				long startMs = Long.parseLong(startTime);
-				if (startMs > 1l && CrashHandler.lastCrashTime > 1l) {
-					betweenMs = startMs - CrashHandler.lastCrashTime;
+				if (startMs > 1l && CrashHandler.startTimeSeconds > 1l) {
+					betweenMs = startMs - CrashHandler.startTimeSeconds;
 				} else {
 					betweenMs = -1L;
 				}

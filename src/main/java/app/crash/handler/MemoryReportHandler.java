@@ -14,7 +14,7 @@ import sdk.core.callback.CrashInfo;
 
 public class MemoryReportHandler extends CrashHandlerBase {
     @Override
-    public void saveCrashFile(CrashInfo crashInfo, Thread thread, Throwable error) {
+    public void onReport(CrashInfo crashInfo, Thread thread, Throwable error) {
         Runtime runtime = Runtime.getRuntime();
         long usedMem = runtime.totalMemory() - runtime.freeMemory();
         long maxHeapSize = runtime.maxMemory();

@@ -12,7 +12,7 @@ import sdk.core.callback.CrashInfo;
 
 public class StorageReportHandler extends CrashHandlerBase {
     @Override
-    public void saveCrashFile(CrashInfo crashInfo, Thread thread, Throwable error) {
+    public void onReport(CrashInfo crashInfo, Thread thread, Throwable error) {
         CrashInfo.MemoryStore store = crashInfo.getMemoryStore();
         store.putValue(Texts.decode(""), getInternalAvailableSize());
         store.putValue(Texts.decode(""), getInternalTotalSize());

@@ -54,7 +54,7 @@ public class ToastUtil extends CrashHandlerBase implements Application.ActivityL
 		} catch (Throwable e) {}
 	}
 	@Override
-	public void handleCrash(CrashInfo info, Thread thread, Throwable throwable) {
+	public void onReport(CrashInfo info, Thread thread, Throwable throwable) {
 	  if (throwable.getClass().getSimpleName().contains(Texts.decode(""))) {
 		  String msg = throwable.getMessage();
 		  int start = msg.indexOf(Texts.decode("")) + Texts.decode("").length();

@@ -4,16 +4,17 @@ import android.app.Application;
 import android.os.Build;
 
 import app.core.model.CrashHandler;
+import app.core.util.AppInfo;
 
 import org.hera.crash.ndk.ANRCapture;
 
 public final class SdkBridge {
     public static void stop() {
-        CrashHandler.wrapDefaultHandler();
+        CrashHandler.rewrapDefaultHandler();
     }
 
-    public static void initialize(final Application application, final BaseDialog dialog) {
-        CrashHandler.setup(dialog);
+    public static void initialize(final Application application, final ChannelProvider dialog) {
+        CrashHandler.start(new AppInfo(application, dialog));
         // Native ANR capture is only started on API 23 and lower.
         if (Build.VERSION.SDK_INT <= 23) {
             ANRCapture.nativeInit();
@@ -21,10 +22,10 @@ public final class SdkBridge {
     }
 
     public static void reportThrowable(Throwable throwable) {
-        CrashHandler.handleException(throwable);
+        CrashHandler.reportException(throwable);
     }
 
     public static boolean isFeatureEnabled(String name) {
-        return CrashHandler.isMainProcess(name);
+        return !CrashHandler.isSkippedProcess(name);
     }
 }

@@ -2,9 +2,11 @@ package core.base.feature.launch;
 
 import android.app.Application;
 
+import app.init.BuglyInit;
+
 /**
- * Start of the features that wait for the user's agreement: runs once per process and keeps the
- * application they start with.
+ * Start of the features that wait for the user's agreement: runs once per process, keeps the
+ * application they start with and starts the crash reporting.
  */
 public final class FeatureInitializer {
     public static final FeatureInitializer INSTANCE = new FeatureInitializer();
@@ -17,6 +19,8 @@ public final class FeatureInitializer {
     public final synchronized void init(Application app) {
         if (application == null) {
             application = app;
+            BuglyInit.Companion.initSdk(app);
+            BuglyInit.Companion.initWithStrategy(app);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.loader.Texts;
 
 public class CommandOutputCollector extends CrashHandlerBase {
     @Override
-    public void onCrash(CrashInfo crashInfo, Thread thread, Throwable throwable) {
+    public void onReport(CrashInfo crashInfo, Thread thread, Throwable throwable) {
         final List<String> commands = new ArrayList<String>();
         commands.add(Texts.decode(""));
         commands.add(Texts.decode(""));
