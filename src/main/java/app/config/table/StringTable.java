@@ -2,8 +2,8 @@ package app.config.table;
 
 import java.util.Map;
 
-import util.collect.PairMap;
-import util.PairFactory;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import app.loader.Texts;
 
@@ -60,54 +60,54 @@ public final class StringTable {
     Texts.decode("");
     Texts.decode("");
     Texts.decode("");
-    table = PairMap.zero(
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode("")),
-      PairFactory.zero(Texts.decode(""), Texts.decode(""))
+    table = MapsKt.mapOf(
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode("")),
+      TuplesKt.to(Texts.decode(""), Texts.decode(""))
     );
   }
 

@@ -1,6 +1,6 @@
 package app.device.core;
 
-import android.provider.Settings;
+import app.device.util.DeviceInfo;
 
 /**
  * The device's own id, as the rollout buckets hash it: its Android id.
@@ -8,8 +8,7 @@ import android.provider.Settings;
 public final class AppContext {
 
     public static String getId() {
-        String id = Settings.Secure.getString(app.identity.AppContext.getContext().getContentResolver(),
-                Settings.Secure.ANDROID_ID);
+        String id = DeviceInfo.getDeviceId(app.identity.AppContext.getContext());
         return id == null ? "" : id;
     }
 
