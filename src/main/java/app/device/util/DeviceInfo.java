@@ -12,4 +12,7 @@ public final class DeviceInfo {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
+
+    private DeviceInfo() {
+    }
 }
