@@ -10,6 +10,10 @@ import android.hardware.SensorManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.weldeza.bridge.stepcounter.IStepCounterChannel;
 
+import app.cache.key.PageKey;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -55,6 +59,8 @@ public final class StepCounterChannelImpl implements IStepCounterChannel, Sensor
                 .putInt(today, prefs.getInt(today, 0) + delta)
                 .putInt(KEY_LAST_TOTAL, total)
                 .apply();
+        // the steps pages refresh on this event
+        EventBus.getDefault().post(new PageKey());
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +24,9 @@ final class Steps {
         SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(manager).addSensor(sensor);
-        ChannelRegistry.getStepCounterChannel().init(app);
+        if (!shadowOf(manager).hasListener((SensorEventListener) ChannelRegistry.getStepCounterChannel())) {
+            ChannelRegistry.getStepCounterChannel().init(app);
+        }
         for (float total : totals) {
             shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{total}).build());
         }
