@@ -26,7 +26,11 @@ public final class Tasks {
         }
     }
 
-    public static final Task HOURLY = new Task(1, "Hourly coins", "hourly", 100, HOUR, 24);
+    /**
+     * The hourly task: the app finds it by a hidden task name, which reads "" at run time (its coin page
+     * takes this task's left count as the day's remaining chances), so it goes by that name here.
+     */
+    public static final Task HOURLY = new Task(1, "Hourly coins", "", 100, HOUR, 24);
     public static final Task SIGN = new Task(2, "Daily sign-in", "sign", 200, 0, 1);
     public static final List<Task> ALL = List.of(HOURLY, SIGN);
 

@@ -5,16 +5,21 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.app.common.main.PlaceholderFragment;
 import com.weldeza.bridge.makemoney.IMakeMoneyChannel;
 
+import org.greenrobot.eventbus.EventBus;
+
+import app.analytics.events2.ChannelRegistry;
+import app.coin.core.model.UserData;
+import app.coin.sign.ui.SignFragment;
+import app.loader.core.app.model.AppInfo;
 import app.startup.base.BaseModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The make-money channel of a build without the make-money feature: its tab is an empty page,
- * it has no sign or mine page to show and nothing to release.
+ * The make-money channel: its tab is the hourly coin-task page (SignFragment); its sign and mine pages
+ * are the coin channel's sign dialog and the wallet's watch-video task dialog.
  */
 @Route(path = "/makemoney/DefaultMakeMoneyChannel")
 public final class DefaultMakeMoneyChannel extends BaseModule implements IMakeMoneyChannel {
@@ -29,30 +34,31 @@ public final class DefaultMakeMoneyChannel extends BaseModule implements IMakeMo
 
     @Override
     public Fragment getMakeMoney() {
-        return new PlaceholderFragment();
-    }
-
-    // No page to show: the caller's follow-up runs at once.
-    @Override
-    public void showSignPage(Context context, Function0<Unit> callback) {
-        if (callback != null) {
-            callback.invoke();
-        }
+        return new SignFragment();
     }
 
     @Override
-    public void showMinePage(Context context, Function0<Unit> callback) {
-        if (callback != null) {
-            callback.invoke();
-        }
+    public void showSignPage(Context context, Function0<Unit> afterClose) {
+        ChannelRegistry.getCoinChannel().showSignDialog(context, afterClose, null);
     }
 
+    @Override
+    public void showMinePage(Context context, Function0<Unit> afterClose) {
+        ChannelRegistry.getCoinChannel().showTaskDialogFull(context, AppInfo.WALLET_WATCH_VIDEO, null, null, afterClose);
+    }
+
+    // Back from the background: the coin figures are fetched again.
     @Override
     public void onReturnFromBackground() {
+        ChannelRegistry.getHomeChannel().fetchTaskInfo(info -> {
+            EventBus.getDefault().post(UserData.INSTANCE);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public void release() {
+        ChannelRegistry.getCoinChannel().destroy();
     }
 
     @Override

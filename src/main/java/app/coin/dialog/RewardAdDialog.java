@@ -15,7 +15,7 @@ import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
 import app.main.channel.coin.AdCallback;
 import app.main.ui.coin.DialogViewIds;
-import app.main.ui.grid.decor.dialog.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.main.ui.grid.decor.dialog.ConfirmDialog;
 import shared.identity.context.AppContext;
 import app.process.ToastTextKt;

@@ -26,7 +26,7 @@ import app.coin.ads.AdsHelper;
 import app.analytics.events2.ChannelRegistry;
 import app.coin.ads.reward.AdCallback;
 import app.coin.ads.stats.LaunchStats;
-import app.coin.ui.common.dialog.base.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.coin.ui.common.dialog.base.ConfirmDialog;
 import app.coin.reward.LayoutIds;
 import app.coin.reward.Prefs;

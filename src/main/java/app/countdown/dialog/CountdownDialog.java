@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.style.SettingsView;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import app.loader.Texts;
 import com.app.ui.ads.LayoutIds;
@@ -26,7 +26,7 @@ import com.app.ui.ads.DrawableIds;
 import com.app.ui.ads.BoolIds;
 import com.app.ui.ads.StringIds;
 
-import app.countdown.main.grid.widget.decor.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 
 public final class CountdownDialog extends BaseDialog implements DialogInterface.OnDismissListener {
     public Function0<Unit> callback;
@@ -73,7 +73,7 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
                 Intrinsics.throwUninitializedPropertyAccessException(Texts.decode(""));
                 throw null;
             }
-            countdownView.ߍߍ߅();
+            countdownView.stop();
         }
     }
 
@@ -87,29 +87,27 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
         View findViewById = findViewById(StringIds.stringCancel);
         Intrinsics.checkNotNullExpressionValue(findViewById, Texts.decode(""));
         this.countdownView = (CountdownView) findViewById;
-        SettingsView.SettingsBuilder builder = new SettingsView.SettingsBuilder();
+        DynamicConfig.Builder builder = new DynamicConfig.Builder();
         int color;
         if (this.darkTheme) {
             color = ContextCompat.getColor(getContext(), BoolIds.boolAdEnabled);
         } else {
             color = ContextCompat.getColor(getContext(), BoolIds.boolAdTest);
         }
-        builder.setColor(Integer.valueOf(color));
+        builder.setTimeTextColor(Integer.valueOf(color));
         CountdownView countdownView = this.countdownView;
         if (countdownView != null) {
             if (countdownView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(Texts.decode(""));
                 throw null;
             }
-            SettingsView.Settings2 builder2 = new SettingsView.Settings2();
-            builder2.setBuilder(builder);
-            countdownView.ߓߌ߇ߍ(builder2.build());
+            countdownView.dynamicShow(builder.build());
             CountdownView countdownView2 = this.countdownView;
             if (countdownView2 != null) {
                 countdownView2.setOnCountdownEndListener(view -> onCountdownEnd(this, view));
                 CountdownView countdownView3 = this.countdownView;
                 if (countdownView3 != null) {
-                    countdownView3.ߍߍ߉ߋ(this.timeMillis);
+                    countdownView3.start(this.timeMillis);
                     ((TextView) findViewById(StringIds.stringDecline)).setOnClickListener(new View.OnClickListener() {
                         @Override // android.view.View.OnClickListener
                         public final void onClick(View view) {
@@ -137,7 +135,7 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
                 Intrinsics.throwUninitializedPropertyAccessException(Texts.decode(""));
                 throw null;
             }
-            countdownView.ߍߍ߅();
+            countdownView.stop();
         }
     }
 }

@@ -14,26 +14,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7cdu7cdu7c5.u7cdu7c5u7cbu7c7u7c7u7c9_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7cdu7cdu7c5.u7d3u7ccu7c7u7cd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import com.app.ui.ads.LayoutIds;
 import com.app.ui.ads.DrawableIds;
 import com.app.ui.ads.StringIds;
-import app.main.app.widget.popup.base.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.heart.animation.HeartAnimUtils;
 
 public final class CountdownDialog2 extends BaseDialog implements DialogInterface.OnDismissListener {
 
     public final boolean isDark;
     public final long finishTimeMs;
-    public u7d3u7ccu7c7u7cd<u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> onFinish;
-    public u7cdu7c5u7cbu7c7u7c7u7c9_2<? super Dialog, ? super Boolean, u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> onClose;
+    public Function0<Unit> onFinish;
+    public Function2<? super Dialog, ? super Boolean, Unit> onClose;
     public ImageView closeView;
     public CountdownView countdownView;
 
-    public CountdownDialog2(Context context, boolean isDark, long finishTimeMs, u7d3u7ccu7c7u7cd<u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> onFinish, u7cdu7c5u7cbu7c7u7c7u7c9_2<? super Dialog, ? super Boolean, u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> onClose) {
+    public CountdownDialog2(Context context, boolean isDark, long finishTimeMs, Function0<Unit> onFinish, Function2<? super Dialog, ? super Boolean, Unit> onClose) {
         // Inflating with a root attaches the layout to the FrameLayout, which becomes the dialog's view
         super(context, LayoutInflater.from(context).inflate(LayoutIds.closeButton, new FrameLayout(context)), -1, 0, 0, 24, null);
         this.isDark = isDark;
@@ -45,7 +45,7 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
     // Only reports the click; dismissing is left to the callback
     public static final void onCloseClick(CountdownDialog2 dialog, View it) {
         dialog.onFinish = null;
-        u7cdu7c5u7cbu7c7u7c7u7c9_2 function2 = dialog.onClose;
+        Function2 function2 = dialog.onClose;
         if (function2 != null) {
             function2.invoke(dialog, dialog.isDark);
         }
@@ -57,7 +57,7 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
     }
 
     public static final void onCountdownFinished(CountdownDialog2 dialog, CountdownView it) {
-        u7d3u7ccu7c7u7cd<u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2> appInfo = dialog.onFinish;
+        Function0<Unit> appInfo = dialog.onFinish;
         if (appInfo != null) {
             appInfo.invoke();
         }
@@ -69,11 +69,11 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
     public void dismiss() {
         super.dismiss();
         if (this.countdownView != null) {
-            this.countdownView.ߍߍ߅();
+            this.countdownView.stop();
         }
         ImageView imageView = this.closeView;
         if (imageView != null) {
-            HeartAnimUtils.stopAnimation(imageView);
+            HeartAnimUtils.slotZero(imageView);
         }
     }
 
@@ -96,7 +96,7 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
         this.countdownView.setOnCountdownEndListener(countdownView -> {
             CountdownDialog2.onCountdownFinished(CountdownDialog2.this, countdownView);
         });
-        this.countdownView.ߍߍ߉ߋ(this.finishTimeMs);
+        this.countdownView.start(this.finishTimeMs);
 
         ImageView imageView = (ImageView) findViewById(StringIds.stringAdTitle);
         this.closeView = imageView;
@@ -107,7 +107,7 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
         }
         ImageView imageView2 = this.closeView;
         if (imageView2 != null) {
-            HeartAnimUtils.animateView(imageView2, 0L, null, 3, null);
+            HeartAnimUtils.jumpWith(imageView2, 0L, null, 3, null);
         }
     }
 

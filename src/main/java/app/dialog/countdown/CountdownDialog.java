@@ -16,7 +16,7 @@ import app.client.core.home.LayoutIds;
 import app.ui.fragment.util.UsageTracker;
 import app.process.ToastTextKt;
 import app.loader.Texts;
-import app.client.core.grid.decor.base.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 
 public final class CountdownDialog extends BaseDialog {
 

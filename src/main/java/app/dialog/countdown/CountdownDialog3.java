@@ -16,7 +16,7 @@ import app.ui.fragment.util.UsageTracker;
 import app.home.AppConstants;
 import app.process.ToastTextKt;
 import app.loader.Texts;
-import app.client.mobile.grid.decor.base.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 
 public final class CountdownDialog3 extends BaseDialog {
     public CountDownTimer timer;

@@ -17,7 +17,7 @@ import app.core.ui.coin.AdsHelper;
 import com.app.ui.ads.LayoutIds;
 import app.core.ui.coin.ViewIds;
 import app.loader.Texts;
-import app.core.ui.widget.dialog.base.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.core.ui.widget.dialog.base.LoadingDialog;
 
 /**

@@ -18,12 +18,12 @@ import java.util.Arrays;
 import com.app.ui.ads.LayoutIds;
 import com.app.ui.ads.StringIds;
 import app.core.app.ui.WalletVideoAd;
-import app.core.app.ui.dialog.timer.CountdownTimer;
+import app.ui.timer.core.CallbackCountdownTimer;
 import app.loader.Texts;
-import app.core.app.widget.popup.base.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
-import app.core.common.app.reward.RewardType;
+import app.loader.core.app.model.AppInfo;
 import app.cache.value.Defaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,11 +39,11 @@ public final class TaskPopupDialog extends BaseDialog {
 
     public ValueAnimator animator;
 
-    public RewardType type;
+    public AppInfo type;
 
-    public CountdownTimer countDownTimer;
+    public CallbackCountdownTimer countDownTimer;
 
-    public TaskPopupDialog(Context context, RewardType type,
+    public TaskPopupDialog(Context context, AppInfo type,
                            Function0<Unit> onConfirm,
                            Function0<Unit> onInit,
                            Function0<Unit> onFinish) {
@@ -233,7 +233,7 @@ public final class TaskPopupDialog extends BaseDialog {
                 ChannelRegistry.getAdsChannel().showWalletRedPackageAd((FrameLayout)this.findViewById(StringIds.adContainer), null);
                 break;
             case WITHDRAW_EARN:
-                ChannelRegistry.getAdsChannel().showWithdrawEarnAd((FrameLayout)this.findViewById(StringIds.adContainer), null);
+                ChannelRegistry.getAdsChannel().showWithdraw((FrameLayout)this.findViewById(StringIds.adContainer), null);
                 break;
             case HOME_POP:
                 ChannelRegistry.getAdsChannel().showHomePopAd((FrameLayout)this.findViewById(StringIds.adContainer), null);
@@ -242,13 +242,13 @@ public final class TaskPopupDialog extends BaseDialog {
                 ChannelRegistry.getAdsChannel().showSevenDayRewardAd((FrameLayout)this.findViewById(StringIds.adContainer), null);
                 break;
             case LUCK_CARD:
-                ChannelRegistry.getAdsChannel().showLuckCardAd((FrameLayout)this.findViewById(StringIds.adContainer), null);
+                ChannelRegistry.getAdsChannel().showLottery((FrameLayout)this.findViewById(StringIds.adContainer), null);
                 break;
             case PHRASE_RPG:
                 ChannelRegistry.getAdsChannel().showPhraseRpgAd((FrameLayout)this.findViewById(StringIds.adContainer), null);
                 break;
             case CHARGE_RESULT:
-                ChannelRegistry.getAdsChannel().showChargeResultAd((FrameLayout)this.findViewById(StringIds.adContainer), null);
+                ChannelRegistry.getAdsChannel().showResult((FrameLayout)this.findViewById(StringIds.adContainer), null);
                 break;
             default:
                 break;
@@ -259,13 +259,13 @@ public final class TaskPopupDialog extends BaseDialog {
     public final void notifyConfirm() {
         switch(this.type) {
             case SIGN_IN:
-                EventsKt.logEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+                EventsKt.logRichEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 break;
             case NEW_COMER:
-                EventsKt.logEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+                EventsKt.logRichEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 break;
             case PUNCH:
-                EventsKt.logEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+                EventsKt.logRichEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 break;
             default:
                 break;
@@ -276,10 +276,10 @@ public final class TaskPopupDialog extends BaseDialog {
     public final void notifyAction() {
         switch(this.type) {
             case SIGN_IN:
-                EventsKt.logEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+                EventsKt.logRichEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 break;
             case NEW_COMER:
-                EventsKt.logEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+                EventsKt.logRichEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 break;
             default:
                 break;
@@ -288,7 +288,7 @@ public final class TaskPopupDialog extends BaseDialog {
     }
 
     public final void startCountdownTimer(final Function0<Unit> onEnd) {
-        CountdownTimer timer = new CountdownTimer(6000L, 1000L, new Function1<Long, Unit>() {
+        CallbackCountdownTimer timer = new CallbackCountdownTimer(6000L, 1000L, new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long millisUntilFinished) {
                 TextView skipView = (TextView) findViewById(StringIds.stringSkip);
@@ -314,13 +314,13 @@ public final class TaskPopupDialog extends BaseDialog {
     public final void loadContent() {
         switch(this.type) {
             case SIGN_IN:
-                ChannelRegistry.getAdsChannel().loadSignInAd();
+                ChannelRegistry.getAdsChannel().preloadSign();
                 break;
             case NEW_COMER:
                 ChannelRegistry.getAdsChannel().loadNewComerAd();
                 break;
             case PUNCH:
-                ChannelRegistry.getAdsChannel().loadPunchAd();
+                ChannelRegistry.getAdsChannel().preloadCheckIn();
                 break;
             case WALLET_WATCH_VIDEO:
                 WalletVideoAd.INSTANCE.loadAd();
@@ -332,13 +332,13 @@ public final class TaskPopupDialog extends BaseDialog {
                 ChannelRegistry.getAdsChannel().loadWithdrawEarnAd();
                 break;
             case HOME_POP:
-                ChannelRegistry.getAdsChannel().loadHomePopAd();
+                ChannelRegistry.getAdsChannel().preloadPopup();
                 break;
             case SEVEN_DAY_REWARD:
                 ChannelRegistry.getAdsChannel().loadSevenDayRewardAd();
                 break;
             case LUCK_CARD:
-                ChannelRegistry.getAdsChannel().loadLuckCardAd();
+                ChannelRegistry.getAdsChannel().preloadLottery();
                 break;
             case PHRASE_RPG:
                 ChannelRegistry.getAdsChannel().loadPhraseRpgAd();
@@ -360,7 +360,7 @@ public final class TaskPopupDialog extends BaseDialog {
             confirmCallback.invoke();
         }
 
-        u7cbu7e6u7cbu7e6u7cc.u7ccu7cd.u7d3u7ccu7c7u7cd.u7cdu7cdu7c5.ߦ߄ߓ().ߓߌ߇ߍ(new Defaults());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Defaults());
     }
 
     public static final void showResult(TaskPopupDialog dialog) {

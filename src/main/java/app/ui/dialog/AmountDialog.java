@@ -26,7 +26,7 @@ import app.main.core.client.AnimIds;
 import com.app.ui.ads.LayoutIds;
 import com.app.ui.ads.StringIds;
 import app.main.core.client.ViewIds;
-import app.main.core.ui.base.dialog.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 
 public final class AmountDialog extends BaseDialog {
     public final double amount;

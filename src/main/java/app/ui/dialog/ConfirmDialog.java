@@ -18,7 +18,7 @@ import app.loader.Texts;
 import com.app.ui.ads.LayoutIds;
 import com.app.ui.ads.StringIds;
 import app.main.core.client.ViewIds;
-import app.main.core.ui.base.dialog.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.main.core.ui.util.TextViewAnimations;
 import app.analytics.events2.ChannelRegistry;
 

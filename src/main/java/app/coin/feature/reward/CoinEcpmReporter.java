@@ -2,14 +2,14 @@ package app.coin.feature.reward;
 
 import com.weldeza.bridge.coin.ICoinChannel;
 
-import runtime.Unit;
-import runtime.platform.functions.Func0;
-import runtime.platform.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.events2.ChannelRegistry;
 import app.loader.Texts;
 
-public final class CoinEcpmReporter extends LambdaBase implements Func0 {
+public final class CoinEcpmReporter extends Lambda implements Function0 {
 
     public final String $ecpm;
     public final String $ritId;

@@ -1,10 +1,10 @@
 package app.coin.feature.reward;
 
-import runtime.Unit;
-import runtime.platform.functions.Func1;
-import runtime.platform.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConsentResultCallback extends LambdaBase implements Func1 {
+public final class ConsentResultCallback extends Lambda implements Function1 {
     public static final ConsentResultCallback INSTANCE = new ConsentResultCallback();
 
     public ConsentResultCallback() {

@@ -1,14 +1,14 @@
 package app.coin.feature.reward;
 
-import runtime.Unit;
-import runtime.platform.functions.Func2;
-import runtime.platform.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import runtime.platform.internal.ProgressState;
-import runtime.platform.internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.loader.Texts;
 
-public final class EcpmRitUpdaterCopy extends LambdaBase implements Func2 {
+public final class EcpmRitUpdaterCopy extends Lambda implements Function2 {
 
     public final ProgressState $ecpm;
     public final ObjectRef<String> $ritId;

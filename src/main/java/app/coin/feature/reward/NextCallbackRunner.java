@@ -1,19 +1,19 @@
 package app.coin.feature.reward;
 
-import runtime.Unit;
-import runtime.platform.functions.Func0;
-import runtime.platform.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NextCallbackRunner extends LambdaBase implements Func0 {
-    public final Func0<Unit> $onNext;
+public final class NextCallbackRunner extends Lambda implements Function0 {
+    public final Function0<Unit> $onNext;
 
-    public NextCallbackRunner(Func0<Unit> onNext) {
+    public NextCallbackRunner(Function0<Unit> onNext) {
         super(0);
         this.$onNext = onNext;
     }
 
     public final void invoke_2() {
-        Func0<Unit> onNext = this.$onNext;
+        Function0<Unit> onNext = this.$onNext;
         if (onNext != null) {
             onNext.invoke();
         }

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import com.weldeza.bridge.ads.IAdsChannel;
 
-import runtime.Unit;
-import runtime.platform.functions.Func0;
-import runtime.platform.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.events2.ChannelRegistry;
 
-public final class RewardAdShowTask extends LambdaBase implements Func0 {
+public final class RewardAdShowTask extends Lambda implements Function0 {
 
     public final AdsRewardController this$0;
 

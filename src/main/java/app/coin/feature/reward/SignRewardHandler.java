@@ -6,14 +6,14 @@ import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import java.util.ArrayList;
 
-import runtime.collections.ListUtils;
-import runtime.Unit;
-import runtime.platform.functions.Func1;
-import runtime.platform.internal.LambdaBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.events2.ChannelRegistry;
 
-public final class SignRewardHandler extends LambdaBase implements Func1 {
+public final class SignRewardHandler extends Lambda implements Function1 {
     public static final SignRewardHandler INSTANCE = new SignRewardHandler();
 
     public SignRewardHandler() {
@@ -34,7 +34,7 @@ public final class SignRewardHandler extends LambdaBase implements Func1 {
         if (promotion == null || (incentContents = promotion.getIncentContents()) == null) {
             firstItem = null;
         } else {
-            firstItem = ListUtils.getOrNull(incentContents, 0);
+            firstItem = CollectionsKt.getOrNull(incentContents, 0);
         }
         int value = firstItem != null ? firstItem.getValue() : 0;
         ChannelRegistry.getCoinChannel().setSignReward(value);

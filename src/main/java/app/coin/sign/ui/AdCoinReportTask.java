@@ -2,15 +2,15 @@ package app.coin.sign.ui;
 
 import com.weldeza.bridge.coin.ICoinChannel;
 
-import runtime.Unit;
-import runtime.jvm.functions.AppInfo;
-import runtime.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
 import app.loader.Texts;
 
-public final class AdCoinReportTask extends Lambda implements AppInfo {
+public final class AdCoinReportTask extends Lambda implements Function0 {
     public final String taskName;
     public final String ecpm;
     public final String ritId;
@@ -29,7 +29,7 @@ public final class AdCoinReportTask extends Lambda implements AppInfo {
     }
 
     public final void reportTask() {
-        EventsKt.trackEvent(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
         String str = this.taskName;
         String str2 = this.ecpm;

@@ -6,10 +6,10 @@ import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
-import runtime.collections.ListUtils;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.events2.ChannelRegistry;
 
@@ -34,7 +34,7 @@ public final class IncentValueCallback extends Lambda implements Function1 {
             if (promotion != null) {
                 ArrayList<IncentContentsItemBean> incentContents = promotion.getIncentContents();
                 if (incentContents != null) {
-                    IncentContentsItemBean incentContentsItemBean = ListUtils.getOrNull(incentContents, 0);
+                    IncentContentsItemBean incentContentsItemBean = CollectionsKt.getOrNull(incentContents, 0);
                     if (incentContentsItemBean != null) {
                         i = incentContentsItemBean.getValue();
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.events2.AppUtils;
 import app.grid.decor.GridSpacingItemDecoration;
@@ -19,16 +19,16 @@ public final class LastItemSpacingDecoration extends GridSpacingItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Preconditions.checkNotNullParameter(rect, Texts.decode(""));
-        Preconditions.checkNotNullParameter(view, Texts.decode(""));
-        Preconditions.checkNotNullParameter(recyclerView, Texts.decode(""));
-        Preconditions.checkNotNullParameter(state, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(rect, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(view, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(recyclerView, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(state, Texts.decode(""));
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams != null) {
             int viewLayoutPosition = ((RecyclerView.LayoutParams) layoutParams).getViewLayoutPosition();
             int itemCount = state.getItemCount();
             // Fixed bottom space below the last item
-            if (includeEdge() && viewLayoutPosition == itemCount - 1) {
+            if (includeEdge && viewLayoutPosition == itemCount - 1) {
                 rect.bottom = AppUtils.dipToPx(16);
                 return;
             } else {

@@ -16,12 +16,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.didiglobal.booster.instrument.ShadowTimer;
-import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.XXPermissions;
+import com.helper.permission.Permission;
+import com.helper.permission.PermissionCallback;
+import com.helper.permission.PermissionHelper;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.weldeza.bridge.coin.ICoinChannel;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 import com.weldeza.bridge.coin.TaskInfoItemBean;
+import com.weldeza.bridge.home.IHomeChannel;
 import com.weldeza.stepcount.tools.HandlerUtilsKt;
 
 import java.util.ArrayList;
@@ -38,19 +40,18 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.coin.core.BridgeManager;
-import app.coin.core.DensityUtils;
-import app.coin.core.StatReporter;
-import app.coin.core.ad.AdCallback;
-import app.coin.core.model.SignItem;
-import app.coin.core.model.SignItemMapper;
+import app.analytics.events2.AppUtils;
+import app.analytics.events2.ChannelRegistry;
+import app.analytics.events2.EventsKt;
 import app.coin.core.model.UserData;
-import app.coin.core.model.scene.CoinScene;
+import app.coin.task.model.AdsPlacement;
+import app.coin.task.util.AppInfo;
+import app.coin.task.util.BaseDialog;
 import app.ui.tabs.base.LazyTabFragment;
 import app.grid.decor.GridSpacingItemDecoration;
 import app.coin.sign.base.ui.dialog.LoadingDialog;
-import app.coin.sign.storage.SpUtils;
-import app.coin.sign.text.StringDecoder;
+import app.loader.Texts;
+import app.store.mmkv.MmkvHolder;
 import app.coin.sign.ui.reminder.SignReminder;
 
 public final class SignFragment extends LazyTabFragment implements CompoundButton.OnCheckedChangeListener {
@@ -69,11 +70,10 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     public Group headerGroup;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(DensityUtils.dp2px(4), DensityUtils.dp2px(4)) {
-    };
+    public GridSpacingItemDecoration itemDecoration = new LastItemSpacingDecoration(AppUtils.dipToPx(4), AppUtils.dipToPx(4));
 
     static {
-        StringDecoder.decode("");
+        Texts.decode("");
         new Companion();
     }
 
@@ -83,8 +83,8 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            XXPermissions.with(this).permission(new String[][]{u7e6u7cb.u7d3u7c9u7cdu7e6.u7d3u7ccu7c7u7cd.u7ccu7cdu7ccu7cdu7c4_2.u7d3u7ccu7c7u7cd.ߍߍ߉ߋ})
-                    .request(new OnPermissionCallback() {
+            PermissionHelper.get(requireActivity()).permissions(Permission.Group.CALENDAR)
+                    .request(new PermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             try {
@@ -94,7 +94,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
                             } catch (Exception e) {
                                 // reminder setup is best-effort
                             }
-                            SpUtils.INSTANCE.putBoolean(StringDecoder.decode(""), true);
+                            MmkvHolder.Companion.putBoolean(Texts.decode(""), true);
                         }
 
                         @Override
@@ -104,7 +104,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
                         }
                     });
         } else {
-            SpUtils.INSTANCE.putBoolean(StringDecoder.decode(""), false);
+            MmkvHolder.Companion.putBoolean(Texts.decode(""), false);
         }
     }
 
@@ -149,7 +149,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     }
 
     public final void navigateAway() {
-        ARouter.getInstance().build(StringDecoder.decode(""))
+        ARouter.getInstance().build(Texts.decode(""))
                 .withTransition(0, 0)
                 .navigation();
         Context context = getContext();
@@ -169,7 +169,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     public void lazyLoad() {
         super.lazyLoad();
         visibleToUser = true;
-        StatReporter.logSummary$default(StringDecoder.decode(""),
+        EventsKt.logDetailedEvent$default(Texts.decode(""),
                 null, null, null, null, null, null, null, null, null, null, 2046, null);
         loadTasks();
     }
@@ -199,7 +199,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
 
     public final void bindViews(View view) {
         reminderSwitch = (SwitchButton) view.findViewById(R.id.sign_switch);
-        if (SpUtils.INSTANCE.getBoolean(StringDecoder.decode(""), false)) {
+        if (MmkvHolder.Companion.getBoolean(Texts.decode(""), false)) {
             reminderSwitch.toggle();
         }
         reminderSwitch.setOnCheckedChangeListener(this);
@@ -215,7 +215,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
         recyclerView.setAdapter(newAdapter);
         signAdapter.setOnItemClickListener((clickedAdapter, clickedView, position) -> {
             // items with a negative countdown are not clickable
-            if (((SignItem) clickedAdapter.getData().get(position)).getSeconds() < 0) {
+            if (((AppInfo) clickedAdapter.getData().get(position)).getWaitSeconds() < 0) {
                 return;
             }
             onItemClick(clickedAdapter, clickedView, position);
@@ -232,7 +232,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
         }
         timerRunning = true;
         elapsed = 0L;
-        timer = new ShadowTimer(StringDecoder.decode(""));
+        timer = new ShadowTimer(Texts.decode(""));
         // counts the time passed since the task list was loaded
         timerTask = new TimerTask() {
             @Override
@@ -249,18 +249,21 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     }
 
     public final void loadTasks() {
-        BridgeManager.getTaskChannel().loadTaskInfo((TaskInfoEntity entity) -> {
+        ChannelRegistry.getHomeChannel().fetchTaskInfo((TaskInfoEntity entity) -> {
+            if (entity != null) {
+                BaseDialog.fillAdsHelper(entity);
+            }
             updateHeader();
             ArrayList<TaskInfoItemBean> taskInfo;
-            List<SignItem> list;
+            List<AppInfo> list;
             if (entity != null && (taskInfo = entity.getTaskInfo()) != null) {
-                list = SignItemMapper.toSignItems(taskInfo);
+                list = BaseDialog.filterTasks(taskInfo);
             } else {
                 list = null;
             }
             if (list != null && !list.isEmpty()) {
                 cancelTimer();
-                baseTime = list.get(0).getServerTime();
+                baseTime = list.get(0).getNowTime();
                 startTimer();
             }
             if (list != null && !list.isEmpty()) {
@@ -284,7 +287,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     }
 
     public final void showRewardDialog(final Dialog dialog, boolean video, String name) {
-        if (!BridgeManager.getTaskChannel().canShow(getContext())) {
+        if (!ChannelRegistry.getHomeChannel().canShowCoinDialog(getContext())) {
             return;
         }
 
@@ -297,10 +300,10 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
 
             loadingDialog = shownDialog;
             shownDialog.show();
-            BridgeManager.getAdChannel().load(getActivity(), new AdCallback() {
+            ChannelRegistry.getAdsChannel().showReward(getActivity(), new AdsPlacement() {
                 @Override
-                public void onClose() {
-                    super.onClose();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     LoadingDialog current = loadingDialog;
                     if (current != null) {
                         current.dismiss();
@@ -310,12 +313,12 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
                 }
 
                 @Override
-                public void onReward(String pkg, String sid) {
-                    super.onReward(pkg, sid);
-                    ICoinChannel channel = BridgeManager.getCoinChannel();
+                public void slotZero(String pkg, String sid) {
+                    super.slotZero(pkg, sid);
+                    ICoinChannel channel = ChannelRegistry.getCoinChannel();
                     ICoinChannel.DefaultImpls.showTaskDialog$default(
                             channel, context,
-                            CoinScene.PUNCH, null, () -> Unit.INSTANCE, null, 20, null);
+                            app.loader.core.app.model.AppInfo.PUNCH, null, new AdCoinReportTask(name, pkg, sid), null, 20, null);
                 }
             });
         }
@@ -323,15 +326,15 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
 
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Object item = adapter.getItem(position);
-        final SignItem entity;
-        if (item instanceof SignItem) {
-            entity = (SignItem) item;
+        final AppInfo entity;
+        if (item instanceof AppInfo) {
+            entity = (AppInfo) item;
         } else {
             entity = null;
         }
         if (entity != null) {
-            long countdown = entity.getSeconds() * 1000L;
-            boolean done = entity.isDone();
+            long countdown = entity.getWaitSeconds() * 1000L;
+            boolean done = entity.isDoubleFlag();
             long passed = elapsed;
             long remaining = countdown - passed;
             long now = baseTime + passed;
@@ -339,7 +342,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
             long untilNextHour = hour - now % hour;
             if (countdown != 0L && remaining != 0L) {
                 if (remaining > 0L) {
-                    ICoinChannel channel = BridgeManager.getCoinChannel();
+                    ICoinChannel channel = ChannelRegistry.getCoinChannel();
                     Context context = requireContext();
                     channel.scheduleCoinTask(context, done, remaining, () -> {
                         reloadTasks();
@@ -347,18 +350,18 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
                     });
                 }
             } else {
-                StatReporter.logSummary$default(StringDecoder.decode(done ? "" : ""),
+                EventsKt.logDetailedEvent$default(Texts.decode(done ? "" : ""),
                         null, null, null, null, null, null, null, null, null, null, 2046, null);
-                ICoinChannel channel = BridgeManager.getCoinChannel();
+                ICoinChannel channel = ChannelRegistry.getCoinChannel();
                 Context context = requireContext();
                 channel.scheduleCoinTaskWithResult(context, done, untilNextHour, () -> {
                     reloadTasks();
                     return Unit.INSTANCE;
                 }, (Dialog dialog, Boolean video) -> {
-                    StatReporter.logSummaryDetail$default(StringDecoder.decode(video ? "" : ""),
+                    EventsKt.logRichEvent$default(Texts.decode(video ? "" : ""),
                             null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, 131070, null);
-                    showRewardDialog(dialog, video, entity.getName());
+                    showRewardDialog(dialog, video, entity.getTaskName());
                     return Unit.INSTANCE;
                 });
             }
@@ -370,7 +373,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
             return;
         }
         // opens the first item once after the list has been filled
-        HandlerUtilsKt.postDelayed$default(this, 200L, null, () -> {
+        HandlerUtilsKt.runDelayedUntilEventWithDefaults(this, 200L, null, () -> {
             if (visibleToUser && signAdapter != null) {
                 if (signAdapter.getData().size() > 0) {
                     OnItemClickListener listener = signAdapter.getOnItemClickListener();
@@ -387,7 +390,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     @Override
     public void onUserVisible() {
         super.onUserVisible();
-        StatReporter.logSummary$default(StringDecoder.decode(""),
+        EventsKt.logDetailedEvent$default(Texts.decode(""),
                 null, null, null, null, null, null, null, null, null, null, 2046, null);
         visibleToUser = true;
         refreshList(false);

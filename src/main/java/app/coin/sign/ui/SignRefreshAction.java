@@ -1,7 +1,7 @@
 package app.coin.sign.ui;
 
-import runtime.Unit;
-import runtime.jvm.functions.AppInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.jvm.internal.BaseFragment;
 import app.loader.Texts;
 

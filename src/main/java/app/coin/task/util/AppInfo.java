@@ -1,6 +1,6 @@
 package app.coin.task.util;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -12,8 +12,8 @@ public final class AppInfo {
     public final String taskName;
 
     public AppInfo(long nowTime, boolean doubleFlag, String startHour, int waitSeconds, String taskName) {
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(startHour, Texts.decode(""));
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(taskName, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(startHour, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(taskName, Texts.decode(""));
         this.nowTime = nowTime;
         this.doubleFlag = doubleFlag;
         this.startHour = startHour;
@@ -56,13 +56,13 @@ public final class AppInfo {
         if (this.doubleFlag != appInfo.doubleFlag) {
             return false;
         }
-        if (!u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ((Object) this.startHour, (Object) appInfo.startHour)) {
+        if (!Intrinsics.areEqual((Object) this.startHour, (Object) appInfo.startHour)) {
             return false;
         }
         if (this.waitSeconds != appInfo.waitSeconds) {
             return false;
         }
-        return u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ((Object) this.taskName, (Object) appInfo.taskName);
+        return Intrinsics.areEqual((Object) this.taskName, (Object) appInfo.taskName);
     }
 
     @Override

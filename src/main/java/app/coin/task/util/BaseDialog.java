@@ -17,16 +17,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7d3u7d3.u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7d3u7c4u7e6u7c9u7c5u7c4u7c7_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.loader.Texts;
 
 public final class BaseDialog {
     public static final List<AppInfo> filterTasks(ArrayList<TaskInfoItemBean> taskInfo) {
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(taskInfo, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(taskInfo, Texts.decode(""));
         ArrayList<TasksItemBean> merged = new ArrayList<>();
         Iterator<TaskInfoItemBean> iterator = taskInfo.iterator();
         while (iterator.hasNext()) {
@@ -38,7 +38,7 @@ public final class BaseDialog {
             Object element;
             while (taskIterator.hasNext()) {
                 task = element = taskIterator.next();
-                if (u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2.ߍߍ߉ߋ(((TasksItemBean) task).getTaskName(), Texts.decode(""), false, 2, (Object) null)) {
+                if (StringsKt.contains(((TasksItemBean) task).getTaskName(), Texts.decode(""), false)) {
                     matched.add(element);
                 }
             }
@@ -58,13 +58,13 @@ public final class BaseDialog {
         }
 
         if (infoList.size() > 1) {
-            u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2.ߓߌ߇ߍ(
+            kotlin.collections.CollectionsKt.sortWith(
 
                 infoList, (Comparator) (
                         new Comparator() {
                             @Override
                             public final int compare(Object first, Object second) {
-                                return u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7c9.u7d3u7ccu7c7u7cd.ߓߌ߇ߍ(
+                                return kotlin.comparisons.ComparisonsKt.compareValues(
                                         Boolean.valueOf(((AppInfo) first).getWaitSeconds() < 0),
                                         Boolean.valueOf(((AppInfo) second).getWaitSeconds() < 0));
                             }
@@ -80,7 +80,7 @@ public final class BaseDialog {
         AdsHelper helper;
         double ratio;
     
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(taskInfo, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(taskInfo, Texts.decode(""));
         Iterator iterator = taskInfo.getUserInfo().getPanels().iterator();
     
         // value of the first panel with type 1
@@ -104,7 +104,7 @@ public final class BaseDialog {
     
         helper.setPanelValue(panelValue == null ? helper.getPanelValue() : panelValue);
     
-        u7d3u7c4u7e6u7c9u7c5u7c4u7c7_2<TasksItemBean> withdrawableApp = new u7d3u7c4u7e6u7c9u7c5u7c4u7c7_2<>(), rate = new u7d3u7c4u7e6u7c9u7c5u7c4u7c7_2<>();
+        Ref.ObjectRef<TasksItemBean> withdrawableApp = new Ref.ObjectRef<>(), rate = new Ref.ObjectRef<>();
     
         for (TaskInfoItemBean taskInfoItemBean : taskInfo.getTaskInfo()) {
             if (withdrawableApp.element == null) {
@@ -118,7 +118,7 @@ public final class BaseDialog {
                     }
     
                     found = iterator2.next();
-                } while (!u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ((Object) found.getTaskName(), (Object) Texts.decode("")));
+                } while (!Intrinsics.areEqual((Object) found.getTaskName(), (Object) Texts.decode("")));
     
                 withdrawableApp.element = found;
             }
@@ -134,7 +134,7 @@ public final class BaseDialog {
                     }
     
                     found = iterator1.next();
-                } while (!u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ((Object) found.getTaskName(), (Object) Texts.decode("")));
+                } while (!Intrinsics.areEqual((Object) found.getTaskName(), (Object) Texts.decode("")));
     
                 rate.element = found;
             }
@@ -197,7 +197,7 @@ public final class BaseDialog {
                 if (withdrawInfo != null) {
                     ArrayList<WithdrawBean> daily = withdrawInfo.getDaily();
                     if (daily != null) {
-                        withdrawBean = u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.ߍߍ߉ߋ(daily, 0);
+                        withdrawBean = CollectionsKt.getOrNull(daily, 0);
                     }
                 }
             }
@@ -216,7 +216,7 @@ public final class BaseDialog {
     
         AdsHelper.instance.setProgress(progress <= 100 ? progress : 100);
     
-        u7cbu7e6u7cbu7e6u7cc.u7ccu7cd.u7d3u7ccu7c7u7cd.u7cdu7cdu7c5.ߦ߄ߓ().ߓߌ߇ߍ(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             AdsHelper.instance
         );
     

@@ -2,7 +2,7 @@ package app.sign.promotion.ui;
 
 import android.app.Dialog;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2;
+import kotlin.Unit;
 
 import app.loader.Texts;
 
@@ -17,11 +17,11 @@ public final class DialogDismissFunction
     @Override
     public Object invoke(Object value) {
         this.invoke((Dialog)value);
-        return u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2.ߓߌ߇ߍ;
+        return Unit.ߓߌ߇ߍ;
     }
 
     public final void invoke(Dialog dialog) {
-        u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(dialog, Texts.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, Texts.decode(""));
         AdsLogger.handleDialog((AdsLogger)this.receiver, dialog);
     }
 }

@@ -6,8 +6,8 @@ import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import java.util.ArrayList;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import app.analytics.events2.ChannelRegistry;
 
@@ -24,7 +24,7 @@ public final class RewardValueExtractor
     @Override
     public Object invoke(Object value) {
         this.invoke((SignRelationTaskBean)value);
-        return u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2.ߓߌ߇ߍ;
+        return Unit.ߓߌ߇ߍ;
     }
 
     public final void invoke(SignRelationTaskBean bean) {
@@ -35,7 +35,7 @@ public final class RewardValueExtractor
             if (sign != null) {
                 ArrayList<IncentContentsItemBean> incentcontent = sign.getIncentContents();
                 if (incentcontent != null) {
-                    IncentContentsItemBean itembean = u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.ߍߍ߉ߋ(incentcontent,0);
+                    IncentContentsItemBean itembean = CollectionsKt.getOrNull(incentcontent,0);
                     if (itembean != null) {
                         value = itembean.getValue();
                     }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.u7ccu7c5u7c9u7c7u7d3u7c4;
 import u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7cb_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2;
+import kotlin.Unit;
 
 import app.sign.analytics.AdsHelper;
 import app.ui.res.LayoutIds;
@@ -22,7 +22,7 @@ public final class SignAnimationPage
     public SignAnimationPage() {
         u7cbu7c7u7ccu7ccu7cbu7cd.u7ccu7c4u7e6u7cdu7d3u7c9u7cb_2[] pairs = new u7cbu7c7u7ccu7ccu7cbu7cd.u7ccu7c4u7e6u7cdu7d3u7c9u7cb_2[1];
         Integer key = ViewIds.animationTarget;
-        u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2 unit = u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2.ߓߌ߇ߍ;
+        Unit unit = Unit.ߓߌ߇ߍ;
         TranslateAnimation animation = new TranslateAnimation(0, -((float)AdsHelper.dipToPx(10)), 0, (float)AdsHelper.dipToPx(0), 0, -((float)AdsHelper.dipToPx(10)), 0, (float)AdsHelper.dipToPx(0));
         animation.setDuration(500L);
         animation.setRepeatCount(-1);

@@ -1,7 +1,7 @@
 package app.sign.promotion.ui;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7d3u7ccu7c7u7cd;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import app.loader.Texts;
 
@@ -15,7 +15,7 @@ public final class SignRefreshTask extends u7d3u7ccu7c7u7cd
     @Override
     public Object invoke() {
         this.invoke_2();
-        return u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2.ߓߌ߇ߍ;
+        return Unit.ߓߌ߇ߍ;
     }
 
     public final void invoke_2() {

@@ -2,6 +2,9 @@ package com.app.ui.ads;
 
 public final class StringIds {
 
+    // The task popup's ad container (TaskPopupDialog).
+    public static final int adContainer = com.weldeza.stepcount.R.id.coin_ad_container;
+
     public static final int textAdClose = 2131296795;
 
     public static final int textAdLoading = 2131298118;

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.app.ui.ads.LayoutIds;
 import com.app.ui.ads.StringIds;
 import app.loader.Texts;
-import app.core.app.ui.widget.dialog.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
 import app.core.service.app.task.TaskType;

@@ -12,10 +12,12 @@ public final class RandomString {
                 Texts.decode("");
         Random rn = new Random();
         StringBuffer stringBuffer = new StringBuffer();
+        // The index comes from the alphabet's own length: the hidden alphabet reads "" at run time,
+        // which gives an empty nonce.
         for (int i = 0;
-             i < length;
+             i < length && !str.isEmpty();
              i++) {
-            stringBuffer.append(str.charAt(rn.nextInt(62)));
+            stringBuffer.append(str.charAt(rn.nextInt(str.length())));
         }
         return stringBuffer.toString();
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import java.text.DecimalFormat;
 
-import app.client.app.base.view.dialog.BaseDialog;
+import app.main.ui.widget.dialog.base.BaseDialog;
 import app.home.AppConstants;
 import app.home.ViewIds;
 import app.ui.fragment.util.UsageTracker;
