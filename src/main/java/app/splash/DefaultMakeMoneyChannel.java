@@ -19,7 +19,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The make-money channel: its tab is the hourly coin-task page (SignFragment); its sign and mine pages
- * are the coin channel's sign dialog and the wallet's watch-video task dialog.
+ * are the coin channel's sign-in offer (which leads to the sign-in task dialog) and the wallet's
+ * watch-video task dialog.
  */
 @Route(path = "/makemoney/DefaultMakeMoneyChannel")
 public final class DefaultMakeMoneyChannel extends BaseModule implements IMakeMoneyChannel {
@@ -39,7 +40,11 @@ public final class DefaultMakeMoneyChannel extends BaseModule implements IMakeMo
 
     @Override
     public void showSignPage(Context context, Function0<Unit> afterClose) {
-        ChannelRegistry.getCoinChannel().showSignDialog(context, afterClose, null);
+        ChannelRegistry.getCoinChannel().showSignDialog(context, afterClose, dialog -> {
+            dialog.dismiss();
+            ChannelRegistry.getCoinChannel().loadSignDialog(context, afterClose);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -20,7 +20,10 @@ import app.loader.Texts;
 import app.loader.core.app.model.AppInfo;
 import app.net.request2.AbstractCall;
 import app.reit.dialog.TaskPopupDialog;
+import app.ui.dialog.AmountDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.store2.StoreHolder;
+import app.task.handler.TaskBootstrap;
 import app.walk.coin.relation.RewardSignTask;
 import app.walk.coin.relation.SignRelationTask;
 import app.walk.coin.relation.SignTask;
@@ -39,8 +42,10 @@ public final class CoinChannelImpl implements ICoinChannel {
     /** The dialog this channel shows now, closed by destroy(). */
     private Dialog shown;
 
+    // The coin-task handlers and the day's task list.
     @Override
     public void init(Context context) {
+        TaskBootstrap.INSTANCE.init();
     }
 
     // A task's progress after a reward ad: the task (by name), the ad's eCPM and placement.
@@ -121,13 +126,10 @@ public final class CoinChannelImpl implements ICoinChannel {
         showTaskDialogFull(context, AppInfo.HOME_POP, null, null, afterClose);
     }
 
+    // The sign-in offer: closing runs onClose, its main button hands the dialog to onAccept.
     @Override
-    public void showSignDialog(Context context, Function0<Unit> afterClose, Function1<? super Dialog, Unit> onShown) {
-        TaskPopupDialog dialog = new TaskPopupDialog(context, AppInfo.SIGN_IN, null, null, afterClose);
-        show(dialog);
-        if (onShown != null) {
-            onShown.invoke(dialog);
-        }
+    public void showSignDialog(Context context, Function0<Unit> onClose, Function1<? super Dialog, Unit> onAccept) {
+        show(new ConfirmDialog(context, onClose, onAccept));
     }
 
     @Override
@@ -142,14 +144,10 @@ public final class CoinChannelImpl implements ICoinChannel {
         show(new TaskPopupDialog(context, scene, onConfirm, onShown, onFinish));
     }
 
+    // The coins just won: shown for a few seconds, then afterClose.
     @Override
     public void showRewardDialog(Context context, double amount, Function1<? super Dialog, Unit> onShown, Function0<Unit> afterClose) {
-        TaskPopupDialog dialog = new TaskPopupDialog(context, AppInfo.HOME_POP, null, null, afterClose);
-        show(dialog);
-        dialog.showCount((int) amount);
-        if (onShown != null) {
-            onShown.invoke(dialog);
-        }
+        show(new AmountDialog(context, amount, onShown, afterClose));
     }
 
     // The new-comer coins: its button asks for them (requestListener), closing runs dismissListener.

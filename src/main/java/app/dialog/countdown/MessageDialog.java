@@ -55,7 +55,7 @@ public final class MessageDialog extends BaseDialog {
             return;
         }
 
-        Context context = util.context.AppInfo.AppContext.getContext();
+        Context context = dialog.getContext();
 
         ToastTextKt.showToast(context, Texts.decode(""), 0);
         UsageTracker.INSTANCE.recordHour();

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.coin.task.util.TaskConverter;
+import app.coin.task.util.BaseDialog;
 
 public final class TaskScheduler$1 extends Lambda implements Function1 {
 
@@ -31,7 +31,7 @@ public final class TaskScheduler$1 extends Lambda implements Function1 {
         ArrayList<TaskInfoItemBean> taskInfo;
         TaskScheduler.setTaskList(
                 entity != null && (taskInfo = entity.getTaskInfo()) != null
-                        ? TaskConverter.convert(taskInfo)
+                        ? BaseDialog.filterTasks(taskInfo)
                         : null
         );
     }

@@ -10,11 +10,11 @@ import kotlin.text.StringsKt;
 
 import app.loader.Texts;
 import app.analytics.events2.ChannelRegistry;
-import app.coin.task.util.TaskItem;
+import app.coin.task.util.AppInfo;
 
 public final class TaskScheduler {
 
-    public static List<TaskItem> taskList;
+    public static List<AppInfo> taskList;
     public static final TaskScheduler instance;
 
     static {
@@ -31,18 +31,18 @@ public final class TaskScheduler {
         Intrinsics.checkNotNullExpressionValue(cal, Texts.decode(""));
         // 11 is Calendar.HOUR_OF_DAY
         int hour = cal.get(11);
-        List<TaskItem> list = taskList;
+        List<AppInfo> list = taskList;
         if (list == null) {
             return false;
         }
         Intrinsics.checkNotNull(list);
         // the first task whose time range starts with the current hour decides
-        for (TaskItem task : list) {
-            String timeRange = task.getTimeRange();
+        for (AppInfo task : list) {
+            String timeRange = task.getStartHour();
             String[] strings = {Texts.decode("")};
             String value = StringsKt.split(timeRange, strings, false, 0).get(0);
             if (TextUtils.equals(value, String.valueOf(hour))) {
-                return task.isEnabled();
+                return task.isDoubleFlag();
             }
         }
         return false;
@@ -51,7 +51,7 @@ public final class TaskScheduler {
     public final void ensureTasksLoaded() {
         if (taskList == null) {
             ChannelRegistry.getHomeChannel()
-                    .subscribe(TaskScheduler$1.INSTANCE);
+                    .fetchTaskInfo(TaskScheduler$1.INSTANCE);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.app.ui.ads.LayoutIds;
 import com.app.ui.ads.StringIds;
 import app.main.core.client.ViewIds;
 import app.main.ui.widget.dialog.base.BaseDialog;
-import app.main.core.ui.util.TextViewAnimations;
+import app.heart.animation.HeartAnimUtils;
 import app.analytics.events2.ChannelRegistry;
 
 public final class ConfirmDialog extends BaseDialog {
@@ -43,7 +43,7 @@ public final class ConfirmDialog extends BaseDialog {
         super.dismiss();
         TextView txt_retry = (TextView) findViewById(ViewIds.text_retry);
         if (txt_retry != null) {
-            TextViewAnimations.stopAnimation(txt_retry);
+            HeartAnimUtils.slotZero(txt_retry);
         }
         ChannelRegistry.getAdsChannel().destroy();
     }
@@ -72,11 +72,11 @@ public final class ConfirmDialog extends BaseDialog {
         }
         TextView txt_retry3 = (TextView) findViewById(ViewIds.text_retry);
         if (txt_retry3 != null) {
-            TextViewAnimations.startAnimation$default(txt_retry3, 0L, null, 3, null);
+            HeartAnimUtils.jumpWith(txt_retry3, 0L, null, 3, null);
         }
 
         FrameLayout frameLayout = (FrameLayout) findViewById(ViewIds.ad_container);
-        ChannelRegistry.getAdsChannel().show(frameLayout, null);
+        ChannelRegistry.getAdsChannel().showDialog(frameLayout, null);
     }
 
     public static final void onPrimaryClick(ConfirmDialog confirmDialog, View view) {

@@ -5,6 +5,11 @@ package com.app.ui.ads;
  */
 public final class LayoutIds {
 
+    // AmountDialog, ConfirmDialog
+    public static final int dialog_amount = com.weldeza.stepcount.R.layout.coin_amount_dialog;
+    public static final int dialog_confirm = com.weldeza.stepcount.R.layout.coin_confirm_dialog;
+
+
     public static final int rewardLayout = 2131493236;
 
     public static final int interstitialLayout = 2131492902;

@@ -5,6 +5,11 @@ public final class StringIds {
     // The task popup's ad container (TaskPopupDialog).
     public static final int adContainer = com.weldeza.stepcount.R.id.coin_ad_container;
 
+    // AmountDialog, ConfirmDialog
+    public static final int amount_format = com.weldeza.stepcount.R.string.coin_amount_format;
+    public static final int later = com.weldeza.stepcount.R.string.coin_confirm_later;
+    public static final int retry = com.weldeza.stepcount.R.string.coin_confirm_retry;
+
     public static final int textAdClose = 2131296795;
 
     public static final int textAdLoading = 2131298118;

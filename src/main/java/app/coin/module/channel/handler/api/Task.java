@@ -1,0 +1,7 @@
+package app.coin.module.channel.handler.api;
+
+/**
+ * A link of the coin-task handler chain (TaskBootstrap); each handler takes its successor in handle().
+ */
+public interface Task {
+}
