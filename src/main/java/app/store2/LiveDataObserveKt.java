@@ -3,9 +3,9 @@ package app.store2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
+import runtime.ObjectRef;
 import runtime.support.functions.BaseFragment;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.support.checks.Preconditions;
 
 import app.loader.Texts;
 
@@ -16,15 +16,15 @@ public final class LiveDataObserveKt {
             LifecycleOwner owner,
             LiveData<T> liveData,
             BaseFragment<? super T, ObjectRef> block) {
-        Intrinsics.checkNotNullParameter(owner, Texts.decode(""));
-        Intrinsics.checkNotNullParameter(liveData, Texts.decode(""));
-        Intrinsics.checkNotNullParameter(block, Texts.decode(""));
+        Preconditions.checkNotNullParameter(owner, Texts.decode(""));
+        Preconditions.checkNotNullParameter(liveData, Texts.decode(""));
+        Preconditions.checkNotNullParameter(block, Texts.decode(""));
         liveData.observe(owner, data -> deliver(block, data));
     }
 
     /** 将数据交给 block */
     public static final void deliver(BaseFragment block, Object data) {
-        Intrinsics.checkNotNullParameter(block, Texts.decode(""));
+        Preconditions.checkNotNullParameter(block, Texts.decode(""));
         block.invoke(data);
     }
 }
