@@ -21,4 +21,6 @@ public final class AppConstants {
     public static final int layout = R.layout.weather_item_list;
     public static final int itemLayout = R.layout.weather_item_list_row;
     public static final int webLayout = R.layout.web_fragment;
+    public static final int DIALOG_COUNTDOWN_LAYOUT = R.layout.coin_limit_countdown;
+    public static final int DIALOG_MESSAGE_LAYOUT = R.layout.coin_limit_message;
 }

@@ -81,4 +81,12 @@ public final class ViewIds {
     public static final int progressBar = R.id.progressBar;
     public static final int overlay = R.id.overlay;
     public static final int loadingView = R.id.loadingView;
+    public static final int ID_COUNT = R.id.coin_limit_count;
+    public static final int ID_TIMER = R.id.coin_limit_timer;
+    public static final int ID_CLOSE = R.id.coin_limit_close;
+    public static final int ID_ACTION = R.id.coin_limit_action;
+    public static final int CLOSE_BUTTON = R.id.coin_limit_close;
+    public static final int ACTION_BUTTON = R.id.coin_limit_action;
+    public static final int COUNTER_TEXT = R.id.coin_limit_count;
+    public static final int MESSAGE_TEXT = R.id.coin_limit_message;
 }

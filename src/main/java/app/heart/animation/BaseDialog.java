@@ -4,28 +4,30 @@ import android.animation.Animator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * An animator listener made of up to four callbacks (start, end, cancel, repeat); one left out
- * does nothing.
+ * An animator listener that hands each event (start, end, cancel, repeat) to its function, if any.
  */
 public final class BaseDialog implements Animator.AnimatorListener {
-    private final Function1<? super Animator, Unit> onStart;
-    private final Function1<? super Animator, Unit> onEnd;
-    private final Function1<? super Animator, Unit> onCancel;
-    private final Function1<? super Animator, Unit> onRepeat;
+
+    public final Function1<? super Animator, Unit> onStart;
+    public final Function1<? super Animator, Unit> onEnd;
+    public final Function1<? super Animator, Unit> onCancel;
+    public final Function1<? super Animator, Unit> onRepeat;
 
     public BaseDialog(Function1<? super Animator, Unit> onStart, Function1<? super Animator, Unit> onEnd,
-            Function1<? super Animator, Unit> onCancel, Function1<? super Animator, Unit> onRepeat) {
+                      Function1<? super Animator, Unit> onCancel, Function1<? super Animator, Unit> onRepeat) {
         this.onStart = onStart;
         this.onEnd = onEnd;
         this.onCancel = onCancel;
         this.onRepeat = onRepeat;
     }
 
-    // Leaves out the callbacks whose bits (1 start, 2 end, 4 cancel, 8 repeat) are set in mask.
+    // Kotlin default-argument form: bit i of mask leaves function i unset.
     public BaseDialog(Function1<? super Animator, Unit> onStart, Function1<? super Animator, Unit> onEnd,
-            Function1<? super Animator, Unit> onCancel, Function1<? super Animator, Unit> onRepeat, int mask, Object marker) {
+                      Function1<? super Animator, Unit> onCancel, Function1<? super Animator, Unit> onRepeat,
+                      int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : onStart, (mask & 2) != 0 ? null : onEnd, (mask & 4) != 0 ? null : onCancel,
                 (mask & 8) != 0 ? null : onRepeat);
     }
