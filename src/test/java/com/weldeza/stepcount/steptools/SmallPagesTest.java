@@ -59,7 +59,7 @@ public class SmallPagesTest {
     public void permissionManagerListsTheAppsPermissionsAndOpensItsSettings() {
         PermissionManagerActivity page = open(PermissionManagerActivity.class);
         ViewGroup list = page.findViewById(R.id.steptools_permission_list);
-        assertEquals(1, list.getChildCount());
+        assertEquals(4, list.getChildCount());
         assertEquals(page.getString(R.string.steptools_permission_denied, "android.permission.INTERNET"),
                 ((TextView) list.getChildAt(0)).getText().toString());
 
