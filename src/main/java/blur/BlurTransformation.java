@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 import app.loader.Texts;
-import app.image.loader.load.CachedLoginTask;
-import app.image.loader.load.engine.pool.AccountState;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class BlurTransformation extends ImageTransformation {
 
-    public static final String ID = Texts.hide("");
+    public static final String ID = Texts.decode("");
 
     public static int defaultRadius = 25;
     public static int defaultSampling = 1;
@@ -49,11 +49,11 @@ public class BlurTransformation extends ImageTransformation {
 
     @Override
     public String toString() {
-        return Texts.hide("") + radius + Texts.hide("") + sampling + Texts.hide("");
+        return Texts.decode("") + radius + Texts.decode("") + sampling + Texts.decode("");
     }
 
     @Override
-    public Bitmap transform(@NonNull Context context, @NonNull AccountState pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int scaledWidth = width / sampling;
@@ -85,7 +85,7 @@ public class BlurTransformation extends ImageTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + sampling).getBytes(CachedLoginTask.CHARSET)
+        messageDigest.update((ID + radius + sampling).getBytes(Key.CHARSET)
         );
     }
 }

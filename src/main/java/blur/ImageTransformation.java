@@ -6,27 +6,29 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import app.loader.Texts;
-import app.image.loader.load.AdsLogger;
-import app.image.loader.load.engine.StringsKt;
-import app.image.loader.load.engine.pool.AccountState;
-import app.image.loader.util.ToastUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
-public abstract class ImageTransformation implements AdsLogger<Bitmap> {
+public abstract class ImageTransformation implements Transformation<Bitmap> {
 
-    public abstract Bitmap transform(@NonNull Context context, @NonNull AccountState pool,
+    public abstract Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool,
                                      @NonNull Bitmap toTransform, int outWidth, int outHeight);
 
     @Override
-    public final @NonNull StringsKt<Bitmap> transform(@NonNull Context context,
-                                                        @NonNull StringsKt<Bitmap> resource, int outWidth, int outHeight) {
-        if (!ToastUtil.activity(outWidth, outHeight)) {
-            throw new IllegalArgumentException(Texts.hide("") + outWidth
-                    + Texts.hide("") + outHeight
-                    + Texts.hide(""));
+    public final @NonNull Resource<Bitmap> transform(@NonNull Context context,
+                                                        @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
+            throw new IllegalArgumentException(Texts.decode("") + outWidth
+                    + Texts.decode("") + outHeight
+                    + Texts.decode(""));
         }
 
-        AccountState pool =
-                app.image.loader.ImageLoader.get(context)
+        BitmapPool pool =
+                Glide.get(context)
                         .getBitmapPool();
         Bitmap toTransform = resource.get();
         // Integer.MIN_VALUE stands for the source bitmap's own size
@@ -35,11 +37,11 @@ public abstract class ImageTransformation implements AdsLogger<Bitmap> {
 
         Bitmap transformed =
                 transform(context.getApplicationContext(), pool, toTransform, outWidth1, outHeight1);
-        final StringsKt<Bitmap> result;
+        final Resource<Bitmap> result;
         if (toTransform.equals(transformed)) {
             result = resource;
         } else {
-            result = app.image.loader.load.resource.bitmap.PooledBitmapResource.obtain(transformed, pool);
+            result = BitmapResource.obtain(transformed, pool);
         }
         return result;
     }

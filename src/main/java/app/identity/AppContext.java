@@ -22,6 +22,17 @@ public final class AppContext {
         return context;
     }
 
+    /** The application's label, as the launcher shows it. */
+    public static CharSequence getAppName() {
+        Context ctx = getContext();
+        return ctx.getApplicationInfo().loadLabel(ctx.getPackageManager());
+    }
+
+    /** The application's icon resource. */
+    public static int getAppIcon() {
+        return getContext().getApplicationInfo().icon;
+    }
+
     public static boolean isDebug() {
         Context ctx = getContext();
         return ctx != null && (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;

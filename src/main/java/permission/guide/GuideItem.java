@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
-import app.identity.core.AppContext;
+import app.identity.AppContext;
 
 /**
  * 权限引导的显示配置
@@ -45,7 +45,7 @@ public class GuideItem {
         if (!TextUtils.isEmpty(config.title)) {
             return config.title;
         }
-        return AppContext.getDefaultTitle();
+        return AppContext.getAppName();
     }
 
     /**
@@ -57,7 +57,7 @@ public class GuideItem {
         if (config.iconRes != 0) {
             return config.iconRes;
         }
-        return AppContext.getDefaultIconRes();
+        return AppContext.getAppIcon();
     }
 
     /**

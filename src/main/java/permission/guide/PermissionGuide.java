@@ -3,7 +3,6 @@ package permission.guide;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.app.core.permission.PermissionEntry;
 import lib.app.core.permission.PermissionRegistry;
 
 /**
@@ -29,7 +28,7 @@ public class PermissionGuide {
     }
 
     @Nullable
-    public static PermissionEntry findItem(@NonNull String name) {
+    public static PermissionInfo findItem(@NonNull String name) {
         // This runs without checking initialization.
         return PermissionRegistry.find(name);
     }

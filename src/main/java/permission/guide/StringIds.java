@@ -68,4 +68,15 @@ public final class StringIds
   public static final int stringId27 = 2131755439;
 
   public static final int stringId28 = 2131755435;
+
+  public static final int permissionTitleFormat = com.weldeza.stepcount.R.string.permission_title_format;
+  public static final int keyTitleFormat = com.weldeza.stepcount.R.string.permission_key_title_format;
+  public static final int turnPageKeyLabel = com.weldeza.stepcount.R.string.permission_turn_page_key;
+  public static final int appPermissionSummary = com.weldeza.stepcount.R.string.permission_app_summary;
+  public static final int appInfoSummary = com.weldeza.stepcount.R.string.permission_app_info_summary;
+  public static final int turnPageSummary = com.weldeza.stepcount.R.string.permission_turn_page_summary;
+  public static final int scrollSummary = com.weldeza.stepcount.R.string.permission_scroll_summary;
+  public static final int scrollPermissionSummary = com.weldeza.stepcount.R.string.permission_scroll_permission_summary;
+  public static final int pageSummary = com.weldeza.stepcount.R.string.permission_page_summary;
+  public static final int plainSummary = com.weldeza.stepcount.R.string.permission_plain_summary;
 }

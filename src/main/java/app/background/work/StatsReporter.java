@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.device.util.RolloutBucket2;
+import app.device.util.InstallChecker.PrefsHelper;
 import app.identity.AppContext;
 
 import static app.loader.Texts.decode;
@@ -30,7 +31,7 @@ public class StatsReporter {
         Bundle bundle = new Bundle();
         bundle.putString(decode(""), decode(""));
         bundle.putString(decode(""), tag);
-        AppContext.dispatch(decode(""), 67247477, bundle);
+        AppContext.reportEvent(decode(""), 67247477, bundle);
     }
 
     // Sums the trailing "h m s"-style parts of the split string into seconds.
@@ -160,7 +161,7 @@ public class StatsReporter {
 
 
     public static void updateSavedIds(Context context, long id, boolean save) {
-        String savedIdStr = PrefsHelper.getPrefString(context, decode(""), "");
+        String savedIdStr = PrefsHelper.getString(context, decode(""), "");
         List<Long> savedIds = new ArrayList<>();
         if (!TextUtils.isEmpty(savedIdStr)) {
             String[] ids = savedIdStr.split(decode(""));
@@ -182,7 +183,7 @@ public class StatsReporter {
         for (int index = 0; index < savedIds.size(); index++) {
             value += savedIds.get(index) + decode("");
         }
-        PrefsHelper.putPrefString(context, decode(""), value);
+        PrefsHelper.putString(context, decode(""), value);
     }
 
     public static void sendBundle(Context context, Bundle bundle) {
@@ -193,7 +194,7 @@ public class StatsReporter {
         if (!isInPercent) {
             return;
         }
-        AppContext.dispatch(decode(""), 67240821, bundle);
+        AppContext.reportEvent(decode(""), 67240821, bundle);
     }
 
     public static void reportString(Context context, String sessionId) {
@@ -207,7 +208,7 @@ public class StatsReporter {
         if (!isInPercent) {
             return;
         }
-        AppContext.dispatch(decode(""), 67247477, bundle);
+        AppContext.reportEvent(decode(""), 67247477, bundle);
     }
 
     public static void reportPair(Context context, long id, String category, String action) {
@@ -298,7 +299,7 @@ public class StatsReporter {
     }
 
     public static boolean isIdSaved(Context context, long id) {
-        String savedIdStr = PrefsHelper.getPrefString(context, decode(""), "");
+        String savedIdStr = PrefsHelper.getString(context, decode(""), "");
         List<Long> savedIds = new ArrayList<>();
         if (!TextUtils.isEmpty(savedIdStr)) {
             String[] ids = savedIdStr.split(decode(""));
@@ -327,7 +328,7 @@ public class StatsReporter {
         if (!isInPercent) {
             return;
         }
-        AppContext.dispatch(decode(""), 67247477, bundle);
+        AppContext.reportEvent(decode(""), 67247477, bundle);
     }
 
     public static void reportWithCode(Context context, int code, String key1, String key2, String key3, String key4) {
@@ -345,6 +346,6 @@ public class StatsReporter {
         if (!isInPercent) {
             return;
         }
-        AppContext.dispatch(decode(""), 67247477, bundle);
+        AppContext.reportEvent(decode(""), 67247477, bundle);
     }
 }

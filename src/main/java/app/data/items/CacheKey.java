@@ -1,6 +1,6 @@
 package app.data.items;
 
-import support.lang.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
@@ -12,8 +12,8 @@ public final class CacheKey {
     public final int version;
 
     public CacheKey(String url, String tag, long timestamp, int page, int version) {
-        Preconditions.checkNotNull(url, Texts.decode(""));
-        Preconditions.checkNotNull(tag, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(url, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(tag, Texts.decode(""));
         this.url = url;
         this.tag = tag;
         this.timestamp = timestamp;
@@ -28,8 +28,8 @@ public final class CacheKey {
 
         CacheKey that = (CacheKey) o;
 
-        return Preconditions.areEqual(url, that.url)
-                && Preconditions.areEqual(tag, that.tag)
+        return Intrinsics.areEqual(url, that.url)
+                && Intrinsics.areEqual(tag, that.tag)
                 && timestamp == that.timestamp
                 && page == that.page
                 && version == that.version;

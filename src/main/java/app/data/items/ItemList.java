@@ -2,7 +2,7 @@ package app.data.items;
 
 import java.util.List;
 
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.util.LyricLine;
 import app.loader.Texts;
@@ -11,7 +11,7 @@ public final class ItemList {
     public final List<LyricLine> items;
 
     public ItemList(List<LyricLine> items) {
-        Preconditions.checkNotNull(items, Texts.decode(""));
+        Intrinsics.checkNotNullParameter(items, Texts.decode(""));
         this.items = items;
     }
 
@@ -20,7 +20,7 @@ public final class ItemList {
         if (this != other) {
             if (other instanceof ItemList) {
                 ItemList that = (ItemList) other;
-                if (Preconditions.areEqual(this.items, that.items)) {
+                if (Intrinsics.areEqual(this.items, that.items)) {
                     return true;
                 }
             }

@@ -11,12 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cbu7e6u7cbu7e6u7cc_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7d3u7d3.u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7d3u7d3.u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7d3u7c9u7d3u7c4u7c5u7c9;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7e6u7c4u7e6u7e6u7c9u7c4_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 import app.net.util.LyricLine;
 import app.loader.Texts;
@@ -26,7 +24,7 @@ public final class JsonUtils {
     public static final class PageJson {
         public PageJson() {  }
 
-        public PageJson(u7e6u7c4u7e6u7e6u7c9u7c4_2 marker) {
+        public PageJson(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,12 +39,12 @@ public final class JsonUtils {
             for (int index2 = 0; index2 < length; index2++) {
                 Object objRaw = pages.get(index2);
                 if (objRaw == null) {
-                    throw new u7cbu7e6u7cbu7e6u7cc_2(Texts.decode(""));
+                    throw new NullPointerException(Texts.decode(""));
                 }
                 JSONObject obj = (JSONObject) objRaw;
                 String text = obj.getString(Texts.decode(""));
                 String timeString = obj.getString(Texts.decode(""));
-                u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+                Intrinsics.checkNotNullExpressionValue(
                     (Object) timeString,
                     Texts.decode(""));
                 float time = Float.parseFloat(timeString);
@@ -69,11 +67,11 @@ public final class JsonUtils {
             long s = (long) Math.ceil(ms * 1.0f / 1000);
             StringBuilder builder = new StringBuilder();
             int sec = (int) (s % 60);
-            u7d3u7c9u7d3u7c4u7c5u7c9 c2 = u7d3u7c9u7d3u7c4u7c5u7c9.ߓߌ߇ߍ;
+            StringCompanionObject c2 = StringCompanionObject.INSTANCE;
             String formattedSec = String.format(Texts.decode(""), Arrays.copyOf(
                     new Object[]{ sec }, 1
             ));
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+            Intrinsics.checkNotNullExpressionValue(
                     (Object) formattedSec,
                     Texts.decode("")
             );
@@ -82,7 +80,7 @@ public final class JsonUtils {
             int minOverflow = (int) (min % 60);
             // Minutes go in front of the seconds, hours (if any) in front of the minutes
             if (minOverflow != 0) {
-                u7d3u7c9u7d3u7c4u7c5u7c9 c3 = u7d3u7c9u7d3u7c4u7c5u7c9.ߓߌ߇ߍ;
+                StringCompanionObject c3 = StringCompanionObject.INSTANCE;
                 builder.insert(0, String.format(Texts.decode(""), Arrays.copyOf(new Object[]{minOverflow}, 1)));
             } else {
                 builder.insert(0, Texts.decode(min > 59 ? "" : ""));
@@ -92,14 +90,14 @@ public final class JsonUtils {
                 builder.insert(0, h+":");
             }
             String title = builder.toString();
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+            Intrinsics.checkNotNullExpressionValue(
                     (Object) title,
                     Texts.decode(""));
             return title;
         }
 
         public final String normalizeJson(String json) throws JSONException {
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߦ߄ߓ(
+            Intrinsics.checkNotNullParameter(
                 json, 
                 Texts.decode("")
             );
@@ -107,7 +105,7 @@ public final class JsonUtils {
             String string = "";
             jSONObject.put(Texts.decode(""), string);
             String jsonObject = jSONObject.toString();
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+            Intrinsics.checkNotNullExpressionValue(
                 (Object) jsonObject, 
                 Texts.decode("")
             );
@@ -115,11 +113,11 @@ public final class JsonUtils {
         }
 
         public final String toRecordJson(String bookUrl, String pageTitle, long timestamp, int pageNumber, int version) throws JSONException {
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߦ߄ߓ(
+            Intrinsics.checkNotNullParameter(
                 bookUrl, 
                 Texts.decode("")
             );
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߦ߄ߓ(
+            Intrinsics.checkNotNullParameter(
                 pageTitle, 
                 Texts.decode("")
             );
@@ -130,7 +128,7 @@ public final class JsonUtils {
             jSONObject.put(Texts.decode(""), pageNumber);
             jSONObject.put(Texts.decode(""), version);
             String jsonObject = jSONObject.toString();
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+            Intrinsics.checkNotNullExpressionValue(
                 (Object) jsonObject, 
                 Texts.decode("")
             );
@@ -152,21 +150,21 @@ public final class JsonUtils {
             jSONArray.put(jSONObject);
         }
         String jsonArray = jSONArray.toString();
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+        Intrinsics.checkNotNullExpressionValue(
                 (Object) jsonArray,
                 Texts.decode(""));
         JSONObject jSONObject2 = new JSONObject();
         jSONObject2.put(Texts.decode(""), jsonArray);
         String jsonObject = jSONObject2.toString();
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+        Intrinsics.checkNotNullExpressionValue(
                 (Object) jsonObject,
                 Texts.decode(""));
         return jsonObject;
     }
         public final boolean exportPages(Context context, String fileNameBase, List<? extends LyricLine> lyricLine, String mimLrc, String channel) {
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߦ߄ߓ(context, Texts.decode(""));
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߦ߄ߓ(fileNameBase, Texts.decode(""));
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߦ߄ߓ(lyricLine, Texts.decode(""));
+            Intrinsics.checkNotNullParameter(context, Texts.decode(""));
+            Intrinsics.checkNotNullParameter(fileNameBase, Texts.decode(""));
+            Intrinsics.checkNotNullParameter(lyricLine, Texts.decode(""));
             return new app.net.util.LyricLoader().applyLyrics(context, fileNameBase, (List) lyricLine, mimLrc, channel);
         }
 
@@ -174,45 +172,37 @@ public final class JsonUtils {
             boolean titleMatches;
             boolean urlMatches;
             if (!TextUtils.isEmpty(pageTitle)) {
-                if (pageTitle == null) u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅();
+                if (pageTitle == null) Intrinsics.throwNpe();
                 if (pageTitle == null)
-                    throw new u7cbu7e6u7cbu7e6u7cc_2(Texts.decode(""));
+                    throw new NullPointerException(Texts.decode(""));
                 String lowerCase = pageTitle.toLowerCase();
-                u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+                Intrinsics.checkNotNullExpressionValue(
                     (Object) lowerCase, 
                     Texts.decode("")
                 );
                 String lowerCase2 = Texts.decode("").toLowerCase();
-                u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+                Intrinsics.checkNotNullExpressionValue(
                     (Object) lowerCase2, 
                     Texts.decode("")
                 );
-                titleMatches = u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2.ߓߌ߇ߍ(
+                titleMatches = StringsKt.contains(
                     (CharSequence) lowerCase, 
-                    (CharSequence) lowerCase2, 
-                    false, 
-                    2, 
-                    (Object) null
-                );
+                    (CharSequence) lowerCase2, false);
                 if (!titleMatches) {
                     titleMatches = false;
                     String lowerCase3 = pageTitle.toLowerCase();
-                    u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+                    Intrinsics.checkNotNullExpressionValue(
                         (Object) lowerCase3, 
                         Texts.decode("")
                     );
                     String lowerCase4 = Texts.decode("").toLowerCase();
-                    u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+                    Intrinsics.checkNotNullExpressionValue(
                         (Object) lowerCase4, 
                         Texts.decode("")
                     );
-                    boolean secondMatches = u7d3u7e6u7c7u7e6u7c9u7e6u7c4u7c9u7cb_2.ߓߌ߇ߍ(
+                    boolean secondMatches = StringsKt.contains(
                         (CharSequence) lowerCase3, 
-                        (CharSequence) lowerCase4, 
-                        false, 
-                        2, 
-                        (Object) null
-                    );
+                        (CharSequence) lowerCase4, false);
                     if (secondMatches) {
                         titleMatches = true;
                     }
@@ -223,15 +213,15 @@ public final class JsonUtils {
                 titleMatches = false;
             }
             if (!TextUtils.isEmpty(bookUrl)) {
-                if (bookUrl == null) u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅();
+                if (bookUrl == null) Intrinsics.throwNpe();
                 if (bookUrl == null)
-                    throw new u7cbu7e6u7cbu7e6u7cc_2(Texts.decode(""));
+                    throw new NullPointerException(Texts.decode(""));
                 String lowerUrl = bookUrl.toLowerCase();
-                u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(
+                Intrinsics.checkNotNullExpressionValue(
                     (Object) lowerUrl, 
                     Texts.decode("")
                 );
-                urlMatches = u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2.ߓߌ߇ߍ(lowerUrl, Texts.decode(""), false, 2, null);
+                urlMatches = StringsKt.endsWith(lowerUrl, Texts.decode(""), false);
             } else {
                 urlMatches = false;
             }
@@ -246,9 +236,9 @@ public final class JsonUtils {
             try {
                 JSONObject record2 = new JSONObject(record);
                 String bookUrl = record2.getString(Texts.decode(""));
-                u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ((Object) bookUrl, Texts.decode(""));
+                Intrinsics.checkNotNullExpressionValue((Object) bookUrl, Texts.decode(""));
                 String pageTitle = record2.getString(Texts.decode(""));
-                u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ((Object) pageTitle, Texts.decode(""));
+                Intrinsics.checkNotNullExpressionValue((Object) pageTitle, Texts.decode(""));
                 long timestamp = record2.getLong(Texts.decode(""));
                 int pageNumber = record2.getInt(Texts.decode(""));
                 int version = record2.getInt(Texts.decode(""));

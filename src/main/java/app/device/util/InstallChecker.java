@@ -93,6 +93,10 @@ public class InstallChecker {
             return getPrefs(context).getString(key, defaultVal);
         }
 
+        public static void putString(Context context, String key, String value) {
+            getPrefs(context).edit().putString(key, value).apply();
+        }
+
         public static boolean getBoolean(Context context, String key, boolean defaultVal) {
             String value = getString(context, key, String.valueOf(defaultVal));
             boolean result = false;

@@ -72,6 +72,8 @@ public final class ApiClient {
 
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             retrofitBuilder.addCallAdapterFactory(CallHandlerFactory.create());
+            // Answers on the main thread, as Retrofit's Android platform gives them (not detected on the JVM).
+            retrofitBuilder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             return retrofitBuilder.build();
          }
       }

@@ -119,7 +119,7 @@ public class LyricParser {
                 // The content only points to another source: fetch it, cache it to str3 and parse that
                 String extractText = extractText(str, str2);
                 if (!TextUtils.isEmpty(extractText)) {
-                    String str4 = new HttpClient().get(extractText);
+                    String str4 = new HttpClient().fetch(extractText);
                     try {
                         FileUtils.writeFile(str3, str4);
                     } catch (Exception e) {

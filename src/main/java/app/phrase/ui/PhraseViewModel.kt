@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.response.ApiResponse
 import app.store2.StoreHolder
-import app.phrase.core.viewmodel.BaseViewModel
+import app.viewmodel.AdManagerHolder
 import app.net.request2.AbstractCall
 import app.promotion.data.ContentPromotion
 import app.promotion.data.NicknamePromotion
@@ -17,14 +17,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
-import shared.identity.context.AppContext
+import app.identity.AppContext
 
 /**
  * Phrase-loading logic, observable through a single [outcome] stream.
  *
  * Data is fetched through the source that [StoreHolder] creates.
  */
-class PhraseViewModel : BaseViewModel() {
+class PhraseViewModel : AdManagerHolder() {
 
     val outcome = MutableLiveData<Outcome>()
 
@@ -42,35 +42,30 @@ class PhraseViewModel : BaseViewModel() {
         val bean = PhraseBean(itemType = 2)
         bean.user = robotBean
         ApiException.shown.add(bean)
-        outcome.value = Outcome.Success(
-            showLoading = false,
-            phraseList = ApiException.shown,
-            toIndex = ApiException.shown.size - 1,
-            notifyData = false
-        )
+        outcome.value = Outcome.Success(false, ApiException.shown, ApiException.shown.size - 1, false)
     }
 
     fun loadNicknames() {
-        val context = AppContext.context
-        StoreHolder.createSource(context).fetch(
+        val context = AppContext.getContext()
+        StoreHolder.INSTANCE.createSource(context).load(
             NicknamePromotion(),
             object : AbstractCall<ApiResponse<List<RoboUserBean>>>() {
                 override fun onResult(robotList: ApiResponse<List<RoboUserBean>>?) {
                     val data = robotList?.data
                     if (data == null || data.isEmpty()) {
-                        onFailure(robotList, -10001, Texts.decode(""))
+                        onError(robotList, -10001, Texts.decode(""))
                         return
                     }
                     ApiException.users.addAll(data)
                     loadContent(isLoadNextPager = false, isOnlyLoadData = false)
                 }
 
-                override fun onFailure(
+                override fun onError(
                     data: ApiResponse<List<RoboUserBean>>?,
                     err: Int,
                     errMsg: String?
                 ) {
-                    outcome.value = Outcome.Flagged(showLoading = false)
+                    outcome.value = Outcome.Flagged(false)
                 }
             })
     }
@@ -120,12 +115,7 @@ class PhraseViewModel : BaseViewModel() {
                 ApiException.slotOne.addAll(fetchList)
                 if (isOnlyLoadData) {
                     //only set data
-                    outcome.value = Outcome.Success(
-                        showLoading = false,
-                        phraseList = fetchList,
-                        toIndex = ApiException.shown.size - 1,
-                        notifyData = false
-                    )
+                    outcome.value = Outcome.Success(false, fetchList, ApiException.shown.size - 1, false)
                 } else {
                     loadMore()
                 }
@@ -134,7 +124,7 @@ class PhraseViewModel : BaseViewModel() {
             }
         } else {
             outcome.value = if (fetchList.isEmpty()) {
-                Outcome.Empty
+                Outcome.Empty.INSTANCE
             } else {
                 ApiException.slotOne.let {
                     it.clear()
@@ -143,12 +133,7 @@ class PhraseViewModel : BaseViewModel() {
                 ApiException.index = 0
                 ApiException.slotTwo = 1
                 ApiException.shown.add(fetchList[0])
-                Outcome.Success(
-                    showLoading = false,
-                    phraseList = ApiException.shown,
-                    toIndex = 0,
-                    notifyData = true
-                )
+                Outcome.Success(false, ApiException.shown, 0, true)
             }
         }
         }
@@ -158,15 +143,15 @@ class PhraseViewModel : BaseViewModel() {
         isLoadNextPager: Boolean = false,
         isOnlyLoadData: Boolean = false
     ) {
-        if ((!isLoadNextPager) || isOnlyLoadData) outcome.value = Outcome.Idle
-        val context = AppContext.context
-        StoreHolder.createSource(context).fetch(
+        if ((!isLoadNextPager) || isOnlyLoadData) outcome.value = Outcome.Idle.INSTANCE
+        val context = AppContext.getContext()
+        StoreHolder.INSTANCE.createSource(context).load(
             ContentPromotion(),
             object : AbstractCall<ApiResponse<List<Any>>>() {
                 override fun onResult(phrase: ApiResponse<List<Any>>?) {
                     val dataList = phrase?.data
                     if (dataList == null) {
-                        onFailure(
+                        onError(
                             null, -10001, Texts.decode("")
                         )
                         return
@@ -174,8 +159,8 @@ class PhraseViewModel : BaseViewModel() {
                     parsePhrase(dataList, isLoadNextPager, isOnlyLoadData)
                 }
 
-                override fun onFailure(data: ApiResponse<List<Any>>?, err: Int, errMsg: String?) {
-                    outcome.value = Outcome.Flagged(showLoading = isLoadNextPager)
+                override fun onError(data: ApiResponse<List<Any>>?, err: Int, errMsg: String?) {
+                    outcome.value = Outcome.Flagged(isLoadNextPager)
                 }
             })
     }
@@ -193,42 +178,22 @@ class PhraseViewModel : BaseViewModel() {
         ApiException.slotTwo += 1
         ApiException.shown.add(ApiException.slotOne[ApiException.index])
         if (ApiException.index >= ApiException.slotTwo && ApiException.slotTwo == 1) {
-            outcome.value = Outcome.Success(
-                showLoading = false,
-                phraseList = ApiException.shown,
-                toIndex = ApiException.shown.size - 1,
-                notifyData = true
-            )
+            outcome.value = Outcome.Success(false, ApiException.shown, ApiException.shown.size - 1, true)
             return
         }
         if (ApiException.slotTwo >= 3) {
-            outcome.value = Outcome.Success(
-                showLoading = false,
-                phraseList = ApiException.shown,
-                toIndex = ApiException.shown.size - 1,
-                notifyData = true
-            )
+            outcome.value = Outcome.Success(false, ApiException.shown, ApiException.shown.size - 1, true)
             return
         }
         if (ApiException.slotOne.size <= ApiException.index + 1) {
-            outcome.value = Outcome.Success(
-                showLoading = false,
-                phraseList = ApiException.shown,
-                toIndex = ApiException.shown.size - 1,
-                notifyData = true
-            )
+            outcome.value = Outcome.Success(false, ApiException.shown, ApiException.shown.size - 1, true)
             loadContent(isLoadNextPager = true)
             return
         }
         ApiException.index += 1
         ApiException.slotTwo += 1
         ApiException.shown.add(ApiException.slotOne[ApiException.index])
-        outcome.value = Outcome.Success(
-            showLoading = false,
-            phraseList = ApiException.shown,
-            toIndex = ApiException.shown.size - 1,
-            notifyData = true
-        )
+        outcome.value = Outcome.Success(false, ApiException.shown, ApiException.shown.size - 1, true)
     }
 
     fun showRemaining() {
@@ -236,12 +201,7 @@ class PhraseViewModel : BaseViewModel() {
             ApiException.index, ApiException.slotOne.size - 1
         )
         ApiException.shown.addAll(subList)
-        outcome.value = Outcome.Success(
-            showLoading = false,
-            phraseList = ApiException.shown,
-            toIndex = 0,
-            notifyData = true
-        )
+        outcome.value = Outcome.Success(false, ApiException.shown, 0, true)
     }
 
     fun resetSlots() {

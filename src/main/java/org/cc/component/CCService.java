@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.runtime.context.AppContext;
+import app.identity.AppContext;
 import network.monitor.NetworkMonitor;
 
 public final class CCService extends Service {

@@ -5,12 +5,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import sdk.common.base.AppContext;
-import app.device.util.ProcessNameUtils;
+import app.identity.AppContext;
+import app.process.ProcessInfo;
 import sdk.common.permission.PermissionManager;
 
-import tasks.Task;
-import tasks.TaskCallback;
+import bolts.Continuation;
+import bolts.Task;
 
 public class PermissionRequester {
     public static boolean initialized = false;
@@ -22,15 +22,15 @@ public class PermissionRequester {
 
     public static void requestPermissionDelayed(String unused) {
         // Only the main process requests, one second later on the UI thread.
-        if (ProcessNameUtils.getProcessName().equalsIgnoreCase(AppContext.getContext().getPackageName())) {
+        if (ProcessInfo.holder.getProcessName().equalsIgnoreCase(AppContext.getContext().getPackageName())) {
             if (PermissionRequester.loadMetaDataFlag()) {
-                Task.delay(1000L).continueWith(new TaskCallback<Void, Object>() {
+                Task.delay(1000L).continueWith(new Continuation<Void, Object>() {
                     @Override
                     public Object then(Task<Void> task) {
                         PermissionManager.requestPermissions(true);
                         return null;
                     }
-                }, Task.UI_THREAD);
+                }, Task.UI_THREAD_EXECUTOR);
             }
         }
     }

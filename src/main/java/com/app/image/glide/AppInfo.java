@@ -5,10 +5,11 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.weldeza.image.loader.GlideRequests;
 
 public final class AppInfo {
     @NonNull
-    public static AccountState accountState(@NonNull Context context) {
-        return (AccountState) Glide.with(context);
+    public static GlideRequests accountState(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
     }
 }

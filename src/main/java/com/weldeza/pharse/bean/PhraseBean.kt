@@ -1,5 +1,6 @@
 package com.weldeza.pharse.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
@@ -28,4 +29,27 @@ data class PhraseBean(
     override val itemType: Int = 1
 ) : MultiItemEntity, Parcelable {
     var user: RoboUserBean? = null
+
+    // The Parcelable members that the Parcelize compiler plugin writes (the plugin is published only
+    // for the embeddable compiler, not for kotlin-maven-plugin's): the constructor's properties.
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeStringList(question)
+        dest.writeStringList(answers)
+        dest.writeInt(right_index)
+        dest.writeInt(type)
+        dest.writeList(blank_index)
+        dest.writeInt(itemType)
+    }
+
+    companion object CREATOR : Parcelable.Creator<PhraseBean> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(source: Parcel) = PhraseBean(
+            source.createStringArrayList(), source.createStringArrayList(), source.readInt(), source.readInt(),
+            source.readArrayList(Int::class.java.classLoader) as List<Int>?, source.readInt()
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<PhraseBean>(size)
+    }
 }

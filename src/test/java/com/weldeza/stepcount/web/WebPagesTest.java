@@ -15,9 +15,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.weldeza.stepcount.wallet.ServerTestRunner;
 
 import app.activity.WebActivity;
 import app.config.settings.Settings2;
@@ -27,7 +28,7 @@ import app.util.cache.WebBannerFragment;
 import web.WebFragment;
 
 /** The browser page and the home's two web tabs: the page they are handed, the loading overlay. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerTestRunner.class)
 public class WebPagesTest {
 
     private static final String PAGE = "http://127.0.0.1:8080/page.html";
@@ -60,11 +61,15 @@ public class WebPagesTest {
     }
 
     @Test
-    public void bannerTabLoadsTheConfiguredPageAndHidesItsOverlay() {
+    public void bannerTabLoadsTheConfiguredPageAndHidesItsOverlay() throws InterruptedException {
         System.setProperty(Settings2.PROPERTY_ENDPOINT, PAGE);
         Fragment tab = show(new WebBannerFragment());
-        ShadowLooper.idleMainLooper();
         WebView webView = tab.requireView().findViewById(ViewIds.webView);
+        // The page loads once the mine channel has answered the sign-in (over the server stand-in).
+        for (int i = 0; i < 200 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
         assertOverlayFollowsTheLoad(tab, ViewIds.loadingView);
     }

@@ -2,12 +2,12 @@ package app.cache2.image.effects.transition;
 
 import android.widget.ImageView;
 
-import app.image.loader.load.Target;
-import app.image.loader.load.engine.ViewIds;
-import app.image.loader.request.LoadListener;
-import app.image.loader.request.target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class FadeInListener implements LoadListener {
+public final class FadeInListener implements RequestListener<Object> {
 
     public final ImageView view;
 
@@ -16,14 +16,14 @@ public final class FadeInListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(ViewIds e, Object model,
-                                LoadTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model,
+                                Target<Object> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
     public boolean onResourceReady(Object resource, Object model,
-                                   LoadTarget target, Target dataSource, boolean isFirstResource) {
+                                   Target<Object> target, DataSource dataSource, boolean isFirstResource) {
         ImageView imageView = view;
         // Fade in only once per view, marked by a tag keyed on the view's id
         if (view.getTag(view.getId()) == null) {

@@ -3,10 +3,10 @@ package app.cache2.image.effects.transition;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
-import runtime.support.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
-import runtime.support.internal.StringDecoder;
 
 public final class FadeInTransition implements ImageAnimator {
 
@@ -20,7 +20,7 @@ public final class FadeInTransition implements ImageAnimator {
 
     @Override
     public void animate(ImageView imageView) {
-        Preconditions.checkNotNull(imageView, Texts.hide(""));
+        Intrinsics.checkNotNullParameter(imageView, Texts.decode(""));
         imageView.startAnimation(animation);
     }
 
@@ -29,7 +29,7 @@ public final class FadeInTransition implements ImageAnimator {
         public Holder() {
         }
 
-        public Holder(StringDecoder defaultConstructorMarker) {
+        public Holder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
