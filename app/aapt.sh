@@ -5,7 +5,7 @@ set -euo pipefail
 main=$1 aars=$2 target=$3
 framework=/usr/share/android-framework-res/framework-res.apk
 # packages whose R the app's code imports
-packages=com.qq.e:org.brilaria.leblanc.weather:com.dorvitra.app.main:com.norbefen.app.home:app.ui.res
+packages=com.qq.e:org.brilaria.leblanc.weather:com.dorvitra.app.main:com.norbefen.app.home:app.ui.res:app.ui.animation
 res=(-S "$main/res")
 for dir in "$aars"/*/; do
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
