@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 
 import com.weldeza.stepcount.R;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.activity.GaugeView;
+import app.activity.HomeWpActivity;
+import app.home.IdRes2;
 import app.home.CachedLoginTask;
 import app.home.ViewIds;
 import app.stepcount.target.GaugingFragment;
@@ -31,13 +35,16 @@ import app.stepcount.target.GaugingFragment;
 @RunWith(RobolectricTestRunner.class)
 public class BmiTest {
 
-    private AppCompatActivity host;
+    private View host;
 
     @Before
-    public void showFragment() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GaugingFragment()).commitNow();
+    public void openTheBmiTab() {
+        HomeWpActivity home = Robolectric.buildActivity(HomeWpActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(IdRes2.tabBarId)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = home.pager.currentFragment();
+        assertTrue(shown instanceof GaugingFragment);
+        host = shown.getView();
     }
 
     @Test
@@ -87,7 +94,7 @@ public class BmiTest {
     }
 
     private int color(int id) {
-        return ContextCompat.getColor(host, id);
+        return ContextCompat.getColor(host.getContext(), id);
     }
 
     private String text(int id) {
