@@ -1,6 +1,7 @@
 package app.ui.intro.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,7 +106,7 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
         }
         TextView textView2 = (TextView) findCachedView(ViewIds.textOne);
         if (textView2 != null) {
-            textView2.setTextColor(ContextCompat.getColor(requireHostActivity(), R.color.steptools_intro_selected));
+            textView2.setTextColor(Color.parseColor(Texts.decode("")));
         }
         TextView textView3 = (TextView) findCachedView(ViewIds.textTwo);
         if (textView3 != null) {
@@ -113,7 +114,7 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
         }
         TextView textView4 = (TextView) findCachedView(ViewIds.textTwo);
         if (textView4 != null) {
-            textView4.setTextColor(ContextCompat.getColor(requireHostActivity(), R.color.steptools_intro_unselected));
+            textView4.setTextColor(Color.parseColor(Texts.decode("")));
         }
     }
 
@@ -140,7 +141,7 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
         }
         TextView textView2 = (TextView) findCachedView(ViewIds.textOne);
         if (textView2 != null) {
-            textView2.setTextColor(ContextCompat.getColor(requireHostActivity(), R.color.steptools_intro_unselected));
+            textView2.setTextColor(Color.parseColor(Texts.decode("")));
         }
         TextView textView3 = (TextView) findCachedView(ViewIds.textTwo);
         if (textView3 != null) {
@@ -148,7 +149,7 @@ public final class IntroTabFragment extends LazyTabFragment implements View.OnCl
         }
         TextView textView4 = (TextView) findCachedView(ViewIds.textTwo);
         if (textView4 != null) {
-            textView4.setTextColor(ContextCompat.getColor(requireHostActivity(), R.color.steptools_intro_selected));
+            textView4.setTextColor(Color.parseColor(Texts.decode("")));
         }
     }
 

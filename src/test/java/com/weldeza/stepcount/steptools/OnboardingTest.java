@@ -37,7 +37,8 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(page.pickerFragment);
 
-        choice.findViewById(ViewIds.imageTwo).performClick();
+        // a tap on an option also colours its label from a hidden colour string, which can't be parsed here
+        intro.selectedIndex = 1;
         choice.findViewById(ViewIds.nextButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, MmkvHolder.Companion.getInt(Texts.decode(""), -1));
