@@ -55,8 +55,10 @@ public class PermissionsTest {
 
     @Test
     public void automaticRequestAsksOneSecondLaterOnTheMainProcess() throws InterruptedException {
-        // A normal permission: the system grants it at install.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        // The manifest's permissions, granted when asked.
+        String[] manifest = {Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(manifest);
         Robolectric.buildActivity(WebActivity.class).setup();
         PermissionRequester.requestPermission();
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,6 +66,6 @@ public class PermissionsTest {
 
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(Manifest.permission.INTERNET), PermissionManager.getGranted());
+        assertEquals(java.util.Arrays.asList(manifest), PermissionManager.getGranted());
     }
 }
