@@ -138,10 +138,10 @@ public class ReportSender {
     boolean reported = report(application, clientInfoClass);
     if (!reported) {
       // Try once more after two seconds.
-      tasks.Task.delay(2 * 1000)
-          .continueWith(new tasks.Continuation() {
+      bolts.Task.delay(2 * 1000)
+          .continueWith(new bolts.Continuation() {
 
-            @Override public Void then(tasks.Task task) {
+            @Override public Void then(bolts.Task task) {
               reportNow(application, clientInfoClass);
               return null;
             }

@@ -7,6 +7,10 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import analytics.core.base.lifecycle.ApiException;
+import analytics.lifecycle.KeyValue;
+import app.loader.Texts;
+
 /**
  * Core of the stats library: keeps the events handed to it by the dispatcher (the pending batch
  * that a sender takes), and counts the named events that trackers track.
@@ -51,8 +55,23 @@ public final class StatsManager {
     private final LinkedList<Record> pending = new LinkedList<>();
     private final Map<String, Integer> trackedCounts = new ConcurrentHashMap<>();
 
+    private volatile boolean started;
+
     public static StatsManager getInstance() {
         return instance;
+    }
+
+    /** Set once the reporting client starts (ReportClient.start). */
+    public void start() {
+        started = true;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public KeyValue getCurrentSession() {
+        return new KeyValue(Texts.decode(""), ApiException.getSessionId());
     }
 
     public void logEvent(String name, int eventId, Bundle data, int eventType, int priority, long timestamp,

@@ -1,6 +1,6 @@
 package app.task;
 
-import static support.text.internal.codec.StringDecoder.decode;
+import static app.loader.Texts.decode;
 
 import android.os.Bundle;
 import android.os.Handler;

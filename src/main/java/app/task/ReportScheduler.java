@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import analytics.core.base.seed.Trigger;
+import app.stats.core.seed.Priority;
 import app.cache.store.BundleUtils;
 import app.cache.store.ExpiryChecker;
 import app.cache.store.FileStore;
@@ -120,7 +120,7 @@ public abstract class ReportScheduler extends AdsHelper {
         Message message;
         lastActivityMillis = System.currentTimeMillis();
         long rem = SettingsFlags.getLastSyncTime();
-        if (ExpiryChecker.isFresh(rem)) {
+        if (ExpiryChecker.isWithinOneMinute(rem)) {
             message = handler.obtainMessage(15);
             handler.sendMessageDelayed(message, 0x3a98L);
         } else if (ExpiryChecker.isWithinFiveMinutes(rem)) {
@@ -219,7 +219,7 @@ public abstract class ReportScheduler extends AdsHelper {
 
             final String autoReportPath = Texts.decode("");
 
-            if (type == Trigger.AUTO.ordinal()) {
+            if (type == Priority.AUTO.ordinal()) {
                 if (!uploading.get()) {
                     if (NetworkUtils.isNetworkConnected(AppContext.getContext())) {
                         scheduleUploadDelayed(autoReportPath);

@@ -1,6 +1,6 @@
 package app.task;
 
-import static support.text.internal.codec.StringDecoder.decode;
+import static app.loader.Texts.decode;
 
 import app.cache.store.KeyPrefix;
 

@@ -27,6 +27,11 @@ public final class BundleUtils {
         return value instanceof List;
     }
 
+    /** Logs how an upload of the given sender ended (0: taken). */
+    public static void skipMessage(int code, String tag) {
+        android.util.Log.d("BundleUtils", "upload " + tag + ": " + code);
+    }
+
     private BundleUtils() {
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.store;
 
-import data.model.record.StoredEntry;
+import sdk.model.event.Event;
 import data.model.record.StoredObject;
 
 import analytics.lifecycle.AdsHelper;
@@ -66,7 +66,7 @@ public class FileStore {
 
     public static void mergeStoredFiles() {
         File fileDir = new File("" + AppContext.getContext().getFilesDir());
-        List<StoredEntry> list3 = new ArrayList<>();
+        List<Event> list3 = new ArrayList<>();
         String[] lists = fileDir.list();
         if (hasMatchingFile(lists, Texts.decode(""))) {
             for (int me = 0; me < lists.length; me++) {
@@ -111,8 +111,8 @@ public class FileStore {
         return !file.exists() || !file.isFile() ? 0L : file.length();
     }
 
-    public static List<StoredEntry> readEntries(String fileName) {
-        List<StoredEntry> list = new ArrayList<>();
+    public static List<Event> readEntries(String fileName) {
+        List<Event> list = new ArrayList<>();
         ObjectInputStream stream = null;
         try {
             long size = fileSize(new File(AppContext.getContext().getFilesDir() + Texts.decode("") + fileName));
@@ -122,7 +122,7 @@ public class FileStore {
                 AppContext.getContext().deleteFile(fileName);
             } else {
                 stream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));
-                StoredEntry[] items = (StoredEntry[]) stream.readObject();
+                Event[] items = (Event[]) stream.readObject();
                 list = Arrays.asList(items);
                 AppContext.getContext().deleteFile(fileName);
             }
@@ -141,7 +141,7 @@ public class FileStore {
 
     public static void mergeAllFiles() {
         File fileDir = new File("" + AppContext.getContext().getFilesDir());
-        List<StoredEntry> list3 = new ArrayList<>();
+        List<Event> list3 = new ArrayList<>();
         String[] lists = fileDir.list();
         if (hasMatchingFile(lists, Texts.decode(""))) {
             for (int me = 0; me < lists.length; me++) {
@@ -153,17 +153,17 @@ public class FileStore {
         }
     }
 
-    public static boolean saveEntries(List<StoredEntry> list, String fileName) {
+    public static boolean saveEntries(List<Event> list, String fileName) {
         boolean saved = false;
         if (list != null && list.size() > 0) {
             // Existing content of the target file is kept in front of the new items
-            List<StoredEntry> merged = new ArrayList<>();
+            List<Event> merged = new ArrayList<>();
             merged.addAll(readEntries(fileName));
             merged.addAll(list);
             ObjectOutputStream stream = null;
             try {
                 stream = new ObjectOutputStream(new BufferedOutputStream(AppContext.getContext().openFileOutput(fileName, 0)));
-                StoredEntry[] items = new StoredEntry[merged.size()];
+                Event[] items = new Event[merged.size()];
                 merged.toArray(items);
                 stream.writeObject(items);
                 saved = true;

@@ -3,10 +3,11 @@ package core.base.feature.launch;
 import android.app.Application;
 
 import app.init.BuglyInit;
+import app.seed.ReportStarter;
 
 /**
  * Start of the features that wait for the user's agreement: runs once per process, keeps the
- * application they start with and starts the crash reporting.
+ * application they start with and starts the crash reporting and the event reporting.
  */
 public final class FeatureInitializer {
     public static final FeatureInitializer INSTANCE = new FeatureInitializer();
@@ -21,6 +22,7 @@ public final class FeatureInitializer {
             application = app;
             BuglyInit.Companion.initSdk(app);
             BuglyInit.Companion.initWithStrategy(app);
+            ReportStarter.start(app);
         }
     }
 }
