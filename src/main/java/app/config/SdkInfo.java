@@ -1,13 +1,14 @@
 package app.config;
 
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import app.identity.AppContext;
 
 /**
  * Values that the app's build hands the SDKs (such as the install channel): the manifest's
- * application meta-data.
+ * application meta-data, and the app's version.
  */
 public final class SdkInfo {
 
@@ -18,6 +19,16 @@ public final class SdkInfo {
             return info.metaData == null ? defaultValue : info.metaData.getString(key, defaultValue);
         } catch (PackageManager.NameNotFoundException e) {
             return defaultValue;
+        }
+    }
+
+    public static int getVersion() {
+        try {
+            PackageInfo info = AppContext.getContext().getPackageManager().getPackageInfo(
+                    AppContext.getContext().getPackageName(), 0);
+            return info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
         }
     }
 }
