@@ -11,13 +11,11 @@ import server.promotion.PromotionServer;
 /**
  * Robolectric's runner, with the promotion server stand-in started on a free loopback port before the
  * app starts, and stepcount.server.url pointing at it (unless that property is already set).
- * Each test class runs in its own JVM, so each has its own server. The VM reads as Android's ("Dalvik")
- * so that Retrofit, as on a device, hands the app's answers to the main thread.
+ * Each test class runs in its own JVM, so each has its own server.
  */
 public class ServerTestRunner extends RobolectricTestRunner {
     public ServerTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-        System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty(ServerConfig.PROPERTY_BASE_URL) == null) {
             try {
                 System.setProperty(ServerConfig.PROPERTY_BASE_URL, PromotionServer.start().baseUrl());
