@@ -3,6 +3,7 @@ package app.cache.config;
 import java.util.concurrent.TimeUnit;
 
 import loader.AppInfo.AppInfo.ConfigRegistry;
+import app.store.api.KeyValueStore;
 
 import app.loader.Texts;
 

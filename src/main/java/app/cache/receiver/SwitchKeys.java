@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import config.KeyProvider;
 
-import util.text.util.decoder.StringDecoder;
+import app.loader.Texts;
 
 /**
  * title: SwitchKeys
@@ -42,17 +42,17 @@ public final class SwitchKeys {
     static {
         KEY_H_E_INDEX = 2;
         KEY_CG_E_INDEX = 1;
-        KEY_PRIVACT = StringDecoder.decode("");
-        KEY_SHOW_GUIDE = StringDecoder.decode("");
-        KEY_SHOW_NOTIFICATION = StringDecoder.decode("");
-        KEY_PROCESS_GUARD_10 = StringDecoder.decode("");
-        KEY_PROCESS_GUARD_M = StringDecoder.decode("");
-        KEY_JUHE_TOTAL_CONTROL = StringDecoder.decode("");
-        KEY_CG_E = StringDecoder.decode("");
-        KEY_H_E = StringDecoder.decode("");
-        KEY_SP_E = StringDecoder.decode("");
-        KEY_UNIS_GUIDE = StringDecoder.decode("");
-        KEY_DM_GUIDE = StringDecoder.decode("");
+        KEY_PRIVACT = Texts.decode("");
+        KEY_SHOW_GUIDE = Texts.decode("");
+        KEY_SHOW_NOTIFICATION = Texts.decode("");
+        KEY_PROCESS_GUARD_10 = Texts.decode("");
+        KEY_PROCESS_GUARD_M = Texts.decode("");
+        KEY_JUHE_TOTAL_CONTROL = Texts.decode("");
+        KEY_CG_E = Texts.decode("");
+        KEY_H_E = Texts.decode("");
+        KEY_SP_E = Texts.decode("");
+        KEY_UNIS_GUIDE = Texts.decode("");
+        KEY_DM_GUIDE = Texts.decode("");
         SWITCH_MAPPER = new SwitchMapper();
         KEY_CG_E_INDEX = 1;
         KEY_H_E_INDEX = 2;
@@ -60,17 +60,17 @@ public final class SwitchKeys {
 
     // Each key gets the provider's key appended
     static {
-        KEY_PRIVACT = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_SHOW_GUIDE = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_SHOW_NOTIFICATION = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_PROCESS_GUARD_10 = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_PROCESS_GUARD_M = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_JUHE_TOTAL_CONTROL = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_CG_E = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_H_E = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_SP_E = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_UNIS_GUIDE = StringDecoder.decode("") + KeyProvider.getKey();
-        KEY_DM_GUIDE = StringDecoder.decode("") + KeyProvider.getKey();
+        KEY_PRIVACT = Texts.decode("") + KeyProvider.getKey();
+        KEY_SHOW_GUIDE = Texts.decode("") + KeyProvider.getKey();
+        KEY_SHOW_NOTIFICATION = Texts.decode("") + KeyProvider.getKey();
+        KEY_PROCESS_GUARD_10 = Texts.decode("") + KeyProvider.getKey();
+        KEY_PROCESS_GUARD_M = Texts.decode("") + KeyProvider.getKey();
+        KEY_JUHE_TOTAL_CONTROL = Texts.decode("") + KeyProvider.getKey();
+        KEY_CG_E = Texts.decode("") + KeyProvider.getKey();
+        KEY_H_E = Texts.decode("") + KeyProvider.getKey();
+        KEY_SP_E = Texts.decode("") + KeyProvider.getKey();
+        KEY_UNIS_GUIDE = Texts.decode("") + KeyProvider.getKey();
+        KEY_DM_GUIDE = Texts.decode("") + KeyProvider.getKey();
     }
 
     public static final class SwitchMapper {
