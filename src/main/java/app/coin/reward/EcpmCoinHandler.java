@@ -38,6 +38,6 @@ public final class EcpmCoinHandler extends Lambda implements Function1 {
             if (incentContentsItemBean != null)
                 count = incentContentsItemBean.getValue();
         }
-        ChannelRegistry.getCoinChannel().setCoinCount(count);
+        ChannelRegistry.getCoinChannel().notifyCoinChanged(count);
     }
 }

@@ -21,7 +21,7 @@ public final class EcpmReportAction extends Lambda implements Function0 {
     }
 
     public final void reportEcpm() {
-        ChannelRegistry.getCoinChannel().report(Texts.decode(""), this.$ecpm.element, this.$ritId.element, EcpmCoinHandler.INSTANCE);
+        ChannelRegistry.getCoinChannel().reportTaskProgress(Texts.decode(""), this.$ecpm.element, this.$ritId.element, EcpmCoinHandler.INSTANCE);
     }
 
     @Override

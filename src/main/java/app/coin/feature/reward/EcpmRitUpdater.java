@@ -3,17 +3,18 @@ package app.coin.feature.reward;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.platform.internal.ProgressState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.DoubleRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.loader.Texts;
 
 public final class EcpmRitUpdater extends Lambda implements Function2 {
 
-    public final ProgressState $ecpm;
+    public final DoubleRef $ecpm;
     public final ObjectRef<String> $ritId;
 
-    public EcpmRitUpdater(ProgressState progressState, ObjectRef<String> objectRef) {
+    public EcpmRitUpdater(DoubleRef progressState, ObjectRef<String> objectRef) {
         super(2);
         $ecpm = progressState;
         $ritId = objectRef;
@@ -26,7 +27,7 @@ public final class EcpmRitUpdater extends Lambda implements Function2 {
     }
 
     public final void invoke(double d, String str) {
-        runtime.platform.internal.Preconditions.checkNotNull(str, Texts.decode("Bw=="));
+        Intrinsics.checkNotNullParameter(str, Texts.decode("Bw=="));
         $ecpm.element = d;
         $ritId.element = str;
     }

@@ -37,6 +37,6 @@ public final class SignRewardHandler extends Lambda implements Function1 {
             firstItem = CollectionsKt.getOrNull(incentContents, 0);
         }
         int value = firstItem != null ? firstItem.getValue() : 0;
-        ChannelRegistry.getCoinChannel().setSignReward(value);
+        ChannelRegistry.getCoinChannel().notifyCoinChanged(value);
     }
 }

@@ -42,6 +42,6 @@ public final class RelationValueSetter extends Lambda implements Function1 {
                 }
             }
         }
-        ChannelRegistry.getCoinChannel().setCoinValue(i);
+        ChannelRegistry.getCoinChannel().notifyCoinChanged(i);
     }
 }

@@ -344,20 +344,14 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
                 if (remaining > 0L) {
                     ICoinChannel channel = ChannelRegistry.getCoinChannel();
                     Context context = requireContext();
-                    channel.scheduleCoinTask(context, done, remaining, () -> {
-                        reloadTasks();
-                        return Unit.INSTANCE;
-                    });
+                    channel.scheduleCoinTask(context, done, remaining, new SignClickAction(this));
                 }
             } else {
                 EventsKt.logDetailedEvent$default(Texts.decode(done ? "" : ""),
                         null, null, null, null, null, null, null, null, null, null, 2046, null);
                 ICoinChannel channel = ChannelRegistry.getCoinChannel();
                 Context context = requireContext();
-                channel.scheduleCoinTaskWithResult(context, done, untilNextHour, () -> {
-                    reloadTasks();
-                    return Unit.INSTANCE;
-                }, (Dialog dialog, Boolean video) -> {
+                channel.scheduleCoinTaskWithResult(context, done, untilNextHour, new SignRefreshAction(this), (Dialog dialog, Boolean video) -> {
                     EventsKt.logRichEvent$default(Texts.decode(video ? "" : ""),
                             null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, 131070, null);

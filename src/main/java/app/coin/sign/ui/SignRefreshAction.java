@@ -2,12 +2,12 @@ package app.coin.sign.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.jvm.internal.BaseFragment;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.loader.Texts;
 
-public final class SignRefreshAction extends BaseFragment implements AppInfo {
+public final class SignRefreshAction extends FunctionReferenceImpl implements Function0 {
     public SignRefreshAction(Object obj) {
-        super(0, obj, AdsHelper.class, Texts.decode(""), Texts.decode(""), 0);
+        super(0, obj, SignFragment.class, Texts.decode(""), Texts.decode(""), 0);
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class SignRefreshAction extends BaseFragment implements AppInfo {
     }
 
     public final void invokeReference() {
-        AdsHelper.amount((AdsHelper) this.receiver);
+        ((SignFragment) this.receiver).reloadTasks();
     }
 }

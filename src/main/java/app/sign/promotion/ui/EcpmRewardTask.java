@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.analytics.events2.ChannelRegistry;
 import app.loader.Texts;
 
-public final class EcpmRewardTask extends Lambda implements Function0<Unit> {
+public final class EcpmRewardTask extends Lambda<Unit> implements Function0<Unit> {
     public final String $ecpm;
     public final String $ritId;
 

@@ -8,12 +8,14 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.events2.ChannelRegistry;
 
 public final class RewardValueExtractor 
-    extends u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7cbu7c7u7ccu7ccu7cbu7cd_2
-    implements u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7cdu7cdu7c5.u7ccu7e6u7ccu7c5u7c7u7ccu7cbu7ccu7c5_2
+    extends Lambda
+    implements Function1
 {
     public static final app.sign.promotion.ui.RewardValueExtractor INSTANCE;
 
@@ -24,7 +26,7 @@ public final class RewardValueExtractor
     @Override
     public Object invoke(Object value) {
         this.invoke((SignRelationTaskBean)value);
-        return Unit.ߓߌ߇ߍ;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SignRelationTaskBean bean) {
@@ -42,7 +44,7 @@ public final class RewardValueExtractor
                 }
             }
         }
-        ChannelRegistry.getCoinChannel().setValue(value);
+        ChannelRegistry.getCoinChannel().notifyCoinChanged(value);
     }
 
     static {

@@ -1,0 +1,47 @@
+package com.weldeza.stepcount.coin;
+
+import android.app.Dialog;
+
+import app.analytics.events2.ChannelRegistry;
+import app.coin.sign.ui.AdCoinReportTask;
+import app.coin.task.util.AppInfo;
+import app.countdown.dialog.CountdownDialog;
+import app.countdown.dialog.CountdownDialog2;
+import com.weldeza.bridge.coin.ICoinChannel;
+import com.weldeza.stepcount.wallet.ServerTestRunner;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.weldeza.stepcount.coin.CoinPages.idle;
+import static com.weldeza.stepcount.coin.CoinPages.waitFor;
+import static org.junit.Assert.assertTrue;
+
+/** The make-money tab's countdowns: when one ends, the tab asks the server for its task list again. */
+@RunWith(ServerTestRunner.class)
+public class TaskCountdownsTest {
+
+    @Test
+    public void endedCountdownsReloadTheServersTasks() {
+        CoinPages pages = CoinPages.openMakeMoneyTab();
+
+        // the due task's dialog counts down to the next task
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountdownDialog2);
+        AppInfo first = pages.page.signAdapter.getData().get(0);
+        CountdownDialog2.onCountdownFinished((CountdownDialog2) ShadowDialog.getLatestDialog(), null);
+        waitFor(() -> pages.page.signAdapter.getData().get(0) != first);
+
+        // once claimed, the hourly task is not due: its dialog counts down to it
+        ICoinChannel.DefaultImpls.showTaskDialog$default(ChannelRegistry.getCoinChannel(), pages.home,
+                app.loader.core.app.model.AppInfo.PUNCH, null, new AdCoinReportTask(first.getTaskName(), "0", ""), null, 20, null);
+        idle(300);
+        pages.page.reloadTasks();
+        waitFor(() -> pages.page.signAdapter.getData().get(0).getWaitSeconds() > 0);
+        AppInfo claimed = pages.page.signAdapter.getData().get(0);
+        pages.page.onItemClick(pages.page.signAdapter, pages.page.getView(), 0);
+        Dialog countdown = ShadowDialog.getLatestDialog();
+        assertTrue(countdown instanceof CountdownDialog);
+        CountdownDialog.onCountdownEnd((CountdownDialog) countdown, null);
+        waitFor(() -> pages.page.signAdapter.getData().get(0) != claimed);
+    }
+}
