@@ -3,6 +3,7 @@ package app.stats;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,10 +11,22 @@ import java.util.concurrent.ConcurrentHashMap;
 import analytics.core.base.lifecycle.ApiException;
 import analytics.lifecycle.KeyValue;
 import app.loader.Texts;
+import app.task.AudioTask;
+import app.task.DataTask;
+import app.task.FallbackTask;
+import app.task.IdRes2;
+import app.task.LooperTask;
+import app.task.NetworkTask;
+import app.task.ReportScheduler;
+import app.task.StorageTask;
+import app.task.VideoTask;
+import sdk.model.event.Event;
 
 /**
- * Core of the stats library: keeps the events handed to it by the dispatcher (the pending batch
- * that a sender takes), and counts the named events that trackers track.
+ * Core of the stats library: started by the reporting client, it creates the event schedulers (each with its
+ * own thread, store and upload type) and hands each event from the dispatcher to one of them: the plain events
+ * to the uploader, the events under the library's own names to the timer. Events logged before the start wait
+ * and are handed on when it starts. It also counts the named events that trackers track.
  */
 public final class StatsManager {
 
@@ -57,13 +70,65 @@ public final class StatsManager {
 
     private volatile boolean started;
 
+    private ReportScheduler timer;
+    private ReportScheduler uploader;
+    private IdRes2 logger;
+    private IdRes2 helper;
+    private IdRes2 queue;
+    private IdRes2 receiver;
+    private LooperTask looperTask;
+
     public static StatsManager getInstance() {
         return instance;
     }
 
-    /** Set once the reporting client starts (ReportClient.start). */
+    /** Called when the reporting client starts (ReportClient.start): creates the schedulers once. */
     public void start() {
-        started = true;
+        synchronized (pending) {
+            if (started) {
+                return;
+            }
+            uploader = DataTask.create();
+            timer = FallbackTask.create();
+            logger = AudioTask.create();
+            helper = NetworkTask.create();
+            queue = StorageTask.create();
+            receiver = VideoTask.create();
+            looperTask = LooperTask.create();
+            started = true;
+            for (Record record : pending) {
+                handOn(record);
+            }
+            pending.clear();
+        }
+    }
+
+    public ReportScheduler getTimer() {
+        return timer;
+    }
+
+    public ReportScheduler getUploader() {
+        return uploader;
+    }
+
+    public IdRes2 fetchLogger() {
+        return logger;
+    }
+
+    public IdRes2 getHelper() {
+        return helper;
+    }
+
+    public IdRes2 fetchQueue() {
+        return queue;
+    }
+
+    public IdRes2 getReceiver() {
+        return receiver;
+    }
+
+    public LooperTask getLooperTask() {
+        return looperTask;
     }
 
     public boolean isStarted() {
@@ -89,12 +154,28 @@ public final class StatsManager {
     }
 
     private void add(Record record) {
-        synchronized (pending) {
-            if (pending.size() >= MAX_PENDING) {
-                pending.removeFirst();
-            }
-            pending.add(record);
-        }
         Log.d(TAG, "event " + record.eventId + " (" + record.name + ")");
+        synchronized (pending) {
+            if (!started) {
+                if (pending.size() >= MAX_PENDING) {
+                    pending.removeFirst();
+                }
+                pending.add(record);
+                return;
+            }
+        }
+        handOn(record);
+    }
+
+    /** Queues the event with its scheduler; the event's priority tells whether it goes with the automatic uploads. */
+    private void handOn(Record record) {
+        Map<String, String> params = new HashMap<>();
+        if (record.data != null) {
+            for (String key : record.data.keySet()) {
+                params.put(key, String.valueOf(record.data.get(key)));
+            }
+        }
+        Event event = new Event(record.eventId, record.timestamp, params);
+        (record.special ? timer : uploader).addEvent(event, record.priority);
     }
 }

@@ -8,7 +8,7 @@ import app.task.IdRes2;
 import app.task.LooperTask;
 import app.task.ReportScheduler;
 
-import analytics.identity.core.AppContext;
+import app.identity.AppContext;
 import app.identity.AppInfo;
 
 import app.loader.Texts;

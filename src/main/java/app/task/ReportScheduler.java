@@ -209,7 +209,8 @@ public abstract class ReportScheduler extends AdsHelper {
 
     public final void handleEventMessage(final Message message) {
         final Object ser = (Event) message.getData().getSerializable(eventKey);
-        final int type = message.getData().getInt(typeKey);
+        // the type rides in arg1: its hidden key is the event's own (both ""), so the Bundle would keep only one
+        final int type = message.arg1;
         if (ser != null) {
             if (pendingEvents.size() >= 1e3)
                 pendingEvents.remove(0);
@@ -247,7 +248,7 @@ public abstract class ReportScheduler extends AdsHelper {
         message.what = 1;
         Bundle data = new Bundle();
         data.putSerializable(eventKey, event);
-        data.putInt(typeKey, type);
+        message.arg1 = type;
         message.setData(data);
         handler.sendMessage(message);
     }

@@ -7,16 +7,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.seed.ReportStarter;
 import app.stats.StatsManager;
+import app.stats.TaskRunner;
 
 /**
  * The reporting client: started with the client-info class's name, it starts the stats library and tells its
- * listeners.
+ * listeners; the flag bundles that it is handed go to the task runner.
  */
 public final class ReportClient {
 
     private static final ReportClient instance = new ReportClient();
 
     private final List<ReportStarter.Listener> listeners = new CopyOnWriteArrayList<>();
+    private final TaskRunner taskRunner = new TaskRunner();
     public static ReportClient getReportEvent() {
         return instance;
     }
@@ -32,7 +34,8 @@ public final class ReportClient {
         }
     }
 
+    /** Runs the tasks that the bundle's flags name. */
     public void dispatchBundle(Bundle bundle) {
-        // The flags are run by app.stats.TaskRunner, which is not in the build yet.
+        taskRunner.runTasks(bundle);
     }
 }

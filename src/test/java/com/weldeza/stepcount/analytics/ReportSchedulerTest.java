@@ -1,6 +1,7 @@
 package com.weldeza.stepcount.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,43 +17,63 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.cache.store.FileStore;
 import app.stats.StatsManager;
-import app.task.DataTask;
+import app.seed.ReportStarter;
+import app.task.ReportScheduler;
 import core.base.feature.launch.FeatureInitializer;
 import sdk.model.event.Event;
 
-/** A batch of two events uploaded by the scheduler: the address is hidden, the upload fails, the events are kept. */
+/**
+ * The start's app-info report is uploaded and fails (its address is hidden). Two events logged through the app's
+ * tracker reach the stats library's scheduler; with the network counted as down it keeps them in its store.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSchedulerTest {
 
     @Test
-    public void twoEventsAreKeptInTheStoreWhenTheUploadFails() throws Exception {
+    public void twoLoggedEventsAreKeptInTheSchedulersStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FeatureInitializer.INSTANCE.init(app);
         assertTrue(StatsManager.getInstance().isStarted());
 
-        DataTask scheduler = DataTask.create();
-        List<List<Event>> batches = new ArrayList<>();
-        batches.add(new ArrayList<>(Arrays.asList(new Event(67297141, 1L, null), new Event(84040821, 2L, null))));
-        scheduler.uploadAllBatches(batches, StatsManager.getInstance().getCurrentSession(), scheduler.getSdkType());
+        // the start's flag bundle ran the app-info report
+        assertTrue(waitForLog("upload : -1"));
+
+        ReportStarter.getTracker().report(67297141, null);
+        ReportStarter.getTracker().report(84040821, null);
+        ReportScheduler scheduler = StatsManager.getInstance().getTimer();
 
         File file = new File(app.getFilesDir(), scheduler.getStoreName());
         long end = System.currentTimeMillis() + 10000L;
         while (!file.isFile() && System.currentTimeMillis() < end) {
             Thread.sleep(100L);
-            // the failed batch is written 200 ms (on the scheduler's clock) after the upload
+            // the connectivity service's name is hidden, so the network counts as down: 1 s (on the scheduler's
+        // clock) after the events the queue is written to the store, with no upload tried
             ShadowSystemClock.advanceBy(Duration.ofMillis(100));
         }
 
-        assertTrue(ShadowLog.getLogsForTag("BundleUtils").stream().anyMatch(l -> l.msg.endsWith(": -1")));
         List<Integer> ids = new ArrayList<>();
         for (Event event : FileStore.readEntries(scheduler.getStoreName())) {
             ids.add(event.eventId);
         }
+        Collections.sort(ids);
         assertEquals(Arrays.asList(67297141, 84040821), ids);
-        assertTrue(!scheduler.uploading.get());
+        assertTrue(scheduler.pendingEvents.isEmpty());
+        assertFalse(ShadowLog.getLogsForTag("BundleUtils").stream().anyMatch(l -> l.msg.startsWith("upload " + scheduler.getSdkType())));
+    }
+
+    private static boolean waitForLog(String message) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000L;
+        while (System.currentTimeMillis() < end) {
+            if (ShadowLog.getLogsForTag("BundleUtils").stream().anyMatch(l -> l.msg.equals(message))) {
+                return true;
+            }
+            Thread.sleep(50L);
+        }
+        return false;
     }
 }
