@@ -13,13 +13,13 @@ import com.weldeza.bridge.ads.IAdsChannel;
 
 import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
-import app.main.channel.coin.AdCallback;
+import app.coin.task.model.AdsPlacement;
 import app.main.ui.coin.DialogViewIds;
 import app.main.ui.widget.dialog.base.BaseDialog;
-import app.main.ui.grid.decor.dialog.ConfirmDialog;
-import shared.identity.context.AppContext;
+import app.main.ui.base.dialog.common.PromptDialog;
+import app.identity.AppContext;
 import app.process.ToastTextKt;
-import app.main.ui.coin.promo.PromoDialogs;
+import app.core.ui.popup.promo.PromoDialogHelper;
 import app.ui.timer.core.CallbackCountdownTimer;
 import app.loader.Texts;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class RewardAdDialog extends BaseDialog {
     public final void loadAd() {
         if (this.context instanceof Activity) {
             this.adView = ChannelRegistry.getAdsChannel().createAdView(this.context);
-            ChannelRegistry.getAdsChannel().attachAd(this.context, (Activity) this.context, this.adView);
+            ChannelRegistry.getAdsChannel().attachAdView(this.context, (Activity) this.context, this.adView);
         }
     }
 
@@ -86,7 +86,7 @@ public final class RewardAdDialog extends BaseDialog {
 		
 		this.timer = null;
 
-        if (!ChannelRegistry.getHomeChannel().canShow(this.context)) {
+        if (!ChannelRegistry.getHomeChannel().canShowCoinDialog(this.context)) {
           return;
 		}
 		
@@ -109,7 +109,7 @@ public final class RewardAdDialog extends BaseDialog {
 
             public final void invokeUnit() {
                 // all optional event fields keep their defaults
-                EventsKt.logEvent(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
 				
                 ImageView closeButton = (ImageView) findViewById(DialogViewIds.closeButton);
                 
@@ -122,7 +122,7 @@ public final class RewardAdDialog extends BaseDialog {
 
     public final void updateProgress()
     {
-      int processCount = app.coin.reward.Prefs.INSTANCE.getCount() - app.main.channel.util.AdsHelper.CONTENT_PATH.getMaxCount();
+      int processCount = app.coin.reward.Prefs.INSTANCE.getCount() - app.coin.task.util.AdsHelper.instance.getLeftCount();
 		// progress is shown in five steps
 		if (processCount > 5) {
 			processCount = 5;
@@ -148,7 +148,7 @@ public final class RewardAdDialog extends BaseDialog {
     
     public final void showAd(kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm)
     {
-      ConfirmDialog confirmDialog = new ConfirmDialog(this.context, Texts.decode(""), new kotlin.jvm.functions.Function0() {
+      PromptDialog confirmDialog = new PromptDialog(this.context, Texts.decode(""), new kotlin.jvm.functions.Function0() {
 			public final void invokeUnit() {
 				onConfirm.invoke();
 			}
@@ -191,27 +191,10 @@ public final class RewardAdDialog extends BaseDialog {
         
        final RewardAdDialog dialog = this;
         
-        final AdCallback adCallback = new AdCallback() {
-            // ON_SHOW
+        final AdsPlacement adCallback = new AdsPlacement() {
             @Override
-            public void onShow() {
-                super.onShow();
-            }
-
-            // ON_CLICK
-            @Override
-            public void onClick() {
-                super.onClick();
-            }
-
-            @Override
-            public void onClose() {
-                super.onClose();
-            }
-            
-            @Override
-            public void onReward(String amount, String currency) {
-                super.onReward(amount, currency);
+            public void slotZero(String amount, String currency) {
+                super.slotZero(amount, currency);
                 
                 double reward = amount != null ? Double.parseDouble(amount) : 0.0;
                 
@@ -220,15 +203,14 @@ public final class RewardAdDialog extends BaseDialog {
                 dialog.releaseAd();
             }
 
-            // ON_FINISH
             @Override
-            public void onFinish() {
-                super.onFinish();
+            public void onAdClosed() {
+                super.onAdClosed();
 				ChannelRegistry.getAdsChannel().markComplete();
                 dialog.loadAd();
             }
         };
-        adsChannel.request(this.context instanceof Activity ? (Activity) this.context : null, adCallback);
+        adsChannel.showRewardAd(this.context instanceof Activity ? (Activity) this.context : null, adCallback);
     }
     
 	@Override
@@ -254,7 +236,7 @@ public final class RewardAdDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        EventsKt.logEvent(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         startCountdown();
     }
     
@@ -290,7 +272,7 @@ public final class RewardAdDialog extends BaseDialog {
     }
     
     public final void applyLayout() {
-        ChannelRegistry.getAdsChannel().attachTo((ConstraintLayout) findViewById(app.main.ui.coin.DialogViewIds.adContainer), null);
+        ChannelRegistry.getAdsChannel().showDefaultAd((ConstraintLayout) findViewById(app.main.ui.coin.DialogViewIds.adContainer), null);
     }
 
     // INITIALIZE
@@ -313,7 +295,7 @@ public final class RewardAdDialog extends BaseDialog {
     
     public static final void onAdButtonClick(RewardAdDialog dialog, View v) {
 		if (ChannelRegistry.getHomeChannel().isReady()) {
-			PromoDialogs.INSTANCE.show(dialog.context, new kotlin.jvm.functions.Function0() {
+			PromoDialogHelper.INSTANCE.show(dialog.context, new kotlin.jvm.functions.Function0() {
 				// INVOKE
 				public Object invoke() {
 					invokeUnit();
@@ -327,7 +309,7 @@ public final class RewardAdDialog extends BaseDialog {
 			}
 			else {
 				android.content.Context context = AppContext.getContext();
-				ToastTextKt.showToast(context, Texts.decode(""), 0, 4, null);
+				ToastTextKt.showToast$default(context, Texts.decode(""), 0, 4, null);
           }
     }
 	

@@ -20,18 +20,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import base.identity.app.AppContext;
+import app.identity.AppContext;
 
-import app.coin.ads.AdsHelper;
+import app.analytics.events2.EventsKt;
+import app.coin.task.util.AdsHelper;
 import app.analytics.events2.ChannelRegistry;
-import app.coin.ads.reward.AdCallback;
-import app.coin.ads.stats.LaunchStats;
+import app.coin.task.model.AdsPlacement;
 import app.main.ui.widget.dialog.base.BaseDialog;
-import app.coin.ui.common.dialog.base.ConfirmDialog;
+import app.main.ui.base.dialog.common.PromptDialog;
 import app.coin.reward.LayoutIds;
 import app.coin.reward.Prefs;
 import app.coin.reward.ViewIds2;
-import app.coin.ui.reward.promo.base.PromoDialogs;
+import app.core.ui.popup.promo.PromoDialogHelper;
 import app.ui.timer.core.CallbackCountdownTimer;
 import app.loader.Texts;
 import app.process.ToastTextKt;
@@ -66,7 +66,7 @@ public final class RewardAdDialog2 extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        AdsHelper.logEvent( Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventsKt.logDetailedEvent$default( Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         startCountdown();
     }
 
@@ -88,7 +88,7 @@ public final class RewardAdDialog2 extends BaseDialog {
             timer.cancel();
         }
         this.slotNine = null;
-        if (!ChannelRegistry.getHomeChannel().canShow(this.slotFive)) {
+        if (!ChannelRegistry.getHomeChannel().canShowCoinDialog(this.slotFive)) {
             return;
         }
         loadAd(new CompleteHandler());
@@ -96,60 +96,45 @@ public final class RewardAdDialog2 extends BaseDialog {
     }
 
     public final void loadAd(Function2<? super Double, ? super String, Unit> onCompleted) {
-        AdCallback callback = new AdCallback() {
+        AdsPlacement callback = new AdsPlacement() {
             @Override
-            public void onStart() {
-                super.onStart();
-            }
-
-            @Override
-            public void onShow() {
-                super.onShow();
-            }
-
-            @Override
-            public void onFailed() {
-                super.onFailed();
-            }
-
-            @Override
-            public void onSuccess(String code, String msg) {
-                super.onSuccess(code, msg);
+            public void slotZero(String code, String msg) {
+                super.slotZero(code, msg);
                 onCompleted.invoke(code != null ? Double.parseDouble(code) : 0.0, msg == null ? "" : msg);
                 RewardAdDialog2.this.releaseAd();
             }
 
             @Override
-            public void onFinish() {
-                super.onFinish();
+            public void onAdClosed() {
+                super.onAdClosed();
                 ChannelRegistry.getAdsChannel().finishAd();
                 RewardAdDialog2.this.showAdView();
             }
         };
         IAdsChannel channel = ChannelRegistry.getAdsChannel();
         Context context = this.slotFive;
-        channel.load(context instanceof Activity ? (Activity)context : null, callback);
+        channel.showRewardAd(context instanceof Activity ? (Activity)context : null, callback);
     }
 
     public final void showAdView() {
         if (this.slotFive instanceof Activity) {
-            this.adView = ChannelRegistry.getAdsChannel().createView(this.slotFive);
+            this.adView = ChannelRegistry.getAdsChannel().createAdView(this.slotFive);
             IAdsChannel channel = ChannelRegistry.getAdsChannel();
             Context context = this.slotFive;
-            channel.show(context, (Activity)context, this.adView);
+            channel.attachAdView(context, (Activity)context, this.adView);
         }
 
     }
 
     public final void releaseAd() {
         if (this.slotFive instanceof Activity) {
-            ChannelRegistry.getAdsChannel().hide((Activity)this.slotFive, this.adView);
+            ChannelRegistry.getAdsChannel().detachAd((Activity)this.slotFive, this.adView);
         }
 
     }
 
     public final void showDialog(Function0<Unit> dismissListener) {
-        ConfirmDialog dialog = new ConfirmDialog(this.slotFive, Texts.decode(""), (Function0)(new Function0() {
+        PromptDialog dialog = new PromptDialog(this.slotFive, Texts.decode(""), (Function0)(new Function0() {
             @Override
             public Object invoke() {
                 this.invoke_2();
@@ -216,12 +201,12 @@ public final class RewardAdDialog2 extends BaseDialog {
     public final void setupBanner() {
         IAdsChannel channel = ChannelRegistry.getAdsChannel();
         ConstraintLayout container = (ConstraintLayout)this.findViewById( ViewIds2.bannerContainer);
-        channel.attachBanner(container, null);
+        channel.showDefaultAd(container, null);
     }
 
     public final void updateProgress() {
         // Sessions since the start count, clamped to 0..5, map onto 80..100 percent.
-        int shareCount = Prefs.session.sessionCount() - LaunchStats.INSTANCE.getStartCount();
+        int shareCount = Prefs.session.getCount() - AdsHelper.instance.getLeftCount();
         if (shareCount > 5) {
             shareCount = 5;
         } else if (shareCount < 0) {
@@ -257,7 +242,7 @@ public final class RewardAdDialog2 extends BaseDialog {
 
     public static final void setupViews$lambda$2(RewardAdDialog2 this$0, View it) {
         if (ChannelRegistry.getHomeChannel().isReady()) {
-            PromoDialogs.show(this$0.slotFive, (Function0<Unit>)(new Function0() {
+            PromoDialogHelper.INSTANCE.show(this$0.slotFive, (Function0<Unit>)(new Function0() {
                 @Override
                 public Object invoke() {
                     this.invoke_2();
@@ -315,7 +300,7 @@ public final class RewardAdDialog2 extends BaseDialog {
         }
 
         public final void invoke_2() {
-            AdsHelper.logEvent( Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+            EventsKt.logDetailedEvent$default( Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
             ImageView closeImage = (ImageView)RewardAdDialog2.this.findViewById( ViewIds2.closeButton);
             if (closeImage != null) {
                 closeImage.setVisibility(0);

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.analytics.events2.ChannelRegistry;
-import app.coin.channel.ui.coindialog.Page;
-import app.coin.ui.loader.strings;
+import app.core.channel.model.type.Placement;
+import app.loader.Texts;
 
 public final class RewardDialogs {
    public static final RewardDialogs INSTANCE = new RewardDialogs();
 
    public final void showSignIn(Context context, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
-      ChannelRegistry.getCoinChannel().show(context, Page.SIGN_IN, requestCoinListener, dismissListener);
+      ChannelRegistry.getCoinChannel().showNewComerDialog(context, Placement.SIGN_IN, requestCoinListener, dismissListener);
    }
 
    public final void showRewardAdDialog2(Context context, int coinNum, Function2<? super Double, ? super String, Unit> ecpmListener, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
-      Intrinsics.checkNotNullParameter(context, strings.decode(""));
+      Intrinsics.checkNotNullParameter(context, Texts.decode(""));
       (new RewardAdDialog2(context, coinNum, dismissListener, new AdDialog2EcpmCallback(ecpmListener, context, requestCoinListener, dismissListener))).show();
    }
 
@@ -28,7 +28,7 @@ public final class RewardDialogs {
    }
 
    public final void showRewardDialog(Context context, int coinNum, Function2<? super Double, ? super String, Unit> ecpmListener, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
-      Intrinsics.checkNotNullParameter(context, strings.decode(""));
+      Intrinsics.checkNotNullParameter(context, Texts.decode(""));
       (new RewardAdDialog(context, coinNum, dismissListener, new AdDialogEcpmCallback(ecpmListener, context, requestCoinListener, dismissListener))).show();
    }
 
@@ -59,7 +59,7 @@ public final class RewardDialogs {
       }
 
       public final void invoke(double ecpm, String ecpmPrice) {
-         Intrinsics.checkNotNullParameter(ecpmPrice, strings.decode(""));
+         Intrinsics.checkNotNullParameter(ecpmPrice, Texts.decode(""));
          Function2<Double, String, Unit> listener = this.$ecpmListener;
          if (listener != null) {
             listener.invoke(ecpm, ecpmPrice);
@@ -91,7 +91,7 @@ public final class RewardDialogs {
       }
 
       public final void invoke(double ecpm, String ecpmPrice) {
-         Intrinsics.checkNotNullParameter(ecpmPrice, strings.decode(""));
+         Intrinsics.checkNotNullParameter(ecpmPrice, Texts.decode(""));
          Function2<Double, String, Unit> listener = this.$ecpmListener;
          if (listener != null) {
             listener.invoke(ecpm, ecpmPrice);

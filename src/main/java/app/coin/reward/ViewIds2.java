@@ -5,6 +5,11 @@ public final class ViewIds2 {
     public static final int closeButton = com.weldeza.stepcount.R.id.ads_countdown_close;
     public static final int adContainer = com.weldeza.stepcount.R.id.ads_countdown_container;
     public static final int contentLayout = com.weldeza.stepcount.R.id.ads_countdown_content;
+    public static final int watchAdButton = com.weldeza.stepcount.R.id.coin_reward_watch;
+    public static final int boostButton = com.weldeza.stepcount.R.id.coin_reward_boost;
+    public static final int progressBar = com.weldeza.stepcount.R.id.coin_reward_progress;
+    public static final int progressText = com.weldeza.stepcount.R.id.coin_reward_progress_text;
+    public static final int bannerContainer = com.weldeza.stepcount.R.id.coin_reward_banner;
     public static final int viewId1 = 2131298112;
     public static final int viewId2 = 2131297425;
     public static final int viewId3 = 2131297440;

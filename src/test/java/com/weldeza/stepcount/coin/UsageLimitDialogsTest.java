@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.activity.HomeActivity;
+import app.client.app.home.ui.dialog.CountdownDialog;
 import app.dialog.countdown.CountdownDialog3;
 import app.home.ViewIds;
 import app.ui.fragment.util.UsageTracker;
@@ -41,5 +42,15 @@ public class UsageLimitDialogsTest {
         again.findViewById(ViewIds.ACTION_BUTTON).performClick();
         assertFalse(again.isShowing());
         assertEquals(count, UsageTracker.INSTANCE.getWeekCount());
+    }
+
+    @Test
+    public void dayDialogActionAddsADayUseOnceTheHourHasRunOut() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CountdownDialog day = new CountdownDialog(home);
+        day.show();
+        day.findViewById(ViewIds.container).performClick();
+        assertFalse(day.isShowing());
+        assertTrue(UsageTracker.INSTANCE.getDayCount() > 0);
     }
 }

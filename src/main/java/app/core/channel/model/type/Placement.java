@@ -4,5 +4,5 @@ package app.core.channel.model.type;
  * Where a coin dialog is opened from.
  */
 public enum Placement {
-    NEW_COMER
+    NEW_COMER, SIGN_IN
 }

@@ -1,0 +1,94 @@
+package com.weldeza.stepcount.coin;
+
+import static com.weldeza.stepcount.coin.CoinPages.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity.HomeActivity;
+import app.coin.dialog.RewardAdDialog;
+import app.coin.dialog.RewardAdDialog2;
+import app.coin.dialog.RewardDialogs;
+import app.coin.task.util.AdsHelper;
+import app.core.base.ads.AdManagerHolder;
+import app.main.ui.coin.DialogViewIds;
+import app.reit.dialog.TaskPopupDialog;
+import kotlin.Unit;
+
+/** The coin reward ad dialogs opened by RewardDialogs: the watch button plays a reward video, pays the caller and opens the sign-in coins. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardAdDialogsTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private HomeActivity home;
+
+    @Before
+    public void open() {
+        AdManagerHolder.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void watchButtonPlaysTheRewardVideoThenOpensTheSignInCoins() {
+        AdsHelper.instance.setLeftCount(3);
+        RewardDialogs.INSTANCE.showRewardDialog(home, 50, (ecpm, ritId) -> {
+            calls.add("ecpm " + ecpm);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE, () -> {
+            calls.add("dismissed");
+            return Unit.INSTANCE;
+        });
+        watchAndCheck(RewardAdDialog.class);
+
+        calls.clear();
+        RewardDialogs.INSTANCE.showRewardAdDialog2(home, 50, (ecpm, ritId) -> {
+            calls.add("ecpm " + ecpm);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        watchAndCheck(RewardAdDialog2.class);
+    }
+
+    @Test
+    public void watchButtonOnlyToastsWhenNoVideoIsLeftAndCloseGivesUp() {
+        AdsHelper.instance.setLeftCount(0);
+        RewardDialogs.INSTANCE.showRewardDialog(home, 50, null, () -> Unit.INSTANCE, () -> {
+            calls.add("dismissed");
+            return Unit.INSTANCE;
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(DialogViewIds.skipButton).performClick();
+        idle(500);
+        assertTrue(dialog.isShowing());
+        assertTrue(ShadowToast.shownToastCount() > 0);
+
+        dialog.findViewById(DialogViewIds.closeButton).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("dismissed"), calls);
+    }
+
+    private void watchAndCheck(Class<?> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(type.isInstance(dialog) && dialog.isShowing());
+        dialog.findViewById(DialogViewIds.skipButton).performClick();
+        idle(500);
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("ecpm 0.0"), calls);
+        Dialog next = ShadowDialog.getLatestDialog();
+        assertTrue(next instanceof TaskPopupDialog && next.isShowing());
+        next.dismiss();
+    }
+}
