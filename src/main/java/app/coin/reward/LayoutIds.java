@@ -18,4 +18,5 @@ public final class LayoutIds {
     public static final int layoutRow = 2131492938;
     public static final int MAIN = R.layout.home_main;
     public static final int dialogCountdownAd = R.layout.ads_countdown_ad_dialog;
+    public static final int dialogRating = R.layout.coin_rating_dialog;
 }

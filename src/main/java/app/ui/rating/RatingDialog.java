@@ -27,7 +27,7 @@ import app.coin.reward.LayoutIds;
 import app.main.ui.reward.ViewIds;
 import app.loader.Texts;
 import app.main.ui.widget.dialog.base.BaseDialog;
-import app.main.ui.widget.dialog.base.ConfirmDialog;
+import app.main.ui.base.dialog.common.PromptDialog;
 import app.identity.AppContext;
 
 /**
@@ -129,7 +129,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
             matched = true;
         }
         if (matched) {
-            if (!ChannelRegistry.getHomeChannel().isReady(hostContext)) {
+            if (!ChannelRegistry.getHomeChannel().canShowCoinDialog(hostContext)) {
                 return;
             }
             Object tag = view.getTag();
@@ -187,7 +187,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
             showConfirmDialog(null);
         }
 
-        EventsKt.logSummaryEvent$default(
+        EventsKt.logRichEvent$default(
             Texts.decode(""),
             null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, 131070, null
@@ -223,37 +223,31 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
         }
         requested = true;
         if (hostContext instanceof Activity) {
-            ChannelRegistry.getAdsChannel().showRewardedAd(
+            ChannelRegistry.getAdsChannel().showRewardAd(
                 (Activity) hostContext,
                 new AdsPlacement() {
-                    @Override
                     public void onShown() {
-                        super.onShown();
                     }
 
-                    @Override
                     public void onCancelled() {
-                        super.onCancelled();
                         requested = false;
                     }
 
-                    @Override
                     public void onFailed() {
-                        super.onFailed();
                         requested = false;
                         Context ctx = AppContext.getContext();
                         ToastTextKt.showToast$default(ctx, Texts.decode(""), 0, 4, null);
                     }
 
                     @Override
-                    public void onRewarded(String score, String key) {
-                        super.onRewarded(score, key);
+                    public void slotZero(String score, String key) {
+                        super.slotZero(score, key);
                         listener.invoke(score != null ? Double.parseDouble(score) : 0.0d, key != null ? key : "");
                     }
 
                     @Override
-                    public void onClosed() {
-                        super.onClosed();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         ChannelRegistry.getAdsChannel().onAdClosed();
                     }
                 }
@@ -265,7 +259,7 @@ public final class RatingDialog extends BaseDialog implements View.OnClickListen
      * Show confirmation dialog with optional callback.
      */
     public final void showConfirmDialog(Function0<Unit> dismissListener) {
-        new ConfirmDialog(
+        new PromptDialog(
             hostContext,
             Texts.decode(""),
             new DismissCallback(dismissListener)

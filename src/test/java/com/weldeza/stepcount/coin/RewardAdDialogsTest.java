@@ -26,10 +26,12 @@ import app.coin.dialog.RewardDialogs;
 import app.coin.task.util.AdsHelper;
 import app.core.base.ads.AdManagerHolder;
 import app.main.ui.coin.DialogViewIds;
+import app.main.ui.base.dialog.common.PromptDialog;
 import app.reit.dialog.TaskPopupDialog;
+import app.ui.rating.RatingDialog;
 import kotlin.Unit;
 
-/** The coin reward ad dialogs opened by RewardDialogs: the watch button plays a reward video, pays the caller and opens the sign-in coins. */
+/** The reward ad dialogs: RewardDialogs' two, whose watch button plays a reward video, pays the caller and opens the sign-in coins, and the seven-level one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdDialogsTest {
 
@@ -78,6 +80,21 @@ public class RewardAdDialogsTest {
         dialog.findViewById(DialogViewIds.closeButton).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(List.of("dismissed"), calls);
+    }
+
+    @Test
+    public void ratingLevelAsksOnceThenPlaysTheRewardVideoAndReportsTheLevel() {
+        AdsHelper.instance.setLeftCount(3);
+        RatingDialog rating = new RatingDialog(home, 3, false, (ecpm, ritId, level) -> {
+            calls.add("level " + level + " ecpm " + ecpm);
+            return Unit.INSTANCE;
+        });
+        rating.show();
+        rating.findViewById(app.main.ui.reward.ViewIds.levelItem2).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog);
+        idle(500);
+        assertFalse(rating.isShowing());
+        assertEquals(List.of("level 2 ecpm 0.0"), calls);
     }
 
     private void watchAndCheck(Class<?> type) {
