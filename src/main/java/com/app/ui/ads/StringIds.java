@@ -5,6 +5,9 @@ public final class StringIds {
     // The task popup's ad container (TaskPopupDialog).
     public static final int adContainer = com.weldeza.stepcount.R.id.coin_ad_container;
 
+    // The task ad dialog's loading bar (TaskAdDialog).
+    public static final int stringSkipAll = com.weldeza.stepcount.R.id.coin_task_ad_progress;
+
     // AmountDialog, ConfirmDialog
     public static final int amount_format = com.weldeza.stepcount.R.string.coin_amount_format;
     public static final int later = com.weldeza.stepcount.R.string.coin_confirm_later;
