@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.analytics.events2.ChannelRegistry;
-import app.core.bridge.EventTracker;
+import analytics.lifecycle.CounterStore;
+import app.analytics.events2.EventsKt;
 import app.core.bridge.data.ShowKeys;
-import app.core.ui.coin.AdsHelper;
 import com.app.ui.ads.LayoutIds;
 import app.core.ui.coin.ViewIds;
 import app.loader.Texts;
 import app.main.ui.widget.dialog.base.BaseDialog;
-import app.core.ui.widget.dialog.base.LoadingDialog;
+import app.coin.sign.base.ui.dialog.LoadingDialog;
 
 /**
  * 金币奖励弹窗，内含信息流广告位。
@@ -47,7 +47,7 @@ public final class CoinRewardDialog extends BaseDialog {
                 .setEnabled(false);
         ((FrameLayout) dialog.findViewById(ViewIds.rewardButton))
                 .setClickable(false);
-        EventTracker.trackClick(Texts.decode(""), null,
+        EventsKt.logRichEvent$default(Texts.decode(""), null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         showRewardAdDefault(dialog, true, false, 2, null);
     }
@@ -59,7 +59,7 @@ public final class CoinRewardDialog extends BaseDialog {
     public static final void onCloseButtonClick(CoinRewardDialog dialog, View view) {
         ((ImageView) dialog.findViewById(ViewIds.closeButton)).setEnabled(false);
         ((ImageView) dialog.findViewById(ViewIds.closeButton)).setClickable(false);
-        EventTracker.trackClick(Texts.decode(""), null, null,
+        EventsKt.logRichEvent$default(Texts.decode(""), null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         showRewardAdDefault(dialog, false, true, 1, null);
     }
@@ -80,22 +80,21 @@ public final class CoinRewardDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         initViews();
-        EventTracker.trackShow(Texts.decode(""), null, null, null,
+        EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null,
                 null, null, null, null, null, null, null, 2046, null);
-        ChannelRegistry.getShowTracker()
-                .record(ShowKeys.INSTANCE.getDialogKey());
+        CounterStore.recordEvent(ShowKeys.INSTANCE.getDialogKey());
     }
 
     public final void showFeedAd() {
         if (hostContext instanceof Activity) {
-            ChannelRegistry.getFeedAdManager()
-                    .show((Activity) hostContext, adView);
+            ChannelRegistry.getAdsChannel()
+                    .detachAd((Activity) hostContext, adView);
         }
     }
 
     public final void dismissAndNotify() {
         dismiss();
-        ChannelRegistry.getFeedAdManager().release();
+        ChannelRegistry.getAdsChannel().release();
         Function0<Unit> callback = onDismiss;
         if (callback != null) {
             callback.invoke();
@@ -106,9 +105,8 @@ public final class CoinRewardDialog extends BaseDialog {
         new LoadingDialog(hostContext,
                 null, null, 6, null).show();
         RewardAdListener listener = new RewardAdListener(fromRewardButton, this);
-        AdsHelper adsHelper = AdsHelper.INSTANCE;
         Context context = hostContext;
-        adsHelper.loadAndShow(fromCloseButton, context instanceof Activity ? (Activity) context : null, listener);
+        ChannelRegistry.getAdsChannel().showRewardAd(context instanceof Activity ? (Activity) context : null, listener);
     }
 
     public final void initViews() {
@@ -122,11 +120,11 @@ public final class CoinRewardDialog extends BaseDialog {
 
     public final void loadFeedAd() {
         if (hostContext instanceof Activity) {
-            adView = ChannelRegistry.getFeedAdManager()
-                    .createContainer(hostContext);
+            adView = ChannelRegistry.getAdsChannel()
+                    .createAdView(hostContext);
             Context context;
-            ChannelRegistry.getFeedAdManager()
-                    .load(context = hostContext, (Activity) context, adView);
+            ChannelRegistry.getAdsChannel()
+                    .attachAdView(context = hostContext, (Activity) context, adView);
         }
     }
 }

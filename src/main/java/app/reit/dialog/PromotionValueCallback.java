@@ -42,6 +42,6 @@ public final class PromotionValueCallback extends Lambda implements Function1 {
                 }
             }
         }
-        ChannelRegistry.getCoinChannel().extractInt(i);
+        ChannelRegistry.getCoinChannel().updateCoinBalance(i);
     }
 }

@@ -9,6 +9,9 @@ public final class LayoutIds {
     public static final int dialog_amount = com.weldeza.stepcount.R.layout.coin_amount_dialog;
     public static final int dialog_confirm = com.weldeza.stepcount.R.layout.coin_confirm_dialog;
 
+    // CoinRewardDialog
+    public static final int coinRewardDialog = com.weldeza.stepcount.R.layout.coin_reward_dialog;
+
 
     public static final int rewardLayout = 2131493236;
 

@@ -27,11 +27,12 @@ import app.coin.task.util.AdsHelper;
 import app.core.base.ads.AdManagerHolder;
 import app.main.ui.coin.DialogViewIds;
 import app.main.ui.base.dialog.common.PromptDialog;
+import app.reit.dialog.CoinRewardDialog;
 import app.reit.dialog.TaskPopupDialog;
 import app.ui.rating.RatingDialog;
 import kotlin.Unit;
 
-/** The reward ad dialogs: RewardDialogs' two, whose watch button plays a reward video, pays the caller and opens the sign-in coins, and the seven-level one. */
+/** The reward ad dialogs: RewardDialogs' two, whose watch button plays a reward video, pays the caller and opens the sign-in coins, the coin reward dialog and the seven-level one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdDialogsTest {
 
@@ -95,6 +96,21 @@ public class RewardAdDialogsTest {
         idle(500);
         assertFalse(rating.isShowing());
         assertEquals(List.of("level 2 ecpm 0.0"), calls);
+    }
+
+    @Test
+    public void coinRewardButtonPlaysTheVideoThenTheLuckCardClosesIt() {
+        CoinRewardDialog dialog = new CoinRewardDialog(home, () -> {
+            calls.add("dismissed");
+            return Unit.INSTANCE;
+        });
+        dialog.show();
+        dialog.findViewById(app.core.ui.coin.ViewIds.rewardButton).performClick();
+        idle(500);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof TaskPopupDialog && card.isShowing());
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("dismissed"), calls);
     }
 
     private void watchAndCheck(Class<?> type) {
