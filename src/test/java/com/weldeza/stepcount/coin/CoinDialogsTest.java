@@ -21,10 +21,14 @@ import java.util.List;
 
 import app.activity.HomeActivity;
 import app.analytics.events2.ChannelRegistry;
+import app.core.feature.reward.helper.DialogHelper;
+import app.core.feature.reward.helper.TaskStatusHelper;
 import app.main.core.client.ViewIds;
+import app.promo.dialog.PromoDialog;
 import app.reit.dialog.TaskPopupDialog;
 import app.ui.dialog.AmountDialog;
 import app.ui.dialog.ConfirmDialog;
+import app.util.activity.ActivityStack;
 import kotlin.Unit;
 
 /** The coin dialogs, opened by the channels that show them, and their buttons. */
@@ -70,5 +74,18 @@ public class CoinDialogsTest {
         assertFalse(reward.isShowing());
         assertEquals(List.of("shown", "closed"), calls);
         assertSame(reward, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void taskHelperShowsTheLuckyWheelOverTheTopPageOnceTheTaskStateAllowsIt() {
+        Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityStack.companion.getInstance().setStackLocked(true);
+        DialogHelper.INSTANCE.show(0);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PromoDialog);
+
+        TaskStatusHelper.INSTANCE.setState(0);
+        DialogHelper.INSTANCE.show(0);
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        assertTrue(wheel instanceof PromoDialog && wheel.isShowing());
     }
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.analytics.events2.ChannelRegistry;
 import app.util.activity.ActivityStack;
 import app.loader.Texts;
-import app.coin.reward.Prefs;
-import app.core.feature.reward.dialog.BaseDialog;
+import app.core.ui.popup.promo.PromoDialogHelper;
+import app.identity.AppContext;
 
 public final class DialogHelper {
     public static final DialogHelper INSTANCE;
@@ -21,15 +21,15 @@ public final class DialogHelper {
     }
 
     public final void show(int i) {
-        if (ChannelRegistry.getHomeChannel().isOpen() && !Prefs.session.isDebug()) {
-            if (!ActivityStack.companion.getEnabled().getStackLocked()) {
+        if (ChannelRegistry.getHomeChannel().isOpen() && !AppContext.isDebug()) {
+            if (!ActivityStack.companion.getInstance().getStackLocked()) {
                 return;
             }
-            Activity topActivity = ActivityStack.companion.getEnabled().getTopActivity();
+            Activity topActivity = ActivityStack.companion.getInstance().getTopActivity();
             if (topActivity != null && !topActivity.isFinishing() && !topActivity.isDestroyed()) {
                 TaskStatusHelper taskStatusHelper = TaskStatusHelper.INSTANCE;
                 if (taskStatusHelper.getState() == 1 ^ true) {
-                    BaseDialog.show$default(BaseDialog.INSTANCE, topActivity, null, 2, null);
+                    PromoDialogHelper.show$default(PromoDialogHelper.INSTANCE, topActivity, null, 2, null);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.intmap.bits.core.remap.table;
 
-import app.intmap.bits.remap.store.BitStore;
-import app.intmap.bits.remap.store.FlagSet;
+import android.util.SparseIntArray;
+import java.util.BitSet;
 
 /**
  * Each channel has an id map and a set of removed ids. Mapped ids return their
@@ -12,37 +12,37 @@ public class BaseDialog extends AppInfo {
     * Each map pairs with the removed set of the same name. All are final, so callers may keep
     * references to them.
     */
-   public final BitStore slotTwentyMap = new BitStore();
-   public final BitStore slotTwentyFourMap = new BitStore();
-   public final BitStore slotTwentySixMap = new BitStore();
-   public final BitStore slotSevenMap = new BitStore();
-   public final BitStore slotNineMap = new BitStore();
-   public final BitStore slotEightMap = new BitStore();
-   public final BitStore slotZeroMap = new BitStore();
-   public final BitStore slotOneMap = new BitStore();
-   public final BitStore slotTwoMap = new BitStore();
-   public final BitStore slotThreeMap = new BitStore();
-   public final BitStore slotTwentySevenMap = new BitStore();
-   public final BitStore slotFourMap = new BitStore();
-   public final BitStore slotSixMap = new BitStore();
-   public final BitStore slotFiveMap = new BitStore();
+   public final SparseIntArray slotTwentyMap = new SparseIntArray();
+   public final SparseIntArray slotTwentyFourMap = new SparseIntArray();
+   public final SparseIntArray slotTwentySixMap = new SparseIntArray();
+   public final SparseIntArray slotSevenMap = new SparseIntArray();
+   public final SparseIntArray slotNineMap = new SparseIntArray();
+   public final SparseIntArray slotEightMap = new SparseIntArray();
+   public final SparseIntArray slotZeroMap = new SparseIntArray();
+   public final SparseIntArray slotOneMap = new SparseIntArray();
+   public final SparseIntArray slotTwoMap = new SparseIntArray();
+   public final SparseIntArray slotThreeMap = new SparseIntArray();
+   public final SparseIntArray slotTwentySevenMap = new SparseIntArray();
+   public final SparseIntArray slotFourMap = new SparseIntArray();
+   public final SparseIntArray slotSixMap = new SparseIntArray();
+   public final SparseIntArray slotFiveMap = new SparseIntArray();
    /**
     * Flags are only ever set to true here. Once an id is marked removed, it stays marked.
     */
-   public final FlagSet slotTwentyRemoved = new FlagSet();
-   public final FlagSet slotTwentyFourRemoved = new FlagSet();
-   public final FlagSet slotTwentySixRemoved = new FlagSet();
-   public final FlagSet slotSevenRemoved = new FlagSet();
-   public final FlagSet slotNineRemoved = new FlagSet();
-   public final FlagSet slotEightRemoved = new FlagSet();
-   public final FlagSet slotZeroRemoved = new FlagSet();
-   public final FlagSet slotOneRemoved = new FlagSet();
-   public final FlagSet slotTwoRemoved = new FlagSet();
-   public final FlagSet slotThreeRemoved = new FlagSet();
-   public final FlagSet slotTwentySevenRemoved = new FlagSet();
-   public final FlagSet slotFourRemoved = new FlagSet();
-   public final FlagSet slotSixRemoved = new FlagSet();
-   public final FlagSet slotFiveRemoved = new FlagSet();
+   public final BitSet slotTwentyRemoved = new BitSet();
+   public final BitSet slotTwentyFourRemoved = new BitSet();
+   public final BitSet slotTwentySixRemoved = new BitSet();
+   public final BitSet slotSevenRemoved = new BitSet();
+   public final BitSet slotNineRemoved = new BitSet();
+   public final BitSet slotEightRemoved = new BitSet();
+   public final BitSet slotZeroRemoved = new BitSet();
+   public final BitSet slotOneRemoved = new BitSet();
+   public final BitSet slotTwoRemoved = new BitSet();
+   public final BitSet slotThreeRemoved = new BitSet();
+   public final BitSet slotTwentySevenRemoved = new BitSet();
+   public final BitSet slotFourRemoved = new BitSet();
+   public final BitSet slotSixRemoved = new BitSet();
+   public final BitSet slotFiveRemoved = new BitSet();
 
    /**
     * The marker methods are not named after the channel they affect. This one flags removals that
