@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorvitra.app.main.ui.BaseFragment;
 import com.app.common.main.PlaceholderFragment;
-import app.home.ui.StepsOverviewFragment;
+import com.norbefen.app.home.ui.StepsOverviewFragment;
 import app.activity.BottomTabBar;
 
 /**

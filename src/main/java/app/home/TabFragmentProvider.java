@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.dorvitra.app.main.ui.BaseFragment;
 import com.app.common.main.PlaceholderFragment;
 import web.WebFragment;
-import app.home.ui.StepsOverviewFragment;
+import com.norbefen.app.home.ui.StepsOverviewFragment;
 import app.activity.BottomTabBar;
 
 /**

@@ -89,4 +89,7 @@ public final class ViewIds {
     public static final int ACTION_BUTTON = R.id.coin_limit_action;
     public static final int COUNTER_TEXT = R.id.coin_limit_count;
     public static final int MESSAGE_TEXT = R.id.coin_limit_message;
+    public static final int dayCountText = R.id.coin_limit_count;
+    public static final int timerText = R.id.coin_limit_timer;
+    public static final int container = R.id.coin_limit_action;
 }

@@ -1,13 +1,13 @@
 package app.ui.res;
 
-import app.ui.data.common.store.ActionType;
+import app.loader.core.app.model.AppInfo;
 
 /**
  * Singleton exposing the withdraw action constant.
  */
 public final class Actions {
     public static final Actions instance = new Actions();
-    public ActionType getWithdrawEarn() {
-        return ActionType.WITHDRAW_EARN;
+    public AppInfo getWithdrawEarn() {
+        return AppInfo.WITHDRAW_EARN;
     }
 }

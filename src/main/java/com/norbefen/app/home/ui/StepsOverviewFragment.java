@@ -42,28 +42,26 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7d3u7d3.u7ccu7c4u7c4u7c4u7c7u7cc_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7d3u7d3.u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c4.u7e6u7cb_2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import u7e6u7cb.u7e6u7c4u7e6u7e6u7c9u7c4.u7cdu7cdu7c9u7cb.u7d3u7ccu7c7u7cd.u7e6u7e6u7c4u7c9u7cc.u7ccu7cdu7ccu7cdu7c4_2;
-import u7e6u7cb.u7e6u7c4u7e6u7e6u7c9u7c4.u7cdu7cdu7c9u7cb.u7d3u7ccu7c7u7cd.u7e6u7e6u7c4u7c9u7cc.u7e6u7e6u7c4u7c9u7cc_2;
+import com.github.mikephil.charting.formatter.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import widget.RingProgressView;
 
 import app.ui.tabs.base.LazyTabFragment;
 import com.norbefen.app.home.R;
 import app.dialog.countdown.CountdownDialog3;
-import com.norbefen.app.home.ui.dialog.HomeFragment;
-import com.norbefen.app.home.ui.dialog.Lambda;
+import app.client.app.home.ui.dialog.CountdownDialog;
 import app.dialog.countdown.MessageDialog;
 import app.ui.fragment.util.StepConverter;
 import app.ui.item.ItemView;
 import app.loader.Texts;
 import app.analytics.events2.AppUtils;
 import app.analytics.events2.ChannelRegistry;
-import com.norbefen.core.steps.event.StepsRefreshed;
-import com.norbefen.core.target.event.TargetEvent;
+import app.cache.key.PageKey;
+import app.cache.entry.CacheEntry;
 
 public final class StepsOverviewFragment extends LazyTabFragment {
     public final ArrayList<Float> weeklySteps = new ArrayList<>(7);
@@ -88,7 +86,7 @@ public final class StepsOverviewFragment extends LazyTabFragment {
     }
 
     public static final void onEatClick(StepsOverviewFragment it, View v) {
-        new HomeFragment(it.requireHostActivity()).show();
+        new CountdownDialog(it.requireHostActivity()).show();
     }
 
     public static final void openCalorieConsume(View v) {
@@ -96,7 +94,7 @@ public final class StepsOverviewFragment extends LazyTabFragment {
     }
 
     public static final void onDrinkWaterClick(StepsOverviewFragment it, View v) {
-        new Lambda(it.requireHostActivity()).show();
+        new app.dialog.countdown.CountdownDialog(it.requireHostActivity()).show();
     }
 
 
@@ -118,7 +116,7 @@ public final class StepsOverviewFragment extends LazyTabFragment {
     }
 
     public static final void showWalkTarget(StepsOverviewFragment it) {
-        it.targetSteps = ChannelRegistry.getTargetChannel().getTargetSteps();
+        it.targetSteps = ChannelRegistry.getWpChannel().getWpStatus();
         
         TextView view = (TextView) it.findView(R.id.tv_walk_num_fix);
         if (view != null) {
@@ -194,23 +192,23 @@ public final class StepsOverviewFragment extends LazyTabFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().ߍߍ߉ߋ(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onStepsCountRefreshedEvent(StepsRefreshed it) {
+    public final void onStepsCountRefreshedEvent(PageKey it) {
         refreshData();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().ߍߍ߅(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onTargetEvent(TargetEvent it) {
-        targetSteps = it.getTarget();
+    public final void onTargetEvent(CacheEntry it) {
+        targetSteps = it.version();
         
         TextView view = (TextView) findView(R.id.tv_walk_num_fix);
         if (view != null) {
@@ -226,7 +224,7 @@ public final class StepsOverviewFragment extends LazyTabFragment {
         // Random values for the chart; today's entry is replaced in refreshData
         for (int i = 0; i < 7; i++) {
             weeklySteps.add(
-                    (float) u7e6u7cb_2.random(new IntRange(300, 500), Random.Default));
+                    (float) RangesKt.random(new IntRange(300, 500), Random.Default));
         }
         setupChart();
     }
@@ -249,15 +247,15 @@ public final class StepsOverviewFragment extends LazyTabFragment {
 
         LineChart chart = (LineChart) findView(R.id.line_chart);
         if (chart != null) {
-            chart.getXAxis().setValueFormatter(new u7ccu7cdu7ccu7cdu7c4_2() {
+            chart.getXAxis().setValueFormatter(new AxisValueFormatter() {
                 @Override
-                public String ߓߌ߇ߍ(float value, AxisBase axis) {
+                public String getFormattedValue(float value, AxisBase axis) {
                     String label = ss[(int) value];
 
                     if (label != null) {
                         Pattern pattern = Pattern.compile(Texts.decode(""));
                         
-                        List<String> split = u7ccu7e6u7cbu7e6u7e6u7cbu7cc_2.split(label, pattern, 2);
+                        List<String> split = StringsKt.split(label, pattern, 2);
 
                         if (split != null) {
                             String s = split.get(1);
@@ -272,26 +270,26 @@ public final class StepsOverviewFragment extends LazyTabFragment {
                 }
             });
 
-            chart.getAxisLeft().setValueFormatter(new u7ccu7cdu7ccu7cdu7c4_2() {
+            chart.getAxisLeft().setValueFormatter(new AxisValueFormatter() {
                 @Override
-                public String ߓߌ߇ߍ(float value, AxisBase axis) {
+                public String getFormattedValue(float value, AxisBase axis) {
                     return String.valueOf((int) (value));
                 }
             });
 
-            if (chart.getData() == null || chart.getData().ߍߍ߉ߋ() <= 0) {
+            if (chart.getData() == null || chart.getData().getDataSetCount() <= 0) {
                 LineDataSet lineDataSet = new LineDataSet(entries, Texts.decode(""));
-                lineDataSet.ߓߌ߇ߍ(false);
-                lineDataSet.ߋߋ߇߇ߋߦ߉߇(0xFFFF521E);
+                lineDataSet.setDrawValues(false);
+                lineDataSet.setColor(0xFFFF521E);
                 lineDataSet.setMode(LineDataSet.Mode.LINEAR);
-                lineDataSet.ߌߍ(0xFFFF521F);
-                lineDataSet.ߍߍ߅(false);
-                lineDataSet.ߦ߄ߓ((float) AppUtils.dipToPx(1.5f));
-                lineDataSet.ߍߍ߅((float) AppUtils.dipToPx(1.0f));
+                lineDataSet.setFillColor(0xFFFF521F);
+                lineDataSet.setDrawFilled(false);
+                lineDataSet.setLineWidth((float) AppUtils.dipToPx(1.5f));
+                lineDataSet.setCircleRadius((float) AppUtils.dipToPx(1.0f));
 
-                lineDataSet.setValueFormatter(new u7e6u7e6u7c4u7c9u7cc_2() {
+                lineDataSet.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String ߓߌ߇ߍ(float value) {
+                    public String getFormattedValue(float value) {
                         return String.valueOf((int) (value));
                     }
                 });
@@ -305,8 +303,8 @@ public final class StepsOverviewFragment extends LazyTabFragment {
                     throw new NullPointerException(Texts.decode(""));
                 } else {
                     ((LineDataSet) dataSetByIndex).setValues(entries);
-                    chart.getData().ߋߋ߇߇ߋߦ߉߇();
-                    chart.ߌߦߌ߅߇ߌߋߌ߅();
+                    chart.getData().notifyDataChanged();
+                    chart.notifyDataSetChanged();
                 }
             }
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -317,7 +315,7 @@ public final class StepsOverviewFragment extends LazyTabFragment {
 
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
-                    StepsOverviewFragment.applySummary(StepsOverviewFragment.this, e != null ? (int) e.ߍߍ߅() : 0);
+                    StepsOverviewFragment.applySummary(StepsOverviewFragment.this, e != null ? (int) e.getY() : 0);
                 }
             });
             chart.invalidate();
@@ -347,17 +345,17 @@ public final class StepsOverviewFragment extends LazyTabFragment {
 
             chart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
             chart.getAxisLeft().setLabelCount(7, false);
-            chart.getAxisLeft().ߍߍ߉ߋ(0f);
-            chart.getAxisLeft().ߍߍ߅(Color.WHITE);
-            chart.getAxisLeft().ߓߌ߇ߍ(Color.BLACK);
+            chart.getAxisLeft().setAxisMinimum(0f);
+            chart.getAxisLeft().setGridColor(Color.WHITE);
+            chart.getAxisLeft().setAxisLineColor(Color.BLACK);
             chart.getAxisRight().setEnabled(false);
 
             chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-            chart.getXAxis().ߦ߄ߓ(getActivity() != null && getActivity().getResources() != null
+            chart.getXAxis().setTextColor(getActivity() != null && getActivity().getResources() != null
                     ? getActivity().getResources().getColor(R.color.chart_axis_text) : Color.TRANSPARENT);
 
-            chart.getXAxis().ߍߍ߅((float) AppUtils.dipToPx(0.45f));
-            chart.getXAxis().ߍߍ߅(false);
+            chart.getXAxis().setTextSize((float) AppUtils.dipToPx(0.45f));
+            chart.getXAxis().setDrawGridLines(false);
             chart.animateXY(1000, 1000);
         }
         bindClicks();
@@ -403,7 +401,7 @@ public final class StepsOverviewFragment extends LazyTabFragment {
         try {
             TextView walkNumView = (TextView) findView(R.id.tv_walk_num);
             CharSequence text = walkNumView != null ? walkNumView.getText() : null;
-            Integer intValue = u7ccu7c4u7c4u7c4u7c7u7cc_2.toIntOrNull(String.valueOf(text));
+            Integer intValue = StringsKt.toIntOrNull(String.valueOf(text));
             integerValue = intValue != null ? intValue : -1;
         } catch (Exception e) {
             integerValue = -1;
@@ -482,10 +480,10 @@ public final class StepsOverviewFragment extends LazyTabFragment {
         ((TextView) findView(R.id.home_white_tv_calorie)).setText(
                 String.format(Texts.decode(""), StepConverter.INSTANCE.toCalories(step)));
 
-        final StepConverter.Duration duration = StepConverter.INSTANCE.fromSteps(step);
-        final int hours = duration.hours();
-        final int minutes = duration.minutes();
-        final int seconds = duration.seconds();
+        final StepConverter.Duration duration = StepConverter.INSTANCE.toElapsedTime(step);
+        final int hours = duration.getHours();
+        final int minutes = duration.getMinutes();
+        final int seconds = duration.getSeconds();
         TextView timeTextView = (TextView) findView(R.id.tv_walk_time);
         if (timeTextView != null) {
             timeTextView.setText((hours == 0 ? Texts.decode("") : String.valueOf(hours)) + ':' +
@@ -574,9 +572,9 @@ public final class StepsOverviewFragment extends LazyTabFragment {
         }
 
         final String message;
-        if (!ChannelRegistry.getSplashChannel().isReady()) {
+        if (!ChannelRegistry.getSplashChannel().isSplashReady()) {
             message = Texts.decode("");
-        } else if (ChannelRegistry.getSplashChannel().isLoaded() || ChannelRegistry.getSplashChannel().isVisible()) {
+        } else if (ChannelRegistry.getSplashChannel().isAdLoaded() || ChannelRegistry.getSplashChannel().isVisible()) {
             message = Texts.decode("");
         } else {
             message = Texts.decode("");

@@ -14,18 +14,18 @@ import android.widget.Toast;
 import java.text.DecimalFormat;
 
 import app.main.ui.widget.dialog.base.BaseDialog;
-import app.home.AppConstants;
+import app.client.core.home.LayoutIds;
 import app.home.ViewIds;
 import app.ui.fragment.util.UsageTracker;
 import app.process.ToastTextKt;
 import app.loader.Texts;
-import util.common.context.AppContext;
+import app.identity.AppContext;
 
 public final class CountdownDialog extends BaseDialog {
     public CountDownTimer timer;
 
     public CountdownDialog(Context ctx) {
-        super(ctx, View.inflate(ctx, AppConstants.layout, new FrameLayout(ctx)), ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, 24, null);
+        super(ctx, View.inflate(ctx, LayoutIds.COUNTDOWN_LAYOUT, new FrameLayout(ctx)), ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, 24, null);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CountdownDialog extends BaseDialog {
     }
 
     public final void bindViews() {
-        ImageView close = findViewById(ViewIds.closeButton);
+        ImageView close = findViewById(ViewIds.CLOSE_BUTTON);
         if (close != null) close.setOnClickListener(v -> onCloseClick(this, v));
         FrameLayout container = findViewById(ViewIds.container);
         if (container != null) container.setOnClickListener(v -> onContainerClick(this, v));
@@ -102,7 +102,7 @@ public final class CountdownDialog extends BaseDialog {
             ctx = AppContext.getContext();
             toastText = Texts.decode("");
         } else if (UsageTracker.INSTANCE.isDayExpired()) {
-            int count = UsageTracker.INSTANCE.getRemainingDays();
+            int count = UsageTracker.INSTANCE.incrementDayCount();
             TextView cv = dlg.findViewById(ViewIds.dayCountText);
             if (cv != null) cv.setText(Texts.decode("") + count + Texts.decode(""));
             ctx = AppContext.getContext();
