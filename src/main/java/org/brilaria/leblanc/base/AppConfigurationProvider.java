@@ -13,8 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.support.collection.util.IterableUtils;
-
 @Keep
 public interface AppConfigurationProvider {
 
@@ -42,7 +40,7 @@ public interface AppConfigurationProvider {
             @Override
             public AppConfigurationProvider invoke() {
                 ServiceLoader<AppConfigurationProvider> loader = ServiceLoader.load(AppConfigurationProvider.class);
-                int serviceSize = IterableUtils.count(loader);
+                int serviceSize = CollectionsKt.count(loader);
                 if (serviceSize == 0) {
                     throw new IllegalStateException(("[SPI] 貌似你没有为 " + AppConfigurationProvider.class.getName() + " 提供实现.").toString());
                 } else if (serviceSize != 1) {

@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ServiceLoader;
 
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7cdu7cdu7c5.u7ccu7e6u7ccu7c5u7c7u7ccu7cbu7ccu7c5_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2;
-import u7cbu7c7u7ccu7ccu7cbu7cd.u7e6u7c9u7c4u7c5u7c4u7c5u7ccu7c7u7c4.u7e6u7c4u7d3.u7e6u7c4u7e6u7e6u7c9u7c4_2;
+import java.util.Optional;
 
-import u7cbu7e6u7cbu7e6u7cc.u7d3u7cb.u7d3u7ccu7c7u7cd.u7d3u7ccu7c7u7cd.u7ccu7cdu7ccu7cdu7c4_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import u7e6u7cb.u7e6u7cb.u7cdu7cdu7c9u7cb.u7d3u7ccu7c7u7cd.u7e6u7c4u7d3_2;
+import org.brilaria.leblanc.base.Provider;
 
 @Keep
 public abstract class Screen<T extends ViewBinding> {
@@ -32,20 +32,20 @@ public abstract class Screen<T extends ViewBinding> {
      * Assigned by Companion.create. It must be set before any method that goes through
      * useMainActivity.
      */
-    public u7ccu7cdu7ccu7cdu7c4_2<LeblancMainActivity<T>> _mainActivityProvider;
+    public Provider<LeblancMainActivity<T>> _mainActivityProvider;
 
-    private u7ccu7cdu7ccu7cdu7c4_2<LeblancMainActivity<T>> getMainActivityProvider() {
-        final u7ccu7cdu7ccu7cdu7c4_2<LeblancMainActivity<T>> maybeMainActivity =
+    private Provider<LeblancMainActivity<T>> getMainActivityProvider() {
+        final Provider<LeblancMainActivity<T>> maybeMainActivity =
                 _mainActivityProvider;
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߓߌ߇ߍ(maybeMainActivity);
+        Intrinsics.checkNotNull(maybeMainActivity);
         return maybeMainActivity;
     }
 
     // Runs the block against the host activity supplied by the provider.
-    private<R> R useMainActivity(final u7ccu7e6u7ccu7c5u7c7u7ccu7cbu7ccu7c5_2<? super LeblancMainActivity<T>, ? extends R> block) {
-        u7e6u7c4u7d3_2<LeblancMainActivity<T>> maybeMainActivity =
-                getMainActivityProvider().ߓߌ߇ߍ();
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߉ߋ(
+    private<R> R useMainActivity(final Function1<? super LeblancMainActivity<T>, ? extends R> block) {
+        Optional<LeblancMainActivity<T>> maybeMainActivity =
+                getMainActivityProvider().provide();
+        Intrinsics.checkNotNullExpressionValue(
                 maybeMainActivity, "mainActivityProvider.provide()");
         // An empty result from the provider means there is no host activity. Every activity
         // accessor then fails here with IllegalStateException instead of returning null.
@@ -53,14 +53,14 @@ public abstract class Screen<T extends ViewBinding> {
             throw new IllegalStateException("Unreached code!!");
         }
         LeblancMainActivity<T> mainActivity = maybeMainActivity.get();
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߉ߋ(mainActivity,
+        Intrinsics.checkNotNullExpressionValue(mainActivity,
                 "mainActivity");
         return block.invoke(mainActivity);
     }
 
     public final LayoutInflater getLayoutInflater() {
         Object returnValue = useMainActivity(it -> it.getLayoutInflater());
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߉ߋ(returnValue,
+        Intrinsics.checkNotNullExpressionValue(returnValue,
                 "useMainActivity { layoutInflater }");
         return (LayoutInflater) returnValue;
     }
@@ -89,7 +89,7 @@ public abstract class Screen<T extends ViewBinding> {
 
     @CallSuper
     public void onSaveInstanceState(final Bundle outState) {
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @CallSuper
@@ -127,17 +127,17 @@ public abstract class Screen<T extends ViewBinding> {
     public final String getString(@StringRes final int resId) {
         Object returnValue = useMainActivity(
                 it -> it.getResources().getString(resId));
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߉ߋ(returnValue,
+        Intrinsics.checkNotNullExpressionValue(returnValue,
                 "@StringRes resId: Int): \u2026ources.getString(resId) }");
         return (String) returnValue;
     }
 
     public final String getString(@StringRes final int resId,
                                   final Object...formatArgs) {
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(formatArgs, "formatArgs");
+        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         Object returnValue = useMainActivity(
                 it -> it.getResources().getString(resId, formatArgs));
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߉ߋ(returnValue,
+        Intrinsics.checkNotNullExpressionValue(returnValue,
                 "@StringRes resId: Int, v\u2026ing(resId, *formatArgs) }");
         return (String) returnValue;
     }
@@ -146,7 +146,7 @@ public abstract class Screen<T extends ViewBinding> {
         Object returnValue = useMainActivity(
                 it -> it.getSupportFragmentManager());
 
-        u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߉ߋ(returnValue,
+        Intrinsics.checkNotNullExpressionValue(returnValue,
                 "useMainActivity { supportFragmentManager }");
         return (FragmentManager) returnValue;
     }
@@ -155,7 +155,7 @@ public abstract class Screen<T extends ViewBinding> {
      * Same as Companion.create. It throws unless exactly one Factory is registered.
      */
     public static final<T extends ViewBinding> Screen<T> create(
-            final u7ccu7cdu7ccu7cdu7c4_2<LeblancMainActivity<T>> mainActivityProvider) {
+            final Provider<LeblancMainActivity<T>> mainActivityProvider) {
         return Companion.create(mainActivityProvider);
     }
 
@@ -174,7 +174,7 @@ public abstract class Screen<T extends ViewBinding> {
         /**
          * The marker argument is ignored, so both constructors build the same object.
          */
-        public Companion(u7e6u7c4u7e6u7e6u7c9u7c4_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -182,7 +182,7 @@ public abstract class Screen<T extends ViewBinding> {
         public final Factory loadFactory() {
             ServiceLoader<Factory> loader =
                     ServiceLoader.load(Factory.class);
-            int count = u7e6u7cb.u7e6u7cb.u7cdu7cdu7c9u7cb.u7cdu7cdu7c9u7cb.u7d3u7ccu7c7u7cd.ߓߌ߇ߍ(loader);
+            int count = CollectionsKt.count(loader);
             if (count == 0) {
                 throw new IllegalStateException(
                         "[SPI] 貌似你没有为 " + Factory.class.getName() +
@@ -195,19 +195,19 @@ public abstract class Screen<T extends ViewBinding> {
                         "[SPI] 貌似你为 " + Factory.class.getName() +
                                 " 提供了多个实现(" + count + ").");
             }
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߉ߋ(
+            Intrinsics.checkNotNullExpressionValue(
                     loader, "loader");
             // Reached only when the count is exactly 1, so the first element is the sole
             // implementation.
-            Object returnValue = u7cdu7cbu7d3u7c5u7c9u7ccu7cdu7cc.ߍߍ߉ߋ(loader);
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߉ߋ(returnValue,
+            Object returnValue = CollectionsKt.first(loader);
+            Intrinsics.checkNotNullExpressionValue(returnValue,
                     "loader.first()");
             return (Factory) returnValue;
         }
 
         public final <T extends ViewBinding> Screen<T> create(
-                final u7ccu7cdu7ccu7cdu7c4_2<LeblancMainActivity<T>> mainActivityProvider) {
-            u7ccu7c9u7d3u7e6u7c9u7ccu7c9u7cc_2.ߍߍ߅(
+                final Provider<LeblancMainActivity<T>> mainActivityProvider) {
+            Intrinsics.checkNotNullParameter(
                     mainActivityProvider, "mainActivityProvider");
             // ServiceLoader is reloaded on every call, so each create returns a new screen from a
             // freshly looked-up Factory.
