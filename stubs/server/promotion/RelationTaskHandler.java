@@ -1,7 +1,8 @@
 // Part of the promotion server stand-in (see PromotionServer): /promotion/relation_task, a task
 // submission (the JSON content of SignTaskParamsContentBean): a withdrawal (withdraw params: levelId,
 // amount with its key, the MD5 of the amount's text), a reward (reward params: value), or a task claim
-// by title. Answers SignRelationTaskBean: submitTaskCode empty when done, else the refusal's code.
+// by title. Answers SignRelationTaskBean: submitTaskCode empty when done, else the refusal's code; the
+// coins a claim paid as its first incentive (incentContents).
 package server.promotion;
 
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ public final class RelationTaskHandler implements Handler {
         Tasks.Task task = null;
         String code = "";
         String message = "";
+        int paid = 0;
         try {
             if (content.has("withdraw") && !content.get("withdraw").isJsonNull()) {
                 user = state.signedIn();
@@ -40,6 +42,7 @@ public final class RelationTaskHandler implements Handler {
                     throw new Refusal(Refusal.BAD_REQUEST, "bad reward");
                 }
                 user.claim("reward", value, 0, REWARD_QUOTA, state.now());
+                paid = value;
             } else {
                 task = Tasks.find(content.has("title") && !content.get("title").isJsonNull()
                         ? content.get("title").getAsString() : "");
@@ -47,6 +50,7 @@ public final class RelationTaskHandler implements Handler {
                     throw new Refusal(Refusal.BAD_REQUEST, "no such task");
                 }
                 user.claim(task.taskName, task.reward, task.intervalMillis, task.quota, state.now());
+                paid = task.reward;
                 if (task == Tasks.SIGN) {
                     user.signDays = state.today().minusDays(1).equals(user.lastSignDay) ? user.signDays + 1 : 1;
                     user.lastSignDay = state.today();
@@ -60,7 +64,9 @@ public final class RelationTaskHandler implements Handler {
         int count = user.claimsToday.getOrDefault(shown.taskName, 0);
         return Beans.obj("submitTaskCode", code, "submitTaskMessage", message,
                 "promotion", Beans.obj("total", user.coins, "today", state.today().toString(), "quota", shown.quota,
-                        "count", count, "completed", count, "incentContents", new java.util.ArrayList<>(),
+                        "count", count, "completed", count, "incentContents", paid > 0
+                                ? java.util.List.of(Beans.obj("total", paid, "expire", 0, "incentType", 0, "value", paid, "status", 1))
+                                : new java.util.ArrayList<>(),
                         "done", count >= shown.quota ? 1 : 0, "nextDate", 0, "hvcMultiple", 1, "type", shown.id,
                         "title", shown.title, "url", "", "doubleRewards", 0.0, "showInterval", 0L, "doubleContent", "",
                         "interval", shown.intervalMillis / 1000, "showRewards", code.isEmpty(), "location", 0,

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 import app.analytics.events2.ChannelRegistry;
 
 public final class SignRelationCoinHandler extends Lambda implements Function1 {
-    public final AdsRewardController this$0;
+    public final CoinRewardFragment this$0;
 
-    public SignRelationCoinHandler(AdsRewardController controller) {
+    public SignRelationCoinHandler(CoinRewardFragment controller) {
         super(1);
         this.this$0 = controller;
     }
@@ -28,7 +28,7 @@ public final class SignRelationCoinHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(final SignRelationTaskBean it) {
-        ToastUtil.DEBUG.getStepCounterChannel();
+        ChannelRegistry.getStepCounterChannel();
         int rewardAmount = 0;
         ArrayList<IncentContentsItemBean> incentContents = null;
         SignPromotionBean promotion = it != null ? it.getPromotion() : null;
@@ -40,6 +40,6 @@ public final class SignRelationCoinHandler extends Lambda implements Function1 {
             if (incentContentsItemBean != null)
                 rewardAmount = incentContentsItemBean.getValue();
         }
-        ChannelRegistry.getCoinChannel().setCount(rewardAmount);
+        ChannelRegistry.getCoinChannel().notifyCoinChanged(rewardAmount);
     }
 }

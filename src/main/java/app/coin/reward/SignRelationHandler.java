@@ -2,21 +2,23 @@ package app.coin.reward;
 
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
+import app.analytics.events2.ChannelRegistry;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class SignRelationHandler extends Lambda implements Function1 {
-    public final AdsRewardController this$0;
+    public final CoinRewardFragment this$0;
 
-    public SignRelationHandler(AdsRewardController controller) {
+    public SignRelationHandler(CoinRewardFragment controller) {
         super(1);
         this.this$0 = controller;
     }
 
     public final void invoke(final SignRelationTaskBean it) {
-        ToastUtil.DEBUG.getStepCounterChannel();
-        AdsRewardController.showSignRelation(this.this$0, it);
+        ChannelRegistry.getStepCounterChannel();
+        CoinRewardFragment.showSignRelation(this.this$0, it);
     }
 
     @Override

@@ -25,4 +25,8 @@ public final class ViewIds {
     public static final int fragmentId = 2131231173;
     public static final int tabId = 2131231174;
     public static final int menuId = 2131231175;
+
+    public static final int coinLayout = com.weldeza.stepcount.R.id.coin_reward_layout;
+    public static final int coinImage = com.weldeza.stepcount.R.id.coin_reward_image;
+    public static final int coinText = com.weldeza.stepcount.R.id.coin_reward_text;
 }

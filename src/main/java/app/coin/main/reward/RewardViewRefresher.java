@@ -5,14 +5,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.coin.reward.CoinRewardFragment;
+import app.coin.reward.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class RewardViewRefresher extends Lambda implements Function0 {
-    public final AdsRewardController controller;
+    public final CoinRewardFragment controller;
 
-    public RewardViewRefresher(AdsRewardController adsRewardController) {
+    public RewardViewRefresher(CoinRewardFragment adsRewardController) {
         super(0);
         this.controller = adsRewardController;
     }
@@ -20,8 +22,8 @@ public final class RewardViewRefresher extends Lambda implements Function0 {
     public final void refreshViews() {
         ImageView imageView = (ImageView) this.controller.findView(ViewIds.coinImage);
         if (imageView != null) {
-            AdsRewardController controller = this.controller;
-            AdsRewardController.playCoinShake(controller, imageView, (TextView) controller.findView(ViewIds.coinText),
+            CoinRewardFragment controller = this.controller;
+            CoinRewardFragment.playCoinShake(controller, imageView, (TextView) controller.findView(ViewIds.coinText),
                     (ConstraintLayout) controller.findView(ViewIds.coinLayout));
         }
     }

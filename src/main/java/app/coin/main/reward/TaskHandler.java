@@ -2,14 +2,15 @@ package app.coin.main.reward;
 
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
+import app.coin.reward.CoinRewardFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class TaskHandler extends Lambda implements Function1 {
-    public final AdsRewardController controller;
+    public final CoinRewardFragment controller;
 
-    public TaskHandler(AdsRewardController adsRewardController) {
+    public TaskHandler(CoinRewardFragment adsRewardController) {
         super(1);
         this.controller = adsRewardController;
     }
@@ -25,6 +26,6 @@ public final class TaskHandler extends Lambda implements Function1 {
         if (!SignTaskTracker.INSTANCE.isStarted()) {
             SignTaskTracker.INSTANCE.start();
         }
-        AdsRewardController.showSignRelation(this.controller, signRelationTaskBean);
+        CoinRewardFragment.showSignRelation(this.controller, signRelationTaskBean);
     }
 }

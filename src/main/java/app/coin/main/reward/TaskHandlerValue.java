@@ -6,6 +6,7 @@ import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import java.util.ArrayList;
 
+import app.coin.reward.CoinRewardFragment;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 import app.analytics.events2.ChannelRegistry;
 
 public final class TaskHandlerValue extends Lambda implements Function1 {
-    public final AdsRewardController controller;
+    public final CoinRewardFragment controller;
 
-    public TaskHandlerValue(AdsRewardController adsRewardController) {
+    public TaskHandlerValue(CoinRewardFragment adsRewardController) {
         super(1);
         this.controller = adsRewardController;
     }
@@ -46,6 +47,6 @@ public final class TaskHandlerValue extends Lambda implements Function1 {
                 }
             }
         }
-        ChannelRegistry.getCoinChannel().setSignRewardValue(i);
+        ChannelRegistry.getCoinChannel().notifyCoinChanged(i);
     }
 }

@@ -24,6 +24,21 @@ final class CoinPages {
     SignFragment page;
 
     static CoinPages openMakeMoneyTab() {
+        CoinPages pages = openHome();
+        pages.home.onTabSelected(1);
+        waitFor(() -> {
+            for (Fragment fragment : pages.home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SignFragment) {
+                    pages.page = (SignFragment) fragment;
+                }
+            }
+            return pages.page != null && pages.page.signAdapter != null && !pages.page.signAdapter.getData().isEmpty();
+        });
+        return pages;
+    }
+
+    /** The main page, as the splash opens it once the privacy terms are accepted. */
+    static CoinPages openHome() {
         CoinPages pages = new CoinPages();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(app.splash.ViewIds.AGREE_BUTTON).performClick();
@@ -35,15 +50,6 @@ final class CoinPages {
         }
         ShadowDialog.reset();
         pages.home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        pages.home.onTabSelected(1);
-        waitFor(() -> {
-            for (Fragment fragment : pages.home.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof SignFragment) {
-                    pages.page = (SignFragment) fragment;
-                }
-            }
-            return pages.page != null && pages.page.signAdapter != null && !pages.page.signAdapter.getData().isEmpty();
-        });
         return pages;
     }
 
