@@ -14,7 +14,8 @@ import app.base.core.common.agreement.AgreementActivity;
 import app.base.core.common.privacy.PrivacyState;
 import app.seed.ReportStarter;
 import app.runtime.context.AppContext;
-import app.device.util.ProcessNameUtils;
+import app.process.ProcessInfo;
+import app.activity.WebActivity;
 import lib.privacy.core.guard.AppInfo;
 
 public abstract class LeblancApplication<T extends AppConfiguration> extends Application {
@@ -28,7 +29,7 @@ public abstract class LeblancApplication<T extends AppConfiguration> extends App
 
     private boolean isMainProcess() {
         String mainProcessName = getAppConfiguration().mainProcessName();
-        String currentProcessName = ProcessNameUtils.getProcessName();
+        String currentProcessName = ProcessInfo.holder.getProcessName();
         return Intrinsics.areEqual(mainProcessName, currentProcessName);
     }
 
