@@ -16,6 +16,7 @@ import java.util.Map;
 
 import app.analytics.events2.ChannelRegistry;
 import app.coin.main.reward.CoinShakeAction;
+import app.coin.main.reward.RewardViewRefresher;
 import app.coin.main.reward.TaskHandler;
 import app.loader.Texts;
 import app.ui.tabs.base.LazyTabFragment;
@@ -37,8 +38,22 @@ public final class CoinRewardFragment extends LazyTabFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        findView(ViewIds.coinLayout).setOnClickListener(view -> ChannelRegistry.getCoinChannel()
-                .reportTaskProgress(Texts.decode(""), 0.0, Texts.decode(""), new TaskHandler(this)));
+        findView(ViewIds.coinLayout).setOnClickListener(view -> confirmTask(this));
+    }
+
+    // Claims the coin task through the coin channel; the server's answer shows on the page.
+    public static void confirmTask(CoinRewardFragment page) {
+        ChannelRegistry.getCoinChannel().reportTaskProgress(Texts.decode(""), 0.0, Texts.decode(""), new TaskHandler(page));
+    }
+
+    // Asks the server for the page's figure again: the same coin-task request, which pays only when the task is due.
+    public static void refresh(CoinRewardFragment page) {
+        confirmTask(page);
+    }
+
+    // Refreshes the page's reward views (the coin shakes).
+    public static void refreshProgress(CoinRewardFragment page) {
+        new RewardViewRefresher(page).invoke();
     }
 
     // The page's view with this id, looked up once.

@@ -10,12 +10,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.analytics.events2.ChannelRegistry;
+import app.coin.reward.CoinRewardFragment;
+import app.coin.reward.Prefs;
 
 public final class RewardAdShowTask extends Lambda implements Function0 {
 
-    public final AdsRewardController this$0;
+    public final CoinRewardFragment this$0;
 
-    public RewardAdShowTask(AdsRewardController adsRewardController) {
+    public RewardAdShowTask(CoinRewardFragment adsRewardController) {
         super(0);
         this$0 = adsRewardController;
     }
@@ -28,19 +30,19 @@ public final class RewardAdShowTask extends Lambda implements Function0 {
 
     public final void invoke_2() {
         // Show the ad right away when allowed, otherwise only refresh the controller
-        if (DEBUG.INSTANCE.isEnabled() && ChannelRegistry.getMineChannel().isActive()) {
+        if (Prefs.INSTANCE.isEnabled() && ChannelRegistry.getMineChannel().isAvailable()) {
             if (!ChannelRegistry.getHomeChannel().isDone() && ChannelRegistry.getHomeChannel().isAvailable()) {
-                AdsRewardController.confirmTask(this$0);
+                CoinRewardFragment.confirmTask(this$0);
             }
             IAdsChannel adsChannel = ChannelRegistry.getAdsChannel();
             Context context = this$0.getContext();
-            adsChannel.show(context instanceof Activity ? (Activity) context : null, null);
+            adsChannel.showRewardAd(context instanceof Activity ? (Activity) context : null, null);
             return;
         }
-        AdsRewardController adsRewardController = this$0;
-        AdsRewardController.refreshProgress(adsRewardController);
-        if (!ChannelRegistry.getMineChannel().isActive()) {
-            AdsRewardController.refresh(adsRewardController);
+        CoinRewardFragment adsRewardController = this$0;
+        CoinRewardFragment.refreshProgress(adsRewardController);
+        if (!ChannelRegistry.getMineChannel().isAvailable()) {
+            CoinRewardFragment.refresh(adsRewardController);
         }
     }
 }
