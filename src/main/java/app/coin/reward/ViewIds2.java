@@ -10,6 +10,7 @@ public final class ViewIds2 {
     public static final int progressBar = com.weldeza.stepcount.R.id.coin_reward_progress;
     public static final int progressText = com.weldeza.stepcount.R.id.coin_reward_progress_text;
     public static final int bannerContainer = com.weldeza.stepcount.R.id.coin_reward_banner;
+    public static final int rootViewId = com.weldeza.stepcount.R.id.guide_root;
     public static final int viewId1 = 2131298112;
     public static final int viewId2 = 2131297425;
     public static final int viewId3 = 2131297440;

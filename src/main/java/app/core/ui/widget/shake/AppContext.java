@@ -54,7 +54,7 @@ public final class AppContext extends app.core.ui.base.widget.BaseScreen {
 
     // Logs the tap, then notifies the registered callback if there is one
     public static final void run(AppContext screen) {
-        EventsKt.logSummaryEvent(Texts.decode(""), null,
+        EventsKt.logRichEvent$default(Texts.decode(""), null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         Function0<Unit> callback = screen.slotZero;
         if (callback != null) {
