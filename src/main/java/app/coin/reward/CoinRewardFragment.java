@@ -46,9 +46,9 @@ public final class CoinRewardFragment extends LazyTabFragment {
         ChannelRegistry.getCoinChannel().reportTaskProgress(Texts.decode(""), 0.0, Texts.decode(""), new TaskHandler(page));
     }
 
-    // Asks the server for the page's figure again: the same coin-task request, which pays only when the task is due.
+    // Refreshes the page itself: its views are looked up afresh (claims nothing).
     public static void refresh(CoinRewardFragment page) {
-        confirmTask(page);
+        page.clearViewCache();
     }
 
     // Refreshes the page's reward views (the coin shakes).
