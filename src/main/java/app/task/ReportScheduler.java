@@ -48,7 +48,6 @@ public abstract class ReportScheduler extends AdsHelper {
     public AtomicBoolean uploading = new AtomicBoolean(false);
     public static long lastActivityMillis;
     public final String eventKey = Texts.decode("");
-    public final String typeKey = Texts.decode("");
     public final String pathKey = Texts.decode("");
 
     public ReportScheduler() {
