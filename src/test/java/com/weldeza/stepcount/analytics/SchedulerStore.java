@@ -16,17 +16,22 @@ import sdk.model.event.Event;
 /** What a stats scheduler keeps in its store file, and the upload results that the library logs. */
 final class SchedulerStore {
 
-    /** Waits, moving the scheduler's clock on, until the scheduler has written its store; gives the stored ids. */
+    /**
+     * Waits, moving the scheduler's clock on, until the scheduler has written its store (the file can be there
+     * before its entries are); gives the stored ids.
+     */
     static List<Integer> waitForStoredIds(ReportScheduler scheduler) throws InterruptedException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), scheduler.getStoreName());
+        List<Integer> ids = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000L;
-        while (!file.isFile() && System.currentTimeMillis() < end) {
+        while (ids.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(100L);
             ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-        }
-        List<Integer> ids = new ArrayList<>();
-        for (Event event : FileStore.readEntries(scheduler.getStoreName())) {
-            ids.add(event.eventId);
+            if (file.isFile()) {
+                for (Event event : FileStore.readEntries(scheduler.getStoreName())) {
+                    ids.add(event.eventId);
+                }
+            }
         }
         return ids;
     }
