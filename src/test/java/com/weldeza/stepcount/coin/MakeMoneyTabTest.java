@@ -32,8 +32,13 @@ public class MakeMoneyTabTest {
         assertEquals(2, pages.page.signAdapter.getItemCount());
         assertEquals(0, pages.page.signAdapter.getData().get(0).getWaitSeconds());
 
-        // the first task opens by itself; being due, its dialog offers the reward ad
+        // the first task opens by itself; closed, it opens again by a tap on its row
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountdownDialog2);
+        Dialog opened = ShadowDialog.getLatestDialog();
+        opened.dismiss();
+        pages.page.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        // being due, its dialog offers the reward ad
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountdownDialog2 && ShadowDialog.getLatestDialog() != opened);
         Dialog due = ShadowDialog.getLatestDialog();
         due.findViewById(StringIds.stringAdTitle).performClick();
 
