@@ -28,7 +28,23 @@ public final class MineFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ChannelRegistry.getMineChannel().loadAccountInfo(false, info -> {
+        if (!isHidden()) {
+            loadAccount();
+        }
+    }
+
+    // The main page's tabs hide and show their pages: a page shown again asks afresh.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            loadAccount();
+        }
+    }
+
+    // Each showing asks the server for the account as it is now (the channel's fetch flag).
+    private void loadAccount() {
+        ChannelRegistry.getMineChannel().loadAccountInfo(true, info -> {
             showAccount(info);
             return Unit.INSTANCE;
         });

@@ -19,7 +19,7 @@ import app.activity.HomeActivity;
 public class MineTest {
 
     @Test
-    public void signedInMinePageShowsTheCoinsAndBalanceTheServerComputed() throws Exception {
+    public void signedInMinePageShowsTheCoinsAndBalanceTheServerComputesEachTimeItShows() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Wallet.signIn(home);
         // a reward of 250 coins, as the app's RewardSignTask sends it
@@ -33,5 +33,12 @@ public class MineTest {
         assertEquals("Local user", name.getText().toString());
         assertEquals(home.getString(R.string.channels_mine_gold, 250), gold.getText().toString());
         assertEquals(home.getString(R.string.channels_mine_balance, 2), balance.getText().toString());
+
+        // coins added on the server show when the tab shows again
+        Wallet.submitTask(new SignTaskParamsContentBean(0.0, null, null, null, null, new RewardParamsBean(500, 1, 0), 31, null));
+        home.onTabSelected(0);
+        home.onTabSelected(3);
+        Wallet.waitFor(() -> gold.getText().toString().equals(home.getString(R.string.channels_mine_gold, 750)));
+        assertEquals(home.getString(R.string.channels_mine_balance, 7), balance.getText().toString());
     }
 }
