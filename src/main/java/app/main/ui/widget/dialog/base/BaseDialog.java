@@ -3,7 +3,6 @@ package app.main.ui.widget.dialog.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,18 +26,7 @@ public class BaseDialog extends Dialog {
         this.width = width;
         this.height = height;
         this.gravity = gravity;
-    }
-
-    // Kotlin default-argument form: bit 3 of mask takes the default height, bit 4 the default gravity.
-    public BaseDialog(Context context, View contentView, int width, int height, int gravity, int mask,
-            DefaultConstructorMarker marker) {
-        this(context, contentView, width, (mask & 8) != 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height,
-                (mask & 16) != 0 ? Gravity.CENTER : gravity);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The content goes in when the dialog is made, so that a subclass can fill its views before show().
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(contentView);
         Window window = getWindow();
@@ -47,5 +35,12 @@ public class BaseDialog extends Dialog {
             window.setLayout(width, height);
             window.setGravity(gravity);
         }
+    }
+
+    // Kotlin default-argument form: bit 3 of mask takes the default height, bit 4 the default gravity.
+    public BaseDialog(Context context, View contentView, int width, int height, int gravity, int mask,
+            DefaultConstructorMarker marker) {
+        this(context, contentView, width, (mask & 8) != 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height,
+                (mask & 16) != 0 ? Gravity.CENTER : gravity);
     }
 }
