@@ -15,17 +15,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public class BaseDialog extends Dialog {
 
-    public final View contentView;
-    public final int width;
-    public final int height;
-    public final int gravity;
-
     public BaseDialog(Context context, View contentView, int width, int height, int gravity) {
         super(context);
-        this.contentView = contentView;
-        this.width = width;
-        this.height = height;
-        this.gravity = gravity;
         // The content goes in when the dialog is made, so that a subclass can fill its views before show().
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(contentView);
