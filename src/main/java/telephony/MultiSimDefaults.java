@@ -1,5 +1,6 @@
 package telephony;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,12 @@ public final class MultiSimDefaults
           }
           catch (ArrayIndexOutOfBoundsException e)
           {
+            break;
+          }
+          catch (InvocationTargetException e)
+          {
+            if (!(e.getCause() instanceof ArrayIndexOutOfBoundsException))
+              throw e;
             break;
           }
         // Set only after both slots were queried, so any other exception leaves managerClass null.
