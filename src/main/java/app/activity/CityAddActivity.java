@@ -37,6 +37,9 @@ import app.loader.Texts;
 import app.process.ToastTextKt;
 import app.store2.LiveDataObserveKt;
 import app.store2.StoreHolder;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
 
 public final class CityAddActivity extends BaseActivity {
   // views looked up by id, kept so each id is resolved only once
@@ -49,7 +52,7 @@ public final class CityAddActivity extends BaseActivity {
   public CityAddActivity() {
       Function0<ViewModelProvider.Factory> factoryProducer = () -> StoreHolder.INSTANCE.createViewModelFactory(this);
       viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CareAddViewModel.class),
-            new CityAddActivity$2(this),
+            new ViewModelStoreProducer(this),
             factoryProducer);
   }
 
@@ -221,4 +224,18 @@ public final class CityAddActivity extends BaseActivity {
 
       activity.getViewModel().onSave(activity.title, activity.name, city, activity.cityId);
    }
+
+  public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final ComponentActivity activity;
+
+    @Override
+    public final ViewModelStore invoke() {
+      return activity.getViewModelStore();
+    }
+
+    public ViewModelStoreProducer(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+    }
+  }
 }

@@ -11,6 +11,13 @@ import kotlin.text.StringsKt;
 import app.loader.Texts;
 import app.analytics.events2.ChannelRegistry;
 import app.coin.task.util.AppInfo;
+import com.weldeza.bridge.coin.TaskInfoEntity;
+import com.weldeza.bridge.coin.TaskInfoItemBean;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.coin.task.util.BaseDialog;
 
 public final class TaskScheduler {
 
@@ -51,7 +58,32 @@ public final class TaskScheduler {
     public final void ensureTasksLoaded() {
         if (taskList == null) {
             ChannelRegistry.getHomeChannel()
-                    .fetchTaskInfo(TaskScheduler$1.INSTANCE);
+                    .fetchTaskInfo(TaskInfoReceiver.INSTANCE);
+        }
+    }
+
+    public static final class TaskInfoReceiver extends Lambda implements Function1 {
+
+        public static final TaskInfoReceiver INSTANCE = new TaskInfoReceiver();
+
+        public TaskInfoReceiver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            invoke((TaskInfoEntity) o);
+            return Unit.INSTANCE;
+        }
+
+        // stores the converted task list, or null when no task info arrived
+        public final void invoke(TaskInfoEntity entity) {
+            ArrayList<TaskInfoItemBean> taskInfo;
+            TaskScheduler.setTaskList(
+                    entity != null && (taskInfo = entity.getTaskInfo()) != null
+                            ? BaseDialog.filterTasks(taskInfo)
+                            : null
+            );
         }
     }
 }

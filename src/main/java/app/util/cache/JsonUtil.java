@@ -7,6 +7,11 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.reflect.TypeToken;
+import java.util.ArrayList;
 
 public final class JsonUtil {
     public static final JsonUtil INSTANCE;
@@ -16,7 +21,7 @@ public final class JsonUtil {
         Texts.decode("");
         INSTANCE = new JsonUtil();
         // The Gson instance is created lazily on first use.
-        gsonDelegate = LazyKt.lazy(JsonUtil$1.INSTANCE);
+        gsonDelegate = LazyKt.lazy(GsonFactory.INSTANCE);
     }
 
     public final Gson gson() {
@@ -36,10 +41,27 @@ public final class JsonUtil {
         T t = null;
         Intrinsics.checkNotNullParameter(str, Texts.decode(""));
         try {
-            t = gson().fromJson(str, new JsonUtil$2().getType());
+            t = gson().fromJson(str, new StringListType().getType());
         } catch (Exception unused) {
             // Unparsable input yields null.
         }
         return t;
+    }
+
+    public static final class GsonFactory extends Lambda<Gson> implements Function0<Gson> {
+        public static final GsonFactory INSTANCE = new GsonFactory();
+
+        public GsonFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Gson invoke() {
+            return new GsonBuilder().setDateFormat(0, 0).create();
+        }
+    }
+
+    // Supplies the target type handed to Gson when parsing: the saved danmu list.
+    public static final class StringListType extends TypeToken<ArrayList<String>> {
     }
 }
