@@ -203,11 +203,11 @@ public class DownloadTask extends Thread {
 	}
 	// 记录并解析返回的http头信息
 	public final void readResponseHeaders(final HttpURLConnection conn) {
-		mimeType = PermissionChecker2.parseMimeType(conn.getContentType());
+		mimeType = DownloadHeaders.parseMimeType(conn.getContentType());
 		info.contentDisposition = conn.getHeaderField(Texts.decode(""));
 		long lengthHeader = -1;
 		if (conn.getHeaderField(Texts.decode("")) == null) {
-			lengthHeader = PermissionChecker2.getHeaderLong(conn, Texts.decode(""), -1);
+			lengthHeader = DownloadHeaders.getHeaderLong(conn, Texts.decode(""), -1);
 		}
 		if (lengthHeader > 0) {
 			info.contentLength = lengthHeader;

@@ -6,7 +6,7 @@ import java.util.Locale;
 /**
  * Reads a download's response headers.
  */
-public final class PermissionChecker2 {
+public final class DownloadHeaders {
 
     /** The MIME type without its parameters, in lower case. */
     public static String parseMimeType(String contentType) {
