@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.config.settings.Settings2;
+import app.config.settings.BannerWebSettings;
 import app.loader.Texts;
 import com.app.common.ui.activity.BaseActivity;
 import com.app.common.main.helper.HomeInfoHolder;
@@ -50,7 +50,7 @@ public abstract class MainActivity extends BaseActivity implements BottomTabBar.
       this.setContentView(this.getLayoutId());
       this.setupTabs();
       HomeInfoHolder.INSTANCE.setFlag(false);
-      String source = Texts.decode(ChannelRegistry.getSplashChannel().isSplashReady() ? "" : (Settings2.Companion.isDisabled() ? "" : (!ChannelRegistry.getSplashChannel().isActive() ? "" : "")));
+      String source = Texts.decode(ChannelRegistry.getSplashChannel().isSplashReady() ? "" : (BannerWebSettings.Companion.isDisabled() ? "" : (!ChannelRegistry.getSplashChannel().isActive() ? "" : "")));
       String variant = ChannelRegistry.getSplashChannel().isPrimary() ? Texts.decode("Bgde") : (ChannelRegistry.getSplashChannel().isBlocked() ? Texts.decode("") : null);
       EventsKt.logDetailedEvent$default(Texts.decode(""), source, null, variant, null, null, null, null, null, null, null, 2036, null);
    }

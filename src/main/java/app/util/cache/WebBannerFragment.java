@@ -32,7 +32,7 @@ import app.activity.OverlayFrameLayout;
 
 import app.analytics.events2.ChannelRegistry;
 import app.ui.tabs.base.BaseLayoutFragment;
-import app.config.settings.Settings2;
+import app.config.settings.BannerWebSettings;
 import app.loader.Texts;
 import app.core.module.main.Layouts;
 import app.home.ViewIds;
@@ -198,11 +198,11 @@ public final class WebBannerFragment extends BaseLayoutFragment {
                 } else {
                     CookieManager.getInstance().setAcceptCookie(true);
                 }
-                String finalBanerCookieUrl = Settings2.instance.getToken();
+                String finalBanerCookieUrl = BannerWebSettings.instance.getToken();
                 cookieManager.setCookie(finalBanerCookieUrl, userIdCookie);
                 cookieManager.setCookie(finalBanerCookieUrl, tokenCookie);
             }
-            String finalBaner = Settings2.instance.getEndpoint();
+            String finalBaner = BannerWebSettings.instance.getEndpoint();
             if (null != findCachedView(ViewIds.webView)) {
                 ((WebView) findCachedView(ViewIds.webView)).loadUrl(finalBaner);
             }
@@ -215,7 +215,7 @@ public final class WebBannerFragment extends BaseLayoutFragment {
     private boolean isEndpointPage() {
         BannerWebViewClient client = bannerClient;
         String page = client == null ? null : client.currentUrl;
-        String endpoint = Settings2.instance.getEndpoint();
+        String endpoint = BannerWebSettings.instance.getEndpoint();
         if (TextUtils.isEmpty(page) || TextUtils.isEmpty(endpoint)) {
             return false;
         }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.weldeza.stepcount.wallet.ServerTestRunner;
 
 import app.activity.WebActivity;
-import app.config.settings.Settings2;
+import app.config.settings.BannerWebSettings;
 import app.home.ViewIds;
 import app.loader.Texts;
 import app.util.cache.WebBannerFragment;
@@ -35,7 +35,7 @@ public class WebPagesTest {
 
     @After
     public void clearEndpoint() {
-        System.clearProperty(Settings2.PROPERTY_ENDPOINT);
+        System.clearProperty(BannerWebSettings.PROPERTY_ENDPOINT);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class WebPagesTest {
 
     @Test
     public void bannerTabLoadsTheConfiguredPageAndHidesItsOverlay() throws InterruptedException {
-        System.setProperty(Settings2.PROPERTY_ENDPOINT, PAGE);
+        System.setProperty(BannerWebSettings.PROPERTY_ENDPOINT, PAGE);
         Fragment tab = show(new WebBannerFragment());
         WebView webView = tab.requireView().findViewById(ViewIds.webView);
         // The page loads once the mine channel has answered the sign-in (over the server stand-in).

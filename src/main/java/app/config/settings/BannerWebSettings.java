@@ -6,10 +6,10 @@ import core.base.common.env.ServerConfig;
  * Where the home's web banner page is: the system property {@code stepcount.banner.url}, else the
  * app's own server (this machine by default). Its cookies are set for the same address.
  */
-public final class Settings2 {
+public final class BannerWebSettings {
     public static final String PROPERTY_ENDPOINT = "stepcount.banner.url";
 
-    public static final Settings2 instance = new Settings2();
+    public static final BannerWebSettings instance = new BannerWebSettings();
 
     public String getEndpoint() {
         return System.getProperty(PROPERTY_ENDPOINT, ServerConfig.INSTANCE.getBaseUrl());
