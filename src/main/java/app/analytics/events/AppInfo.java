@@ -37,6 +37,6 @@ public final class AppInfo {
     }
 
     public static void refresh() {
-        PatchReporter2.getInstance().handler.sendEmptyMessage(2);
+        PatchStateReporter.getInstance().handler.sendEmptyMessage(2);
     }
 }

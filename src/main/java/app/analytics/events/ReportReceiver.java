@@ -7,7 +7,7 @@ public final class ReportReceiver implements AppContext.ActionReceiver {
 
     @Override public final void onReceive(String action) {
         if (Texts.decode("").equals(action)) {
-            PatchReporter2.getInstance().handler.sendEmptyMessage(3);
+            PatchStateReporter.getInstance().handler.sendEmptyMessage(3);
         }
     }
 }

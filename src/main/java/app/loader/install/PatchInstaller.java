@@ -15,8 +15,8 @@ import app.loader.install.events.ApiException;
 import app.loader.install.events.AppInfo;
 import app.analytics.events.ForegroundMonitor;
 import app.analytics.events.PatchReporter;
-import app.analytics.events.PatchReporter2;
-import app.analytics.events.PatchReporter2.ReportTask;
+import app.analytics.events.PatchStateReporter;
+import app.analytics.events.PatchStateReporter.ReportTask;
 import app.loader.Texts;
 
 import com.tencent.tinker.lib.library.TinkerLoadLibrary;
@@ -35,8 +35,8 @@ public class PatchInstaller {
     }
 
     public static void setupPatch(ApplicationLike appLike) {
-        PatchReporter2.getInstance();
-        PatchReporter2.startReporter();
+        PatchStateReporter.getInstance();
+        PatchStateReporter.startReporter();
     }
 
     public static boolean isLoaded() {
@@ -50,15 +50,15 @@ public class PatchInstaller {
         if (!AppContext.isMainProcess()) {
             return;
         }
-        PatchReporter2.getInstance();
-        PatchReporter2.scheduleReport();
+        PatchStateReporter.getInstance();
+        PatchStateReporter.scheduleReport();
     }
 
     public static void install(ApplicationLike appLike) {
         if (!installed.compareAndSet(false, true)) {
             return;
         }
-        PatchReporter2 reporter = PatchReporter2.getInstance();
+        PatchStateReporter reporter = PatchStateReporter.getInstance();
         reporter.applicationLike = appLike;
 
         Context context = AppContext.getContext();
@@ -73,14 +73,14 @@ public class PatchInstaller {
 
         reporter.handler.sendEmptyMessage(1);
 
-        ListenerHolder.setListener(PatchReporter2.getInstance());
+        ListenerHolder.setListener(PatchStateReporter.getInstance());
     }
 
     /**
      * 安装补丁包后优先通过补丁加载native库，失败时使用System.loadLibrary
      */
     public static void loadNativeLibrary(String libName) {
-        ApplicationLike appLike = PatchReporter2.getInstance().applicationLike;
+        ApplicationLike appLike = PatchStateReporter.getInstance().applicationLike;
         if (null != appLike) {
             String[] libraryNames = AppInfo.getLibraryNames();
             if (libraryNames != null) {

@@ -20,24 +20,24 @@ import app.loader.install.listener.PatchListener;
  * periodically and when the app comes to the foreground; and hands a received patch file to Tinker.
  * Messages: 1 after install, 2 a scheduled report, 3 the app came to the foreground.
  */
-public final class PatchReporter2 implements PatchListener<File>, Handler.Callback {
+public final class PatchStateReporter implements PatchListener<File>, Handler.Callback {
     public static final long REPORT_DELAY_MS = 10_000L;
 
-    public static PatchReporter2 instance;
+    public static PatchStateReporter instance;
 
     public ApplicationLike applicationLike;
     public Handler handler;
 
-    public static synchronized PatchReporter2 getInstance() {
+    public static synchronized PatchStateReporter getInstance() {
         if (instance == null) {
-            instance = new PatchReporter2();
+            instance = new PatchStateReporter();
         }
         return instance;
     }
 
     /** Gives the reporter its handler on the main thread. */
     public static synchronized void startReporter() {
-        PatchReporter2 reporter = getInstance();
+        PatchStateReporter reporter = getInstance();
         if (reporter.handler == null) {
             reporter.handler = new Handler(Looper.getMainLooper(), reporter);
         }
@@ -67,9 +67,9 @@ public final class PatchReporter2 implements PatchListener<File>, Handler.Callba
 
     /** The periodic report. */
     public static final class ReportTask implements Runnable {
-        public final PatchReporter2 reporter;
+        public final PatchStateReporter reporter;
 
-        public ReportTask(PatchReporter2 reporter) {
+        public ReportTask(PatchStateReporter reporter) {
             this.reporter = reporter;
         }
 
