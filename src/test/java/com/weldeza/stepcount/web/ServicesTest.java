@@ -19,8 +19,8 @@ import java.lang.reflect.Proxy;
 import javax.net.ssl.SSLSession;
 
 import network.monitor.NetworkMonitor;
-import org.A17;
-import org.A24;
+import org.HarmonySessionCache;
+import org.ConscryptSessionCache;
 import org.cc.component.CCService;
 import org.gj.Ogs;
 
@@ -49,9 +49,9 @@ public class ServicesTest {
     @Test
     public void tlsSessionStoredThroughOneCacheLoadsBackPerPeer() {
         byte[] data = {1, 2, 3};
-        new A24().putSessionData(session("127.0.0.1", 8443), data);
-        assertArrayEquals(data, new A17().getSessionData("127.0.0.1", 8443));
-        assertNull(new A24().getSessionData("127.0.0.1", 9443));
+        new ConscryptSessionCache().putSessionData(session("127.0.0.1", 8443), data);
+        assertArrayEquals(data, new HarmonySessionCache().getSessionData("127.0.0.1", 8443));
+        assertNull(new ConscryptSessionCache().getSessionData("127.0.0.1", 9443));
     }
 
     private static SSLSession session(String host, int port) {

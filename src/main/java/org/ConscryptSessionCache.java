@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSession;
 
 import cache.store.SessionCacheStore;
 
-public class A24 implements SSLClientSessionCache {
+public class ConscryptSessionCache implements SSLClientSessionCache {
     public byte[] getSessionData(String host, int port) {
         return SessionCacheStore.load(host, port);
     }

@@ -6,7 +6,7 @@ import org.apache.harmony.xnet.provider.jsse.SSLClientSessionCache;
 
 import cache.store.SessionCacheStore;
 
-public class A17 implements SSLClientSessionCache {
+public class HarmonySessionCache implements SSLClientSessionCache {
     @Override // org.apache.harmony.xnet.provider.jsse.SSLClientSessionCache
     public byte[] getSessionData(String host, int port) {
         return SessionCacheStore.load(host, port);
