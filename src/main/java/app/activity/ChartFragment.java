@@ -60,11 +60,11 @@ import app.ui.tabs.base.LazyTabFragment;
 
 public final class ChartFragment extends LazyTabFragment {
   public final Lazy viewModel;
-  public Map<Integer, View> _$_viewCache;
+  public Map<Integer, View> viewCache;
 
   public ChartFragment() {
     super();
-    this._$_viewCache = new LinkedHashMap<Integer, View>();
+    this.viewCache = new LinkedHashMap<Integer, View>();
     final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
       @Override
       public final ViewModelProvider.Factory invoke() {
@@ -79,32 +79,32 @@ public final class ChartFragment extends LazyTabFragment {
     }
 
     final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-      public final Function0 $ownerProducer;
+      public final Function0 ownerProducer;
 
       @Override
       public final ViewModelStore invoke() {
-        final ViewModelStoreOwner receiver0 = (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        final ViewModelStoreOwner receiver0 = (ViewModelStoreOwner) this.ownerProducer.invoke();
         final ViewModelStore viewModelStore = receiver0.getViewModelStore();
         return viewModelStore;
       }
 
       public StoreProducer(final Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = ownerProducer;
+        this.ownerProducer = ownerProducer;
       }
     }
 
     final class OwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
-      public final Fragment $this_viewModels;
+      public final Fragment fragment;
 
       public OwnerProducer(final Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
       }
 
       @Override
       public final Fragment invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
       }
     }
 
@@ -273,8 +273,8 @@ public final class ChartFragment extends LazyTabFragment {
     }
   }
 
-  public static final void onNavigateClick(final ChartFragment this$0, final View view) {
-    ARouter.getInstance().build(Texts.decode("")).withString(Texts.decode(""), this$0.getString(StringIds.title)).withString(Texts.decode(""), Texts.decode("")).navigation();
+  public static final void onNavigateClick(final ChartFragment fragment, final View view) {
+    ARouter.getInstance().build(Texts.decode("")).withString(Texts.decode(""), fragment.getString(StringIds.title)).withString(Texts.decode(""), Texts.decode("")).navigation();
   }
 
   public final void updateStats(final int steps) {
@@ -297,12 +297,12 @@ public final class ChartFragment extends LazyTabFragment {
 
   @Override
   public void clearViewCache() {
-    this._$_viewCache.clear();
+    this.viewCache.clear();
   }
 
   // Finds a view of the fragment by id and caches it once found
   public View getCachedView(final int i) {
-    final Map<Integer, View> viewCache = this._$_viewCache;
+    final Map<Integer, View> viewCache = this.viewCache;
     View viewCache2;
     if ((viewCache2 = viewCache.get(i)) == null) {
       final View view = this.getView();
@@ -349,8 +349,8 @@ public final class ChartFragment extends LazyTabFragment {
   }
 
   // The chart fill reaches down to the left axis minimum
-  public static final float getLeftAxisMinimum(final ChartFragment this$0, final ILineDataSet iLineDataSet, final LineDataProvider lineDataProvider) {
-    return ((LineChart) this$0.getCachedView(ViewIds.chart)).getAxisLeft().getAxisMinimum();
+  public static final float getLeftAxisMinimum(final ChartFragment fragment, final ILineDataSet iLineDataSet, final LineDataProvider lineDataProvider) {
+    return ((LineChart) fragment.getCachedView(ViewIds.chart)).getAxisLeft().getAxisMinimum();
   }
 
 }

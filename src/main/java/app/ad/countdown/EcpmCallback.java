@@ -12,13 +12,13 @@ public final class EcpmCallback
         implements Function2
 {
 
-    public final Function2<Double,String,kotlin.Unit> $ecpmRitIdListener;
+    public final Function2<Double,String,kotlin.Unit> ecpmRitIdListener;
 
-    public final Context $context;
+    public final Context context;
 
-    public final Function0<kotlin.Unit> $requestCoinListener;
+    public final Function0<kotlin.Unit> requestCoinListener;
 
-    public final Function0<kotlin.Unit> $dismissListener;
+    public final Function0<kotlin.Unit> dismissListener;
 
     public EcpmCallback(
             Function2<? super Double,? super String,kotlin.Unit> ecpmRitIdListener,
@@ -28,10 +28,10 @@ public final class EcpmCallback
     ) {
         super(2);
 
-        this.$ecpmRitIdListener = ((Function2<Double,String,kotlin.Unit>) ecpmRitIdListener);
-        this.$context = context;
-        this.$requestCoinListener = requestCoinListener;
-        this.$dismissListener = dismissListener;
+        this.ecpmRitIdListener = ((Function2<Double,String,kotlin.Unit>) ecpmRitIdListener);
+        this.context = context;
+        this.requestCoinListener = requestCoinListener;
+        this.dismissListener = dismissListener;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class EcpmCallback
     }
 
     public final void invoke(double ecpm, String ritId) {
-        Function2<Double,String,kotlin.Unit> listener = $ecpmRitIdListener;
+        Function2<Double,String,kotlin.Unit> listener = ecpmRitIdListener;
         if (!(listener == null)) {
             listener.invoke(ecpm, ritId);
         }
-        CoinDialogHelper.access$showNewComerDialog(CoinDialogHelper.INSTANCE, $context, $requestCoinListener, $dismissListener);
+        CoinDialogHelper.access$showNewComerDialog(CoinDialogHelper.INSTANCE, context, requestCoinListener, dismissListener);
     }
 
 }

@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Lambda;
 import app.loader.core.app.model.AppInfo;
 
 public final class RewardAdLauncherCallback extends Lambda<Unit> implements Function2<Double, String, Unit> {
-    public final Function2<Double, String, Unit> $ecpmListener;
-    public final Context $context;
-    public final AppInfo $adPositionType;
-    public final Function0<Unit> $closeListener;
-    public final Function0<Unit> $onCompleteListener;
-    public final Function0<Unit> $requestCoinListener;
+    public final Function2<Double, String, Unit> ecpmListener;
+    public final Context context;
+    public final AppInfo adPositionType;
+    public final Function0<Unit> closeListener;
+    public final Function0<Unit> onCompleteListener;
+    public final Function0<Unit> requestCoinListener;
 
     public RewardAdLauncherCallback(Function2<? super Double, ? super String, Unit> function2, Context context, AppInfo appInfo, Function0<Unit> function1, Function0<Unit> function12, Function0<Unit> function13) {
         super(2);
-        this.$ecpmListener = (Function2<Double, String, Unit>) function2;
-        this.$context = context;
-        this.$adPositionType = appInfo;
-        this.$closeListener = function1;
-        this.$requestCoinListener = function12;
-        this.$onCompleteListener = function13;
+        this.ecpmListener = (Function2<Double, String, Unit>) function2;
+        this.context = context;
+        this.adPositionType = appInfo;
+        this.closeListener = function1;
+        this.requestCoinListener = function12;
+        this.onCompleteListener = function13;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,10 +34,10 @@ public final class RewardAdLauncherCallback extends Lambda<Unit> implements Func
     }
 
     public final void invoke(double d, String str) {
-        Function2<Double, String, Unit> function2 = this.$ecpmListener;
+        Function2<Double, String, Unit> function2 = this.ecpmListener;
         if (function2 != null) {
             function2.invoke(Double.valueOf(d), str);
         }
-        RewardAdLauncher.show2(RewardAdLauncher.instance, this.$context, this.$adPositionType, this.$closeListener, this.$requestCoinListener, this.$onCompleteListener);
+        RewardAdLauncher.show2(RewardAdLauncher.instance, this.context, this.adPositionType, this.closeListener, this.requestCoinListener, this.onCompleteListener);
     }
 }

@@ -240,9 +240,9 @@ public final class RewardAdDialog2 extends BaseDialog {
         this.slotNine = null;
     }
 
-    public static final void setupViews$lambda$2(RewardAdDialog2 this$0, View it) {
+    public static final void setupViews$lambda$2(RewardAdDialog2 dialog, View it) {
         if (ChannelRegistry.getHomeChannel().isReady()) {
-            PromoDialogHelper.INSTANCE.show(this$0.slotFive, (Function0<Unit>)(new Function0() {
+            PromoDialogHelper.INSTANCE.show(dialog.slotFive, (Function0<Unit>)(new Function0() {
                 @Override
                 public Object invoke() {
                     this.invoke_2();
@@ -250,7 +250,7 @@ public final class RewardAdDialog2 extends BaseDialog {
                 }
 
                 public final void invoke_2() {
-                    RewardAdDialog2.access$updateProgress(this$0);
+                    RewardAdDialog2.access$updateProgress(dialog);
                 }
             }));
         } else {
@@ -260,32 +260,32 @@ public final class RewardAdDialog2 extends BaseDialog {
 
     }
 
-    public static final void setupViews$lambda$1(RewardAdDialog2 this$0, View it) {
-        complete$default(this$0, true, 0.0, (String)null, 6, (Object)null);
+    public static final void setupViews$lambda$1(RewardAdDialog2 dialog, View it) {
+        complete$default(dialog, true, 0.0, (String)null, 6, (Object)null);
     }
 
-    public static final void setupViews$lambda$0(RewardAdDialog2 this$0, View it) {
-        this$0.runAdFlow();
+    public static final void setupViews$lambda$0(RewardAdDialog2 dialog, View it) {
+        dialog.runAdFlow();
     }
 
-    public static final void access$runAdFlow(RewardAdDialog2 this$0) {
-        this$0.runAdFlow();
+    public static final void access$runAdFlow(RewardAdDialog2 dialog) {
+        dialog.runAdFlow();
     }
 
-    public static final void loadAd$lambda$6(RewardAdDialog2 this$0) {
-        this$0.showAdView();
+    public static final void loadAd$lambda$6(RewardAdDialog2 dialog) {
+        dialog.showAdView();
     }
 
-    public static final void loadAd$lambda$5(RewardAdDialog2 this$0) {
-        this$0.releaseAd();
+    public static final void loadAd$lambda$5(RewardAdDialog2 dialog) {
+        dialog.releaseAd();
     }
 
-    public static final void access$updateProgress(RewardAdDialog2 this$0) {
-        this$0.updateProgress();
+    public static final void access$updateProgress(RewardAdDialog2 dialog) {
+        dialog.updateProgress();
     }
 
-    public static final void access$complete(RewardAdDialog2 this$0, boolean isCreate, double amount, String requestId) {
-        this$0.complete(isCreate, amount, requestId);
+    public static final void access$complete(RewardAdDialog2 dialog, boolean isCreate, double amount, String requestId) {
+        dialog.complete(isCreate, amount, requestId);
     }
 
     private final class ShowCloseHandler extends Lambda implements Function0 {

@@ -39,17 +39,17 @@ public final class RewardDialogs {
 
    // Forwards the eCPM result of RewardAdDialog2 to the caller, then opens the sign-in page.
    public static final class AdDialog2EcpmCallback extends Lambda implements Function2 {
-      public final Function2<Double, String, Unit> $ecpmListener;
-      public final Function0<Unit> $requestCoinListener;
-      public final Context $context;
-      public final Function0<Unit> $dismissListener;
+      public final Function2<Double, String, Unit> ecpmListener;
+      public final Function0<Unit> requestCoinListener;
+      public final Context context;
+      public final Function0<Unit> dismissListener;
 
       public AdDialog2EcpmCallback(Function2<? super Double, ? super String, Unit> ecpmListener, Context context, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
          super(2);
-         this.$ecpmListener = (Function2<Double, String, Unit>) ecpmListener;
-         this.$context = context;
-         this.$requestCoinListener = requestCoinListener;
-         this.$dismissListener = dismissListener;
+         this.ecpmListener = (Function2<Double, String, Unit>) ecpmListener;
+         this.context = context;
+         this.requestCoinListener = requestCoinListener;
+         this.dismissListener = dismissListener;
       }
 
       @Override
@@ -60,28 +60,28 @@ public final class RewardDialogs {
 
       public final void invoke(double ecpm, String ecpmPrice) {
          Intrinsics.checkNotNullParameter(ecpmPrice, Texts.decode(""));
-         Function2<Double, String, Unit> listener = this.$ecpmListener;
+         Function2<Double, String, Unit> listener = this.ecpmListener;
          if (listener != null) {
             listener.invoke(ecpm, ecpmPrice);
          }
 
-         RewardDialogs.showSignIn(RewardDialogs.INSTANCE, this.$context, this.$requestCoinListener, this.$dismissListener);
+         RewardDialogs.showSignIn(RewardDialogs.INSTANCE, this.context, this.requestCoinListener, this.dismissListener);
       }
    }
 
    // Forwards the eCPM result of RewardAdDialog to the caller, then opens the sign-in page.
    public static final class AdDialogEcpmCallback extends Lambda implements Function2 {
-      public final Function2<Double, String, Unit> $ecpmListener;
-      public final Function0<Unit> $requestCoinListener;
-      public final Context $context;
-      public final Function0<Unit> $dismissListener;
+      public final Function2<Double, String, Unit> ecpmListener;
+      public final Function0<Unit> requestCoinListener;
+      public final Context context;
+      public final Function0<Unit> dismissListener;
 
       public AdDialogEcpmCallback(Function2<? super Double, ? super String, Unit> ecpmListener, Context context, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
          super(2);
-         this.$ecpmListener = (Function2<Double, String, Unit>) ecpmListener;
-         this.$context = context;
-         this.$requestCoinListener = requestCoinListener;
-         this.$dismissListener = dismissListener;
+         this.ecpmListener = (Function2<Double, String, Unit>) ecpmListener;
+         this.context = context;
+         this.requestCoinListener = requestCoinListener;
+         this.dismissListener = dismissListener;
       }
 
       @Override
@@ -92,12 +92,12 @@ public final class RewardDialogs {
 
       public final void invoke(double ecpm, String ecpmPrice) {
          Intrinsics.checkNotNullParameter(ecpmPrice, Texts.decode(""));
-         Function2<Double, String, Unit> listener = this.$ecpmListener;
+         Function2<Double, String, Unit> listener = this.ecpmListener;
          if (listener != null) {
             listener.invoke(ecpm, ecpmPrice);
          }
 
-         RewardDialogs.showSignIn(RewardDialogs.INSTANCE, this.$context, this.$requestCoinListener, this.$dismissListener);
+         RewardDialogs.showSignIn(RewardDialogs.INSTANCE, this.context, this.requestCoinListener, this.dismissListener);
       }
    }
 }

@@ -9,24 +9,24 @@ import kotlin.jvm.internal.Ref;
 import app.loader.Texts;
 
 public final class EcpmClickCapture extends Lambda implements Function3 {
-    public final Ref.DoubleRef $ecpm;
+    public final Ref.DoubleRef ecpm;
 
-    public final Ref.ObjectRef<String> $ritId;
+    public final Ref.ObjectRef<String> ritId;
 
-    public final Ref.IntRef $clickBtn;
+    public final Ref.IntRef clickBtn;
 
     public EcpmClickCapture(Ref.DoubleRef ecpm, Ref.ObjectRef<String> ritId, Ref.IntRef clickBtn) {
         super(3);
-        this.$ecpm = ecpm;
-        this.$ritId = ritId;
-        this.$clickBtn = clickBtn;
+        this.ecpm = ecpm;
+        this.ritId = ritId;
+        this.clickBtn = clickBtn;
     }
 
     public final void invoke(double ritId, String clickSource, int clickBtnRef) {
         Intrinsics.checkNotNullParameter(clickSource, Texts.decode("Bw=="));
-        this.$ecpm.element = ritId;
-        this.$ritId.element = clickSource;
-        this.$clickBtn.element = clickBtnRef;
+        this.ecpm.element = ritId;
+        this.ritId.element = clickSource;
+        this.clickBtn.element = clickBtnRef;
     }
 
     @Override

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 import app.analytics.events2.ChannelRegistry;
 
 public final class SignRelationCoinHandler extends Lambda implements Function1 {
-    public final CoinRewardFragment this$0;
+    public final CoinRewardFragment fragment;
 
     public SignRelationCoinHandler(CoinRewardFragment controller) {
         super(1);
-        this.this$0 = controller;
+        this.fragment = controller;
     }
 
     @Override

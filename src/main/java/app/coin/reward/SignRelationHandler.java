@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class SignRelationHandler extends Lambda implements Function1 {
-    public final CoinRewardFragment this$0;
+    public final CoinRewardFragment fragment;
 
     public SignRelationHandler(CoinRewardFragment controller) {
         super(1);
-        this.this$0 = controller;
+        this.fragment = controller;
     }
 
     public final void invoke(final SignRelationTaskBean it) {
         ChannelRegistry.getStepCounterChannel();
-        CoinRewardFragment.showSignRelation(this.this$0, it);
+        CoinRewardFragment.showSignRelation(this.fragment, it);
     }
 
     @Override

@@ -45,14 +45,14 @@ public final class PrivacyPolicyDialog extends BaseDialog {
         this.callback = (Function1<Boolean, Unit>) callback;
     }
 
-    public static final void onDisagreeClick(PrivacyPolicyDialog this$0, View it) {
-        this$0.dismiss();
-        this$0.callback.invoke(false);
+    public static final void onDisagreeClick(PrivacyPolicyDialog dialog, View it) {
+        dialog.dismiss();
+        dialog.callback.invoke(false);
     }
 
-    public static final void onAgreeClick(PrivacyPolicyDialog this$0, View it) {
-        this$0.dismiss();
-        this$0.callback.invoke(true);
+    public static final void onAgreeClick(PrivacyPolicyDialog dialog, View it) {
+        dialog.dismiss();
+        dialog.callback.invoke(true);
     }
 
     @Override

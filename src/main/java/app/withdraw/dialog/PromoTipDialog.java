@@ -102,16 +102,16 @@ public final class PromoTipDialog extends DialogFragment {
         this.dismissAllowingStateLoss();
     }
 
-    public static final void onCloseClicked(PromoTipDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, Texts.decode(""));
-        this$0.dismissSafely();
+    public static final void onCloseClicked(PromoTipDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, Texts.decode(""));
+        dialog.dismissSafely();
     }
 
     // Dismisses on the back key and consumes every key event.
-    public static final boolean onBackKey(PromoTipDialog this$0, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(this$0, Texts.decode(""));
+    public static final boolean onBackKey(PromoTipDialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(dialog, Texts.decode(""));
         if (keyCode == 4) {
-            this$0.dismissSafely();
+            dialog.dismissSafely();
         }
 
         return true;

@@ -11,13 +11,13 @@ import app.loader.Texts;
 
 public final class CoinEcpmReporter extends Lambda implements Function0 {
 
-    public final String $ecpm;
-    public final String $ritId;
+    public final String ecpm;
+    public final String ritId;
 
     public CoinEcpmReporter(String ecpm, String ritId) {
         super(0);
-        $ecpm = ecpm;
-        $ritId = ritId;
+        this.ecpm = ecpm;
+        this.ritId = ritId;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class CoinEcpmReporter extends Lambda implements Function0 {
         ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
         coinChannel.reportTaskProgress(
                 Texts.decode(""),
-                $ecpm != null ? Double.parseDouble($ecpm) : 0.0d,
-                $ritId != null ? $ritId : "",
+                ecpm != null ? Double.parseDouble(ecpm) : 0.0d,
+                ritId != null ? ritId : "",
                 SignRewardHandler.INSTANCE);
     }
 }

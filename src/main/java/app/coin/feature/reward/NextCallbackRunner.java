@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class NextCallbackRunner extends Lambda implements Function0 {
-    public final Function0<Unit> $onNext;
+    public final Function0<Unit> onNext;
 
     public NextCallbackRunner(Function0<Unit> onNext) {
         super(0);
-        this.$onNext = onNext;
+        this.onNext = onNext;
     }
 
     public final void invoke_2() {
-        Function0<Unit> onNext = this.$onNext;
+        Function0<Unit> onNext = this.onNext;
         if (onNext != null) {
             onNext.invoke();
         }

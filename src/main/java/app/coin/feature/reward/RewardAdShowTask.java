@@ -15,11 +15,11 @@ import app.coin.reward.Prefs;
 
 public final class RewardAdShowTask extends Lambda implements Function0 {
 
-    public final CoinRewardFragment this$0;
+    public final CoinRewardFragment fragment;
 
     public RewardAdShowTask(CoinRewardFragment adsRewardController) {
         super(0);
-        this$0 = adsRewardController;
+        fragment = adsRewardController;
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class RewardAdShowTask extends Lambda implements Function0 {
         // Show the ad right away when allowed, otherwise only refresh the controller
         if (Prefs.INSTANCE.isEnabled() && ChannelRegistry.getMineChannel().isAvailable()) {
             if (!ChannelRegistry.getHomeChannel().isDone() && ChannelRegistry.getHomeChannel().isAvailable()) {
-                CoinRewardFragment.confirmTask(this$0);
+                CoinRewardFragment.confirmTask(fragment);
             }
             IAdsChannel adsChannel = ChannelRegistry.getAdsChannel();
-            Context context = this$0.getContext();
+            Context context = fragment.getContext();
             adsChannel.showRewardAd(context instanceof Activity ? (Activity) context : null, null);
             return;
         }
-        CoinRewardFragment adsRewardController = this$0;
+        CoinRewardFragment adsRewardController = fragment;
         CoinRewardFragment.refreshProgress(adsRewardController);
         if (!ChannelRegistry.getMineChannel().isAvailable()) {
             CoinRewardFragment.refresh(adsRewardController);

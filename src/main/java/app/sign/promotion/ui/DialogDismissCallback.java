@@ -8,12 +8,12 @@ import app.analytics.ui.dialog.common.base.BaseDialog;
 import app.ui.res.Actions;
 
 public final class DialogDismissCallback extends DialogCallback {
-    public final Dialog $dialog;
-    public final SignPromotionFragment this$0;
+    public final Dialog dialog;
+    public final SignPromotionFragment fragment;
 
     public DialogDismissCallback(Dialog dialog, SignPromotionFragment signPromotionFragment) {
-        this.$dialog = dialog;
-        this.this$0 = signPromotionFragment;
+        this.dialog = dialog;
+        this.fragment = signPromotionFragment;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class DialogDismissCallback extends DialogCallback {
     @Override
     public void onCancel() {
         super.onCancel();
-        this.$dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DialogDismissCallback extends DialogCallback {
     @Override
     public void onClose() {
         super.onClose();
-        this.$dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     @Override
@@ -51,22 +51,22 @@ public final class DialogDismissCallback extends DialogCallback {
     @Override
     public void onReward(String ecpm, String ritId) {
         super.onReward(ecpm, ritId);
-        this.$dialog.dismiss();
-        Context context = this.this$0.getContext();
+        this.dialog.dismiss();
+        Context context = this.fragment.getContext();
         if (context != null) {
-            SignPromotionFragment.reportEcpmReward(this.this$0, context, ecpm, ritId, Actions.Companion.getWithdrawEarn());
+            SignPromotionFragment.reportEcpmReward(this.fragment, context, ecpm, ritId, Actions.Companion.getWithdrawEarn());
         }
-        SignPromotionFragment.refreshTasks(this.this$0);
+        SignPromotionFragment.refreshTasks(this.fragment);
     }
 
     @Override
     public void onFinish() {
         super.onFinish();
-        BaseDialog findDialog = SignPromotionFragment.findDialog(this.this$0);
+        BaseDialog findDialog = SignPromotionFragment.findDialog(this.fragment);
         if (findDialog != null) {
             findDialog.dismiss();
         }
-        SignPromotionFragment.refreshSign(this.this$0);
+        SignPromotionFragment.refreshSign(this.fragment);
     }
 
     @Override
@@ -77,6 +77,6 @@ public final class DialogDismissCallback extends DialogCallback {
     @Override
     public void onComplete() {
         super.onComplete();
-        this.$dialog.dismiss();
+        this.dialog.dismiss();
     }
 }
