@@ -88,10 +88,10 @@ public final class GenderActivity extends BaseActivity {
 
                ImageView previousButton = (ImageView)GenderActivity.this.findCachedView(ViewIds.previousButton);
                if (previousButton != null) {
-                  previousButton.setVisibility(0);
+                  previousButton.setVisibility(View.VISIBLE);
                }
 
-               ((TextView)GenderActivity.this.findCachedView(ViewIds.continueButton)).setVisibility(0);
+               ((TextView)GenderActivity.this.findCachedView(ViewIds.continueButton)).setVisibility(View.VISIBLE);
             }
          }
          created.setOnPageSelected(new PageSelectedCallback());
@@ -146,7 +146,7 @@ public final class GenderActivity extends BaseActivity {
       activity.getSupportFragmentManager().popBackStack();
       ImageView previousButton = (ImageView)activity.findCachedView(ViewIds.previousButton);
       if (previousButton != null) {
-         previousButton.setVisibility(8);
+         previousButton.setVisibility(View.GONE);
       }
 
    }
@@ -177,12 +177,12 @@ public final class GenderActivity extends BaseActivity {
          this.getSupportFragmentManager().popBackStack();
          ImageView previousButton = (ImageView)this.findCachedView(ViewIds.previousButton);
          if (previousButton != null) {
-            previousButton.setVisibility(8);
+            previousButton.setVisibility(View.GONE);
          }
 
          TextView continueButton = (TextView)this.findCachedView(ViewIds.continueButton);
          if (continueButton != null) {
-            continueButton.setVisibility(8);
+            continueButton.setVisibility(View.GONE);
          }
       } else {
          this.launchHomeActivity();

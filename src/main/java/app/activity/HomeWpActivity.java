@@ -40,7 +40,7 @@ public final class HomeWpActivity extends MainActivity {
             public void toHome(Context context) {
                 try {
                     Intent intent = new Intent(context, HomeWpActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     HomeWpActivity.this.startActivity(intent);
                 } catch (Exception unused) {
                 }

@@ -81,7 +81,7 @@ public final class RewardAdDialog2 extends BaseDialog {
     public final void runAdFlow() {
         TextView count =  (TextView) findViewById( ViewIds2.countdownText);
         if (count != null) {
-            count.setVisibility(8);
+            count.setVisibility(View.GONE);
         }
         CallbackCountdownTimer timer = this.slotNine;
         if (timer != null) {
@@ -303,7 +303,7 @@ public final class RewardAdDialog2 extends BaseDialog {
             EventsKt.logDetailedEvent$default( Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
             ImageView closeImage = (ImageView)RewardAdDialog2.this.findViewById( ViewIds2.closeButton);
             if (closeImage != null) {
-                closeImage.setVisibility(0);
+                closeImage.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.coin.reward;
 
+import android.view.View;
 import android.animation.Animator;
 import android.widget.ImageView;
 
@@ -22,7 +23,7 @@ public final class HideOnAnimationEnd implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, Texts.decode(""));
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     @Override

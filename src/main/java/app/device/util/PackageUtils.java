@@ -214,7 +214,7 @@ public class PackageUtils {
         Intent intent = new Intent(Texts.decode(""));
         if (getTargetSdkVersion(context) == 21 && Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(268435456);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), EncodedStrings.decodePrimary());
                 context.startActivity(intent);
@@ -230,7 +230,7 @@ public class PackageUtils {
             }
         } else if ((getTargetSdkVersion(context) >= 24) && (Build.VERSION.SDK_INT >= 24)) {
             intent.setFlags(268435456);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + Texts.decode(""), file), EncodedStrings.decodePrimary());
                 context.startActivity(intent);

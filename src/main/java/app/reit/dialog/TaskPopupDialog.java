@@ -164,7 +164,7 @@ public final class TaskPopupDialog extends BaseDialog {
 
         TextView nextView = (TextView) this.findViewById(StringIds.stringNext);
         if (nextView != null) {
-            nextView.setVisibility(8);
+            nextView.setVisibility(View.GONE);
         }
 
         TextView countView = (TextView) this.findViewById(StringIds.stringMore);

@@ -36,7 +36,7 @@ public final class PromoTipDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, Texts.decode(""));
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         Dialog dialog2 = this.getDialog();
