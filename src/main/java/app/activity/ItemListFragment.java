@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import HomeRequestParams.feature.list.base.AppInfo;
+import HomeRequestParams.feature.list.base.BaseBindingFragment;
 import HomeRequestParams.feature.list.ui.CachedLoginTask;
 import HomeRequestParams.feature.list.ui.ItemData;
 import HomeRequestParams.feature.list.ui.adapter.AppContext;
 import HomeRequestParams.feature.list.ui.databinding.ItemListBinding;
 
-public final class ItemListFragment extends AppInfo<ItemListBinding> {
+public final class ItemListFragment extends BaseBindingFragment<ItemListBinding> {
     @Override
     public ItemListBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 /** A fragment whose views come from a view binding: createBinding makes it, bindView fills it. */
-public abstract class AppInfo<B extends ViewBinding> extends Fragment {
+public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragment {
     public B binding;
 
     public abstract B createBinding(LayoutInflater inflater, ViewGroup parent);
