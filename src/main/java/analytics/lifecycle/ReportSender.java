@@ -98,7 +98,7 @@ public class ReportSender {
     }
 
     if (initialized) {
-      AppInfo.init(application);
+      ActivityTrackerInstaller.init(application);
     }
     return initialized;
   }

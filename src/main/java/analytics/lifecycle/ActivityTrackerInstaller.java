@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Started by ReportSender once the stats library runs: follows the app's pages.
  */
-public final class AppInfo {
+public final class ActivityTrackerInstaller {
 
     private static boolean registered;
 
@@ -15,6 +15,6 @@ public final class AppInfo {
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
 
-    private AppInfo() {
+    private ActivityTrackerInstaller() {
     }
 }
