@@ -64,11 +64,11 @@ public final class PatchReporter
     @Override
     public final void onPatchResult(File patchDir, boolean succeed, long duration) {
         super.onPatchResult(patchDir, succeed, duration);
-        Properties properties = AppInfo.loadProperties(patchDir);
+        Properties properties = PatchPackageUtils.loadProperties(patchDir);
         EventLogger.logSimpleEvent(Texts.decode(succeed ? "" : ""), properties != null ? properties.toString() : null);
         if (succeed) {
             patchDir.delete();
         }
-        AppInfo.refresh();
+        PatchPackageUtils.refresh();
     }
 }

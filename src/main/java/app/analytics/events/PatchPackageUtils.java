@@ -12,8 +12,8 @@ import app.loader.Texts;
  * Patch package helpers for the patch reporter: the meta properties a patch file carries, and a fresh
  * report of the patch state once a patch has been handled.
  */
-public final class AppInfo {
-    private AppInfo() {
+public final class PatchPackageUtils {
+    private PatchPackageUtils() {
     }
 
     /** The patch package's meta properties (a properties entry in the patch zip), or null. */
