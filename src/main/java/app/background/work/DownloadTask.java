@@ -69,8 +69,8 @@ public class DownloadTask extends Thread {
 				try {
 					conn= (HttpURLConnection) url.openConnection();
 					conn.setInstanceFollowRedirects(false);
-					conn.setConnectTimeout(AppInfo.getConnectTimeout(context));
-					conn.setReadTimeout(AppInfo.getReadTimeout(context));
+					conn.setConnectTimeout(DownloadStatsSettings.getConnectTimeout(context));
+					conn.setReadTimeout(DownloadStatsSettings.getReadTimeout(context));
 					addRequestHeaders(conn);
 					statusCode = conn.getResponseCode();
 					switch (statusCode) {

@@ -190,7 +190,7 @@ public class StatsReporter {
         if (context == null) {
             return;
         }
-        boolean isInPercent = RolloutBucket2.isInPercent(context, AppInfo.getBucketKey(context));
+        boolean isInPercent = RolloutBucket2.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
         if (!isInPercent) {
             return;
         }
@@ -204,7 +204,7 @@ public class StatsReporter {
         Bundle bundle = new Bundle();
         bundle.putString(decode(""), decode(""));
         bundle.putString(decode(""), sessionId);
-        boolean isInPercent = RolloutBucket2.isInPercent(context, AppInfo.getBucketKey(context));
+        boolean isInPercent = RolloutBucket2.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
         if (!isInPercent) {
             return;
         }
@@ -324,7 +324,7 @@ public class StatsReporter {
         bundle.putString(decode(""), second);
         bundle.putString(decode(""), third);
         bundle.putString(decode(""), fourth);
-        boolean isInPercent = RolloutBucket2.isInPercent(context, AppInfo.getBucketKey(context));
+        boolean isInPercent = RolloutBucket2.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
         if (!isInPercent) {
             return;
         }
@@ -342,7 +342,7 @@ public class StatsReporter {
         bundle.putString(decode(""), key3);
         bundle.putString(decode(""), key1);
         bundle.putString(decode(""), key4);
-        boolean isInPercent = RolloutBucket2.isInPercent(context, AppInfo.getBucketKey(context));
+        boolean isInPercent = RolloutBucket2.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
         if (!isInPercent) {
             return;
         }
