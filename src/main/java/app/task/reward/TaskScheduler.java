@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import app.loader.Texts;
 import app.analytics.events2.ChannelRegistry;
-import app.coin.task.util.AppInfo;
+import app.coin.task.util.SignTaskItem;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 import com.weldeza.bridge.coin.TaskInfoItemBean;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import app.coin.task.util.BaseDialog;
 
 public final class TaskScheduler {
 
-    public static List<AppInfo> taskList;
+    public static List<SignTaskItem> taskList;
     public static final TaskScheduler instance;
 
     static {
@@ -38,13 +38,13 @@ public final class TaskScheduler {
         Intrinsics.checkNotNullExpressionValue(cal, Texts.decode(""));
         // 11 is Calendar.HOUR_OF_DAY
         int hour = cal.get(11);
-        List<AppInfo> list = taskList;
+        List<SignTaskItem> list = taskList;
         if (list == null) {
             return false;
         }
         Intrinsics.checkNotNull(list);
         // the first task whose time range starts with the current hour decides
-        for (AppInfo task : list) {
+        for (SignTaskItem task : list) {
             String timeRange = task.getStartHour();
             String[] strings = {Texts.decode("")};
             String value = StringsKt.split(timeRange, strings, false, 0).get(0);

@@ -5,20 +5,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Locale;
 
-import app.coin.task.util.AppInfo;
+import app.coin.task.util.SignTaskItem;
 
 /**
  * The hourly coin tasks of the sign page: each task's name and whether it is due, due in a while
  * (hours:minutes:seconds) or over.
  */
-public final class SignAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
+public final class SignAdapter extends BaseQuickAdapter<SignTaskItem, BaseViewHolder> {
 
     public SignAdapter() {
         super(SignLayoutIds.ITEM_LAYOUT);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, AppInfo item) {
+    protected void convert(BaseViewHolder holder, SignTaskItem item) {
         holder.setText(R.id.sign_item_name, item.getTaskName());
         int seconds = item.getWaitSeconds();
         if (seconds < 0) {

@@ -45,7 +45,7 @@ import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
 import app.coin.core.model.UserData;
 import app.coin.task.model.AdsPlacement;
-import app.coin.task.util.AppInfo;
+import app.coin.task.util.SignTaskItem;
 import app.coin.task.util.BaseDialog;
 import app.ui.tabs.base.LazyTabFragment;
 import app.grid.decor.GridSpacingItemDecoration;
@@ -215,7 +215,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
         recyclerView.setAdapter(newAdapter);
         signAdapter.setOnItemClickListener((clickedAdapter, clickedView, position) -> {
             // items with a negative countdown are not clickable
-            if (((AppInfo) clickedAdapter.getData().get(position)).getWaitSeconds() < 0) {
+            if (((SignTaskItem) clickedAdapter.getData().get(position)).getWaitSeconds() < 0) {
                 return;
             }
             onItemClick(clickedAdapter, clickedView, position);
@@ -255,7 +255,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
             }
             updateHeader();
             ArrayList<TaskInfoItemBean> taskInfo;
-            List<AppInfo> list;
+            List<SignTaskItem> list;
             if (entity != null && (taskInfo = entity.getTaskInfo()) != null) {
                 list = BaseDialog.filterTasks(taskInfo);
             } else {
@@ -326,9 +326,9 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
 
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Object item = adapter.getItem(position);
-        final AppInfo entity;
-        if (item instanceof AppInfo) {
-            entity = (AppInfo) item;
+        final SignTaskItem entity;
+        if (item instanceof SignTaskItem) {
+            entity = (SignTaskItem) item;
         } else {
             entity = null;
         }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 import app.loader.Texts;
 
 public final class BaseDialog {
-    public static final List<AppInfo> filterTasks(ArrayList<TaskInfoItemBean> taskInfo) {
+    public static final List<SignTaskItem> filterTasks(ArrayList<TaskInfoItemBean> taskInfo) {
         Intrinsics.checkNotNullParameter(taskInfo, Texts.decode(""));
         ArrayList<TasksItemBean> merged = new ArrayList<>();
         Iterator<TaskInfoItemBean> iterator = taskInfo.iterator();
@@ -46,10 +46,10 @@ public final class BaseDialog {
             merged.addAll(matched);
         }
     
-        ArrayList<AppInfo> infoList = new ArrayList<>();
+        ArrayList<SignTaskItem> infoList = new ArrayList<>();
 
         for (TasksItemBean task : merged) {
-            infoList.add(new AppInfo(
+            infoList.add(new SignTaskItem(
 
             task.getStatus().getNow_time(), task.getStatus()
                 .getDouble_flag(), task.getStatus().getStart_hour(), task.getStatus().getWait_seconds(), task.getTaskName()
@@ -65,8 +65,8 @@ public final class BaseDialog {
                             @Override
                             public final int compare(Object first, Object second) {
                                 return kotlin.comparisons.ComparisonsKt.compareValues(
-                                        Boolean.valueOf(((AppInfo) first).getWaitSeconds() < 0),
-                                        Boolean.valueOf(((AppInfo) second).getWaitSeconds() < 0));
+                                        Boolean.valueOf(((SignTaskItem) first).getWaitSeconds() < 0),
+                                        Boolean.valueOf(((SignTaskItem) second).getWaitSeconds() < 0));
                             }
                         }
                     )

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.analytics.events2.ChannelRegistry;
 import app.coin.sign.ui.AdCoinReportTask;
-import app.coin.task.util.AppInfo;
+import app.coin.task.util.SignTaskItem;
 import app.countdown.dialog.CountdownDialog;
 import app.countdown.dialog.CountdownDialog2;
 import com.weldeza.bridge.coin.ICoinChannel;
@@ -27,7 +27,7 @@ public class TaskCountdownsTest {
 
         // the due task's dialog counts down to the next task
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountdownDialog2);
-        AppInfo first = pages.page.signAdapter.getData().get(0);
+        SignTaskItem first = pages.page.signAdapter.getData().get(0);
         CountdownDialog2.onCountdownFinished((CountdownDialog2) ShadowDialog.getLatestDialog(), null);
         waitFor(() -> pages.page.signAdapter.getData().get(0) != first);
 
@@ -37,7 +37,7 @@ public class TaskCountdownsTest {
         idle(300);
         pages.page.reloadTasks();
         waitFor(() -> pages.page.signAdapter.getData().get(0).getWaitSeconds() > 0);
-        AppInfo claimed = pages.page.signAdapter.getData().get(0);
+        SignTaskItem claimed = pages.page.signAdapter.getData().get(0);
         pages.page.onItemClick(pages.page.signAdapter, pages.page.getView(), 0);
         Dialog countdown = ShadowDialog.getLatestDialog();
         assertTrue(countdown instanceof CountdownDialog);

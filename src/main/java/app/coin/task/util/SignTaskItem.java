@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
-public final class AppInfo {
+public final class SignTaskItem {
     public final boolean doubleFlag;
     public final long nowTime;
     public final String startHour;
     public final int waitSeconds;
     public final String taskName;
 
-    public AppInfo(long nowTime, boolean doubleFlag, String startHour, int waitSeconds, String taskName) {
+    public SignTaskItem(long nowTime, boolean doubleFlag, String startHour, int waitSeconds, String taskName) {
         Intrinsics.checkNotNullParameter(startHour, Texts.decode(""));
         Intrinsics.checkNotNullParameter(taskName, Texts.decode(""));
         this.nowTime = nowTime;
@@ -46,10 +46,10 @@ public final class AppInfo {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AppInfo)) {
+        if (!(other instanceof SignTaskItem)) {
             return false;
         }
-        AppInfo appInfo = (AppInfo) other;
+        SignTaskItem appInfo = (SignTaskItem) other;
         if (this.nowTime != appInfo.nowTime) {
             return false;
         }
