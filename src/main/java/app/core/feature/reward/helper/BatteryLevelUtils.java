@@ -5,7 +5,7 @@ import android.os.BatteryManager;
 
 import app.loader.Texts;
 
-public class AppInfo {
+public class BatteryLevelUtils {
     public static int getBatteryLevel(Context context) {
         if (context == null) {
             return 0;
