@@ -1,7 +1,7 @@
 package app.handler;
 
 import app.core.model.CrashHandler;
-import app.core.util.AppInfo;
+import app.core.util.AppCrashConfig;
 
 /**
  * Wraps an uncaught-exception handler: the wrapped one runs first; should it fail, the app's own
@@ -17,7 +17,7 @@ public final class HandlerWrapper implements Thread.UncaughtExceptionHandler {
         this.id = id;
     }
 
-    public static Thread.UncaughtExceptionHandler wrapExisting(Thread.UncaughtExceptionHandler existing, AppInfo config) {
+    public static Thread.UncaughtExceptionHandler wrapExisting(Thread.UncaughtExceptionHandler existing, AppCrashConfig config) {
         return new HandlerWrapper(existing, config.getHandlerId());
     }
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import org.crashrecovery.service.CrashRecoveryService;
 import org.crashrecovery.service.CrashUploadActivity;
 
-import app.core.util.AppInfo;
+import app.core.util.AppCrashConfig;
 import app.handler.HandlerWrapper;
 import app.startup.CrashInfo;
 import app.common.core.io.IoUtils;
@@ -81,14 +81,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final Context context;
 
-    public AppInfo config;
+    public AppCrashConfig config;
 
     /**
      * Список зарегистрированных обработчиков крашей.
      */
     public List<CrashHandlerBase> handlers;
 
-    public CrashHandler(Context context, AppInfo config) {
+    public CrashHandler(Context context, AppCrashConfig config) {
         this.context = context;
         this.config = config;
         this.handlers = config.getHandlers();
@@ -108,7 +108,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Запускает менеджер ошибок
      * @param config
      */
-    public static void start(AppInfo config) {
+    public static void start(AppCrashConfig config) {
         // Не инициализировать в исключённом процессе
         if (isSkippedProcess(config.getCurrentProcess())) {
             return;
@@ -121,7 +121,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * @param publishCrash
      * @param pObject
      */
-    public static CrashInfo createCrashInfo(UploadMode publishCrash, ResourceCache pObject, AppInfo config) {
+    public static CrashInfo createCrashInfo(UploadMode publishCrash, ResourceCache pObject, AppCrashConfig config) {
         CrashInfo crashInfo = new CrashInfo();
         crashInfo.packageName = config.getPackageName();
         crashInfo.processName = config.getProcessName();
@@ -134,7 +134,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return crashInfo;
     }
 
-    public static void putReportExtras(Intent intent, UploadMode publishCrash, ResourceCache pObject, AppInfo config) {
+    public static void putReportExtras(Intent intent, UploadMode publishCrash, ResourceCache pObject, AppCrashConfig config) {
         final CrashInfo info = createCrashInfo(publishCrash, pObject, config);
 
         intent.putExtra(Texts.decode(""), info);
@@ -148,7 +148,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Устанавливает обработчики ошибок.
      * @param config
      */
-    public static void bit(AppInfo config) {
+    public static void bit(AppCrashConfig config) {
         // Регистрация только из главного потока
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             return;
@@ -184,7 +184,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         CrashHandler handler = instance;
         if (handler != null) {
-            AppInfo handlerConfig = handler.config;
+            AppCrashConfig handlerConfig = handler.config;
             if (handlerConfig != null) {
                 String name = defaultHandler.getClass().getName();
                 boolean contains = name.contains(Texts.decode(""));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.core.util.AppInfo;
+import app.core.util.AppCrashConfig;
 
 /**
  * After a start or a reported crash, looks again (after a while) for crash reports that were not
@@ -15,10 +15,10 @@ public final class CrashRecoveryTrigger {
     private static final String LAST_CHECK = "last_check_time";
 
     private final Context context;
-    private final AppInfo config;
+    private final AppCrashConfig config;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public CrashRecoveryTrigger(Context context, AppInfo config) {
+    public CrashRecoveryTrigger(Context context, AppCrashConfig config) {
         this.context = context;
         this.config = config;
     }

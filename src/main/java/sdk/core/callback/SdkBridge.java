@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Build;
 
 import app.core.model.CrashHandler;
-import app.core.util.AppInfo;
+import app.core.util.AppCrashConfig;
 
 import org.hera.crash.ndk.ANRCapture;
 
@@ -14,7 +14,7 @@ public final class SdkBridge {
     }
 
     public static void initialize(final Application application, final ChannelProvider dialog) {
-        CrashHandler.start(new AppInfo(application, dialog));
+        CrashHandler.start(new AppCrashConfig(application, dialog));
         // Native ANR capture is only started on API 23 and lower.
         if (Build.VERSION.SDK_INT <= 23) {
             ANRCapture.nativeInit();

@@ -21,14 +21,14 @@ import sdk.core.callback.collector.CommandOutputCollector;
  * The crash reporting's configuration for this app: its process, version and channel, and the
  * crash handlers that fill each report.
  */
-public class AppInfo implements CrashReporter.ReportConfig {
+public class AppCrashConfig implements CrashReporter.ReportConfig {
 
     private final Application application;
     private final ChannelProvider channelProvider;
     private final long startTime = System.currentTimeMillis();
     private List<CrashHandlerBase> handlers;
 
-    public AppInfo(Application application, ChannelProvider channelProvider) {
+    public AppCrashConfig(Application application, ChannelProvider channelProvider) {
         this.application = application;
         this.channelProvider = channelProvider;
     }
