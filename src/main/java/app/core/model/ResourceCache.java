@@ -35,7 +35,7 @@ import java.util.zip.ZipOutputStream;
 import app.common.core.io.IoUtils;
 import app.loader.Texts;
 import sdk.core.callback.CrashInfo;
-import app.crash.handler.AppInfo;
+import app.crash.handler.PackageLogReportHandler;
 import app.crash.handler.MemoryReportHandler;
 
 public class ResourceCache implements Parcelable, CrashInfo {
@@ -103,7 +103,7 @@ public class ResourceCache implements Parcelable, CrashInfo {
                             hasMemory = true;
                         }
 
-                        if (AppInfo.startsWithTag(entryName)) {
+                        if (PackageLogReportHandler.startsWithTag(entryName)) {
                             hasExceptions = true;
                         }
 

@@ -42,7 +42,7 @@ public class AppCrashConfig implements CrashReporter.ReportConfig {
             handlers.add(new CrashReporter(application, this));
             handlers.add(new MemoryReportHandler());
             handlers.add(new StorageReportHandler());
-            handlers.add(new app.crash.handler.AppInfo(application));
+            handlers.add(new app.crash.handler.PackageLogReportHandler(application));
             handlers.add(new AdsHelper());
             handlers.add(new CommandOutputCollector());
         }

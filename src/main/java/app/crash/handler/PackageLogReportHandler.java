@@ -13,10 +13,10 @@ import sdk.core.callback.CrashInfo;
 import app.loader.Texts;
 import app.common.core.io.IoUtils;
 
-public class AppInfo extends CrashHandlerBase {
+public class PackageLogReportHandler extends CrashHandlerBase {
 
 	public Context context;
-	public AppInfo(Context context) {
+	public PackageLogReportHandler(Context context) {
 		this.context = context;
 	}
 
