@@ -9,7 +9,7 @@ import app.task.LooperTask;
 import app.task.ReportScheduler;
 
 import app.identity.AppContext;
-import app.identity.AppInfo;
+import app.identity.AppInfoReporter;
 
 import app.loader.Texts;
 
@@ -40,7 +40,7 @@ public class TaskRunner {
         }
 
         if ((key & 4) == 4) {
-            AppInfo.report(AppContext.getContext(),
+            AppInfoReporter.report(AppContext.getContext(),
                     StatsManager.getInstance().getCurrentSession(), Texts.decode(""));
         }
 
@@ -50,12 +50,12 @@ public class TaskRunner {
         }
 
         if ((key & 1048576) == 1048576) {
-            AppInfo.report(AppContext.getContext(),
+            AppInfoReporter.report(AppContext.getContext(),
                     StatsManager.getInstance().getCurrentSession(), Texts.decode(""));
         }
 
         if ((key & 2097152) == 2097152) {
-            AppInfo.report(AppContext.getContext(),
+            AppInfoReporter.report(AppContext.getContext(),
                     StatsManager.getInstance().getCurrentSession(), Texts.decode(""));
         }
 

@@ -23,7 +23,7 @@ import sdk.model.event.Event;
  * The app-info report that the task runner sends for its start flags: the app's package, version and install
  * time, uploaded for the session under the report's name on the stats executor.
  */
-public final class AppInfo {
+public final class AppInfoReporter {
 
     public static void report(final Context context, final KeyValue session, final String name) {
         TaskExecutor.executor.execute(new Runnable() {
@@ -50,6 +50,6 @@ public final class AppInfo {
         });
     }
 
-    private AppInfo() {
+    private AppInfoReporter() {
     }
 }
