@@ -1,7 +1,7 @@
 package app.intmap.bits.core.remap.table;
 
 /** Id lookups of the remap table, one per channel: each returns the id to use for the given one. */
-public abstract class AppInfo {
+public abstract class IdRemapLookup {
     public abstract int slotNine(int id);
     public abstract int slotTwentyFour(int id);
     public abstract int slotEight(int id);
