@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.analytics.events2.ChannelRegistry;
 import app.coin.core.model.UserData;
 import app.coin.sign.ui.SignFragment;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import app.startup.base.BaseModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class DefaultMakeMoneyChannel extends BaseModule implements IMakeMo
 
     @Override
     public void showMinePage(Context context, Function0<Unit> afterClose) {
-        ChannelRegistry.getCoinChannel().showTaskDialogFull(context, AppInfo.WALLET_WATCH_VIDEO, null, null, afterClose);
+        ChannelRegistry.getCoinChannel().showTaskDialogFull(context, TaskDialogScene.WALLET_WATCH_VIDEO, null, null, afterClose);
     }
 
     // Back from the background: the coin figures are fetched again.

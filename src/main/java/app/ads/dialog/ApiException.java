@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.analytics.events2.ChannelRegistry;
 import app.coin.task.model.AdsPlacement;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import app.main.ui.widget.dialog.base.BaseDialog;
 
 /**
@@ -24,13 +24,13 @@ import app.main.ui.widget.dialog.base.BaseDialog;
  */
 public final class ApiException extends BaseDialog {
     public final Context hostContext;
-    public final AppInfo adPosition;
+    public final TaskDialogScene adPosition;
     public final Function0<Unit> closeListener;
     public final Function2<Double, String, Unit> rewardListener;
     public final boolean skipPrompt;
 
     @SuppressWarnings("unchecked")
-    public ApiException(Context context, AppInfo adPosition, Function0<Unit> closeListener,
+    public ApiException(Context context, TaskDialogScene adPosition, Function0<Unit> closeListener,
                         Function2<? super Double, ? super String, Unit> rewardListener, boolean skipPrompt) {
         super(context, LayoutInflater.from(context).inflate(R.layout.channels_reward_task_dialog, new FrameLayout(context)),
                 -1, 0, 0, 24, null);

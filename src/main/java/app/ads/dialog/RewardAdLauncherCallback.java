@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 
 public final class RewardAdLauncherCallback extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final Function2<Double, String, Unit> ecpmListener;
     public final Context context;
-    public final AppInfo adPositionType;
+    public final TaskDialogScene adPositionType;
     public final Function0<Unit> closeListener;
     public final Function0<Unit> onCompleteListener;
     public final Function0<Unit> requestCoinListener;
 
-    public RewardAdLauncherCallback(Function2<? super Double, ? super String, Unit> function2, Context context, AppInfo appInfo, Function0<Unit> function1, Function0<Unit> function12, Function0<Unit> function13) {
+    public RewardAdLauncherCallback(Function2<? super Double, ? super String, Unit> function2, Context context, TaskDialogScene appInfo, Function0<Unit> function1, Function0<Unit> function12, Function0<Unit> function13) {
         super(2);
         this.ecpmListener = (Function2<Double, String, Unit>) function2;
         this.context = context;

@@ -17,7 +17,7 @@ import app.core.channel.model.type.Placement;
 import app.countdown.dialog.CountdownDialog;
 import app.countdown.dialog.CountdownDialog2;
 import app.loader.Texts;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import app.net.request2.AbstractCall;
 import app.reit.dialog.TaskPopupDialog;
 import app.ui.dialog.AmountDialog;
@@ -118,12 +118,12 @@ public final class CoinChannelImpl implements ICoinChannel {
 
     @Override
     public void loadSignDialog(Context context, Function0<Unit> afterClose) {
-        showTaskDialogFull(context, AppInfo.SIGN_IN, null, null, afterClose);
+        showTaskDialogFull(context, TaskDialogScene.SIGN_IN, null, null, afterClose);
     }
 
     @Override
     public void loadTaskList(Context context, Function0<Unit> afterClose) {
-        showTaskDialogFull(context, AppInfo.HOME_POP, null, null, afterClose);
+        showTaskDialogFull(context, TaskDialogScene.HOME_POP, null, null, afterClose);
     }
 
     // The sign-in offer: closing runs onClose, its main button hands the dialog to onAccept.
@@ -133,13 +133,13 @@ public final class CoinChannelImpl implements ICoinChannel {
     }
 
     @Override
-    public void showTaskDialogSimple(Context context, AppInfo scene, Function0<Unit> onConfirm, Function0<Unit> onShown) {
+    public void showTaskDialogSimple(Context context, TaskDialogScene scene, Function0<Unit> onConfirm, Function0<Unit> onShown) {
         showTaskDialogFull(context, scene, onConfirm, onShown, null);
     }
 
     // The task result: onShown runs as the dialog opens (e.g. the task's report), onConfirm and onFinish on its buttons.
     @Override
-    public void showTaskDialogFull(Context context, AppInfo scene, Function0<Unit> onConfirm, Function0<Unit> onShown,
+    public void showTaskDialogFull(Context context, TaskDialogScene scene, Function0<Unit> onConfirm, Function0<Unit> onShown,
                                    Function0<Unit> onFinish) {
         show(new TaskPopupDialog(context, scene, onConfirm, onShown, onFinish));
     }
@@ -154,7 +154,7 @@ public final class CoinChannelImpl implements ICoinChannel {
     @Override
     public void showNewComerDialog(Context context, Placement placement, Function0<Unit> requestListener,
                                    Function0<Unit> dismissListener) {
-        showTaskDialogFull(context, AppInfo.valueOf(placement.name()), requestListener, null, dismissListener);
+        showTaskDialogFull(context, TaskDialogScene.valueOf(placement.name()), requestListener, null, dismissListener);
     }
 
     private void show(Dialog dialog) {

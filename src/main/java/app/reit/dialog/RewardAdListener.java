@@ -6,7 +6,7 @@ import com.weldeza.bridge.coin.ICoinChannel;
 
 import app.analytics.events2.ChannelRegistry;
 import app.coin.task.model.AdsPlacement;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 
 /** showRewardAd 的广告回调。 */
 public final class RewardAdListener extends AdsPlacement {
@@ -36,7 +36,7 @@ public final class RewardAdListener extends AdsPlacement {
         super.slotZero(ecpm, ritId);
         if (this.fromRewardButton) {
             if ((CoinRewardDialog.contextOf(this.dialog) instanceof Activity) && !((Activity) CoinRewardDialog.contextOf(this.dialog)).isDestroyed() && !((Activity) CoinRewardDialog.contextOf(this.dialog)).isFinishing()) {
-                ICoinChannel.DefaultImpls.showTaskDialog$default(ChannelRegistry.getCoinChannel(), CoinRewardDialog.contextOf(this.dialog), AppInfo.LUCK_CARD, null, new ChannelLoadAction(this.dialog, ecpm, ritId), null, 20, null);
+                ICoinChannel.DefaultImpls.showTaskDialog$default(ChannelRegistry.getCoinChannel(), CoinRewardDialog.contextOf(this.dialog), TaskDialogScene.LUCK_CARD, null, new ChannelLoadAction(this.dialog, ecpm, ritId), null, 20, null);
             }
         }
         CoinRewardDialog.displayFeedAd(this.dialog);

@@ -23,7 +23,7 @@ import app.loader.Texts;
 import app.main.ui.widget.dialog.base.BaseDialog;
 import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import app.cache.value.Defaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,11 +39,11 @@ public final class TaskPopupDialog extends BaseDialog {
 
     public ValueAnimator animator;
 
-    public AppInfo type;
+    public TaskDialogScene type;
 
     public CallbackCountdownTimer countDownTimer;
 
-    public TaskPopupDialog(Context context, AppInfo type,
+    public TaskPopupDialog(Context context, TaskDialogScene type,
                            Function0<Unit> onConfirm,
                            Function0<Unit> onInit,
                            Function0<Unit> onFinish) {

@@ -1,13 +1,13 @@
 package app.ui.res;
 
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 
 /**
  * Singleton exposing the withdraw action constant.
  */
 public final class Actions {
     public static final Actions instance = new Actions();
-    public AppInfo getWithdrawEarn() {
-        return AppInfo.WITHDRAW_EARN;
+    public TaskDialogScene getWithdrawEarn() {
+        return TaskDialogScene.WITHDRAW_EARN;
     }
 }

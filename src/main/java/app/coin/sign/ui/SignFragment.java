@@ -318,7 +318,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
                     ICoinChannel channel = ChannelRegistry.getCoinChannel();
                     ICoinChannel.DefaultImpls.showTaskDialog$default(
                             channel, context,
-                            app.loader.core.app.model.AppInfo.PUNCH, null, new AdCoinReportTask(name, pkg, sid), null, 20, null);
+                            app.loader.core.app.model.TaskDialogScene.PUNCH, null, new AdCoinReportTask(name, pkg, sid), null, 20, null);
                 }
             });
         }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import app.loader.Texts;
 import app.core.channel.model.type.Placement;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,10 +39,10 @@ public interface ICoinChannel extends IProvider {
 
     void showSignDialog(Context context, Function0<Unit> priority, Function1<? super Dialog, Unit> callback);
 
-    void showTaskDialogSimple(Context context, AppInfo pageId,
+    void showTaskDialogSimple(Context context, TaskDialogScene pageId,
                               Function0<Unit> taskName, Function0<Unit> taskDesc);
 
-    void showTaskDialogFull(Context context, AppInfo pageId,
+    void showTaskDialogFull(Context context, TaskDialogScene pageId,
                             Function0<Unit> taskName, Function0<Unit> taskDesc,
                             Function0<Unit> statsLoad);
 
@@ -54,7 +54,7 @@ public interface ICoinChannel extends IProvider {
     final class DefaultImpls {
         // Applies the default argument for every bit set in the mask.
         public static void showTaskDialog$default(
-            ICoinChannel ICoinChannel, Context context, AppInfo pageId,
+            ICoinChannel ICoinChannel, Context context, TaskDialogScene pageId,
             Function0 taskName,
             Function0 taskDesc,
             Function0 statsLoad, int i2, Object object) {
@@ -62,7 +62,7 @@ public interface ICoinChannel extends IProvider {
                 throw new UnsupportedOperationException(Texts.decode(""));
             }
             if ((i2 & 2) != 0) {
-                pageId = AppInfo.HOME_POP;
+                pageId = TaskDialogScene.HOME_POP;
             }
             if ((i2 & 4) != 0) {
                 taskName = null;

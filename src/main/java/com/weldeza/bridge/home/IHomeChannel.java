@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 
 import app.loader.Texts;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public interface IHomeChannel extends IProvider {
 
     void showSignPage(Context context, Function0<Unit> priority);
 
-    void loadTaskPage(Context context, AppInfo pageId, Function0<Unit> taskName, Function2<? super Double, ? super String, Unit> click,
+    void loadTaskPage(Context context, TaskDialogScene pageId, Function0<Unit> taskName, Function2<? super Double, ? super String, Unit> click,
                          Function0<Unit> call, Function0<Unit> bindLifecycle, boolean isLoop);
 
     void fetchTaskInfo(Function1<? super TaskInfoEntity, Unit> click);
@@ -38,7 +38,7 @@ public interface IHomeChannel extends IProvider {
         }
 
         public static void loadTaskPage$default(
-            IHomeChannel IHomeChannel, Context context, AppInfo pageId, Function0 taskName,
+            IHomeChannel IHomeChannel, Context context, TaskDialogScene pageId, Function0 taskName,
             Function2 click,
             Function0 call,
             Function0 bindLifecycle, boolean bl2, int i2, Object object) {

@@ -20,7 +20,7 @@ import app.analytics.events2.ChannelRegistry;
 import app.coin.core.model.UserData;
 import app.coin.sign.ui.AdCoinReportTask;
 import app.countdown.dialog.CountdownDialog;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import app.reit.dialog.TaskPopupDialog;
 
 /** Claims of the make-money tab's tasks, as the tab reports them once a reward ad has paid. */
@@ -56,7 +56,7 @@ public class CoinClaimsTest {
     /** What the tab does once the reward ad of a task has paid: the task dialog, which reports the claim. */
     private static void claim(CoinPages pages, String taskName) {
         ICoinChannel coin = ChannelRegistry.getCoinChannel();
-        ICoinChannel.DefaultImpls.showTaskDialog$default(coin, pages.home, AppInfo.PUNCH, null,
+        ICoinChannel.DefaultImpls.showTaskDialog$default(coin, pages.home, TaskDialogScene.PUNCH, null,
                 new AdCoinReportTask(taskName, "0", ""), null, 20, null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TaskPopupDialog);
         idle(300);

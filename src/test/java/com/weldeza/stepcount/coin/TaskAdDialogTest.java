@@ -22,7 +22,7 @@ import java.util.List;
 import app.activity.HomeActivity;
 import app.core.app.ads.common.TaskAdDialog;
 import app.core.service.event.AdDialogClosedEvent;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import kotlin.Unit;
 
 /** The task ad dialog: its close button comes after the 4 s loading bar and closes it with word to the caller and on EventBus. */
@@ -40,7 +40,7 @@ public class TaskAdDialogTest {
     public void closeButtonAppearsAfterLoadingAndFinishesTheTask() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         EventBus.getDefault().register(this);
-        TaskAdDialog dialog = new TaskAdDialog(home, AppInfo.SIGN_IN, () -> {
+        TaskAdDialog dialog = new TaskAdDialog(home, TaskDialogScene.SIGN_IN, () -> {
             calls.add("shown");
             return Unit.INSTANCE;
         }, () -> {

@@ -33,7 +33,7 @@ public class TaskCountdownsTest {
 
         // once claimed, the hourly task is not due: its dialog counts down to it
         ICoinChannel.DefaultImpls.showTaskDialog$default(ChannelRegistry.getCoinChannel(), pages.home,
-                app.loader.core.app.model.AppInfo.PUNCH, null, new AdCoinReportTask(first.getTaskName(), "0", ""), null, 20, null);
+                app.loader.core.app.model.TaskDialogScene.PUNCH, null, new AdCoinReportTask(first.getTaskName(), "0", ""), null, 20, null);
         idle(300);
         pages.page.reloadTasks();
         waitFor(() -> pages.page.signAdapter.getData().get(0).getWaitSeconds() > 0);

@@ -27,7 +27,7 @@ import app.loader.Texts;
 import app.main.ui.widget.dialog.base.BaseDialog;
 import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import app.core.service.event.AdDialogClosedEvent;
 
 public final class TaskAdDialog extends BaseDialog {
@@ -218,7 +218,7 @@ public final class TaskAdDialog extends BaseDialog {
         ViewGroup.LayoutParams params = (tvCountdown != null) ? tvCountdown.getLayoutParams() : null;
         if (params != null) params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        if (this.scene == AppInfo.NEW_COMER && requiredMins == 0) {
+        if (this.scene == TaskDialogScene.NEW_COMER && requiredMins == 0) {
             TextView tvDone = findViewById(StringIds.stringMore);
             if (tvDone != null) tvDone.setText(Texts.decode(""));
         } else {
@@ -282,7 +282,7 @@ public final class TaskAdDialog extends BaseDialog {
         }
     }
 
-    public TaskAdDialog(Context context, AppInfo scene, Function0<Unit> onShown, Function0<Unit> onFinished) {
+    public TaskAdDialog(Context context, TaskDialogScene scene, Function0<Unit> onShown, Function0<Unit> onFinished) {
         super(context, View.inflate(context, LayoutIds.nativeAdLayout, new FrameLayout(context)), -1, 0, 0, 24, null);
 
         Intrinsics.checkNotNullParameter(context, Texts.decode(""));
@@ -293,6 +293,6 @@ public final class TaskAdDialog extends BaseDialog {
         this.onFinished = onFinished;
     }
     public final Function0<Unit> onShown;
-    public AppInfo scene;
+    public TaskDialogScene scene;
     public ValueAnimator textAnimator;
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import app.common.response.ApiResponse;
 import app.coin.task.util.AdsHelper;
 import app.common.data.TaskInfoCache;
-import app.loader.core.app.model.AppInfo;
+import app.loader.core.app.model.TaskDialogScene;
 import app.ad.context.ContextHolder;
 import app.coin.reward.Prefs;
 import app.coin.reward.ResourceIds;
@@ -114,7 +114,7 @@ public final class HomeChannelProvider implements IHomeChannel {
     }
 
     @Override
-    public void loadTaskPage(Context context, AppInfo adHost, Function0<Unit> call1,
+    public void loadTaskPage(Context context, TaskDialogScene adHost, Function0<Unit> call1,
                              Function2<? super Double, ? super String, Unit> call2,
                              Function0<Unit> call3, Function0<Unit> afterCloseCall, boolean skipChainAd) {
         RewardAdLauncher.instance.showDialog(context, adHost, call1, call2, call3, afterCloseCall, skipChainAd);
