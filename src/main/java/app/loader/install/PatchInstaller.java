@@ -12,7 +12,7 @@ import org.tinker.AppTinkerResult;
 import app.identity.context.AppContext;
 import app.identity.context.tasks.TaskRegistry;
 import app.loader.install.events.ApiException;
-import app.loader.install.events.AppInfo;
+import app.loader.install.events.SupportedAbis;
 import app.analytics.events.ForegroundMonitor;
 import app.analytics.events.PatchReporter;
 import app.analytics.events.PatchStateReporter;
@@ -82,7 +82,7 @@ public class PatchInstaller {
     public static void loadNativeLibrary(String libName) {
         ApplicationLike appLike = PatchStateReporter.getInstance().applicationLike;
         if (null != appLike) {
-            String[] libraryNames = AppInfo.getLibraryNames();
+            String[] libraryNames = SupportedAbis.getLibraryNames();
             if (libraryNames != null) {
                 for (String libraryName : libraryNames) {
                     if (!TextUtils.isEmpty(libraryName) &&

@@ -5,8 +5,8 @@ import android.os.Build;
 /**
  * The ABIs this device runs, most preferred first: the library folders a patch may carry.
  */
-public final class AppInfo {
-    private AppInfo() {
+public final class SupportedAbis {
+    private SupportedAbis() {
     }
 
     public static String[] getLibraryNames() {
