@@ -8,7 +8,7 @@ import app.net.client.http.api.LoginCallbackBase;
 import app.net.client.http.api.ResponseInterceptor;
 import app.net.client.http.api.JsonParser;
 
-public abstract class AppInfo<T> implements ApiCall<T> {
+public abstract class BaseAccountApiCall<T> implements ApiCall<T> {
     public List<ResponseInterceptor> interceptors;
     public BodyCharsetReader reader;
     public JsonParser parser;
@@ -17,7 +17,7 @@ public abstract class AppInfo<T> implements ApiCall<T> {
     public String message;
     public int code;
 
-    public AppInfo(JsonParser parser) {
+    public BaseAccountApiCall(JsonParser parser) {
         this.parser = parser;
     }
 }
