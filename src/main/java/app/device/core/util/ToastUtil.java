@@ -27,7 +27,7 @@ import java.util.Enumeration;
 import app.identity.AppContext;
 import app.identity.ntp.NtpClock;
 import app.security.env.Logger;
-import app.security.env.AppInfo;
+import app.security.env.ReflectiveStringInvoker;
 import app.security.probe.HookDetector;
 import app.device.core.security.probe.PackageScanner;
 import app.security.probe.TamperChecker;
@@ -469,7 +469,7 @@ public class ToastUtil  {
             return cachedNetworkTime;
         }
         long start = System.currentTimeMillis();
-        String time = AppInfo.getInstance().invokeStringMethod(Texts.decode(""));
+        String time = ReflectiveStringInvoker.getInstance().invokeStringMethod(Texts.decode(""));
         try {
             cachedNetworkTime = Long.parseLong(time) * 1000;
         } catch (Exception e) {

@@ -4,9 +4,9 @@ import java.lang.reflect.Method;
 
 import app.loader.Texts;
 
-public class AppInfo {
+public class ReflectiveStringInvoker {
 
-    public static final AppInfo getInstance() {
+    public static final ReflectiveStringInvoker getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -29,9 +29,9 @@ public class AppInfo {
      * 单例 - 饿汉式单例 - 静态内部类
      */
     public static class InstanceHolder {
-        public static final AppInfo instance = new AppInfo();
+        public static final ReflectiveStringInvoker instance = new ReflectiveStringInvoker();
 
-        public static AppInfo getInstance() {
+        public static ReflectiveStringInvoker getInstance() {
             return instance;
         }
     }
