@@ -4,7 +4,7 @@ import app.analytics.events2.ChannelRegistry
 import app.analytics.events2.EventsKt
 import app.config.IdStore
 import app.loader.Texts
-import app.splash.settings.AppInfo
+import app.splash.settings.SplashSettings
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,7 +22,7 @@ suspend fun BaseSplashAct.waitCloudLoop(delayMillis: Long, result: Ref.BooleanRe
             result.element = (code == 1)
 
             // 决策完成，写入 Flag
-            AppInfo.cloudPrefs.setWaitDone(true)
+            SplashSettings.cloudPrefs.setWaitDone(true)
 
             val params = Texts.decode("")
             EventsKt.logSummaryEvent(

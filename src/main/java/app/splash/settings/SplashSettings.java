@@ -5,7 +5,7 @@ import com.weldeza.stepcount.store.SpStore;
 /**
  * The splash's settings.
  */
-public final class AppInfo {
+public final class SplashSettings {
 
     public static final CloudPrefs cloudPrefs = new CloudPrefs();
 
