@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.task.AppInfo;
+import app.task.SystemDownloadInfo;
 import app.transfer.manager.AccountState;
 import app.transfer.manager.DownloadListener;
 import app.loader.Texts;
@@ -17,35 +17,35 @@ public class FileDownloader extends app.cache.CacheManager {
     public final DownloadListener observer = new DownloadListener() {
 
         @Override
-        public void onProgress(AppInfo info) {
+        public void onProgress(SystemDownloadInfo info) {
             if (info != null) {
                 FileDownloader.update(FileDownloader.this, (int) info.status, info.currentSize, info.progress);
             }
         }
 
         @Override
-        public void onFinished(AppInfo info) {
+        public void onFinished(SystemDownloadInfo info) {
             FileDownloader.update(FileDownloader.this, info.status);
         }
 
         @Override
-        public void onStart(AppInfo info) {
+        public void onStart(SystemDownloadInfo info) {
         }
 
         @Override
-        public void onResume(AppInfo info) {
+        public void onResume(SystemDownloadInfo info) {
             if (info != null) {
                 FileDownloader.notifyResumed(FileDownloader.this, (int) info.status, info.totalBytes);
             }
         }
 
         @Override
-        public void onCancel(AppInfo info) {
+        public void onCancel(SystemDownloadInfo info) {
             FileDownloader.update(FileDownloader.this, (int) info.status, info.detail);
         }
 
         @Override
-        public void onError(AppInfo info) {
+        public void onError(SystemDownloadInfo info) {
             if (info != null) {
                 FileDownloader.update(FileDownloader.this, info.status, info.reason);
             }

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.task.AppInfo;
+import app.task.SystemDownloadInfo;
 
 /**
  * The app's download manager: runs downloads through the system DownloadManager and tells its
@@ -85,7 +85,7 @@ public final class AccountState {
     };
 
     public void onDownloadComplete(long id) {
-        AppInfo info = new AppInfo();
+        SystemDownloadInfo info = new SystemDownloadInfo();
         info.status = id;
         Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
         if (cursor == null) {

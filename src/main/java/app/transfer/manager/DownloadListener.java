@@ -1,23 +1,23 @@
 package app.transfer.manager;
 
-import app.task.AppInfo;
+import app.task.SystemDownloadInfo;
 
 /**
  * Events of the downloads run by {@link AccountState}.
  */
 public interface DownloadListener {
 
-    void onProgress(AppInfo info);
+    void onProgress(SystemDownloadInfo info);
 
-    void onFinished(AppInfo info);
+    void onFinished(SystemDownloadInfo info);
 
-    void onStart(AppInfo info);
+    void onStart(SystemDownloadInfo info);
 
-    void onResume(AppInfo info);
+    void onResume(SystemDownloadInfo info);
 
-    void onCancel(AppInfo info);
+    void onCancel(SystemDownloadInfo info);
 
-    void onError(AppInfo info);
+    void onError(SystemDownloadInfo info);
 
     void onQueued(long id);
 

@@ -3,7 +3,7 @@ package app.task;
 /**
  * One download as the download manager reports it to its listeners.
  */
-public class AppInfo {
+public class SystemDownloadInfo {
 
     /** Download id. */
     public long status;
