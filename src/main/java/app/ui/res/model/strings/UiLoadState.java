@@ -5,33 +5,33 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
-public abstract class AppInfo {
-    public AppInfo() {
+public abstract class UiLoadState {
+    public UiLoadState() {
     }
 
-    public AppInfo(DefaultConstructorMarker marker) {
+    public UiLoadState(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final class Idle extends app.ui.res.model.strings.AppInfo {
-        public static final app.ui.res.model.strings.AppInfo.Idle INSTANCE = new app.ui.res.model.strings.AppInfo.Idle();
+    public static final class Idle extends app.ui.res.model.strings.UiLoadState {
+        public static final app.ui.res.model.strings.UiLoadState.Idle INSTANCE = new app.ui.res.model.strings.UiLoadState.Idle();
 
         public Idle() {
             super(null);
         }
     }
 
-    public static final class Pending extends app.ui.res.model.strings.AppInfo {
+    public static final class Pending extends app.ui.res.model.strings.UiLoadState {
         public Pending() {
             super(null);
         }
 
         static {
-            new app.ui.res.model.strings.AppInfo.Pending();
+            new app.ui.res.model.strings.UiLoadState.Pending();
         }
     }
 
-    public static final class Value<T> extends app.ui.res.model.strings.AppInfo {
+    public static final class Value<T> extends app.ui.res.model.strings.UiLoadState {
         public final boolean enabled;
         public final T value;
 
@@ -48,10 +48,10 @@ public abstract class AppInfo {
         public boolean equals(Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof app.ui.res.model.strings.AppInfo.Value)) {
+            } else if (!(other instanceof app.ui.res.model.strings.UiLoadState.Value)) {
                 return false;
             } else {
-                app.ui.res.model.strings.AppInfo.Value that = (app.ui.res.model.strings.AppInfo.Value) other;
+                app.ui.res.model.strings.UiLoadState.Value that = (app.ui.res.model.strings.UiLoadState.Value) other;
                 if (this.enabled != that.enabled) {
                     return false;
                 } else {
@@ -77,7 +77,7 @@ public abstract class AppInfo {
         }
     }
 
-    public static final class SendMode extends app.ui.res.model.strings.AppInfo {
+    public static final class SendMode extends app.ui.res.model.strings.UiLoadState {
         public final boolean enabled;
 
         public SendMode(boolean enabled) {
@@ -88,10 +88,10 @@ public abstract class AppInfo {
         public boolean equals(Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof app.ui.res.model.strings.AppInfo.SendMode)) {
+            } else if (!(other instanceof app.ui.res.model.strings.UiLoadState.SendMode)) {
                 return false;
             } else {
-                app.ui.res.model.strings.AppInfo.SendMode that = (app.ui.res.model.strings.AppInfo.SendMode) other;
+                app.ui.res.model.strings.UiLoadState.SendMode that = (app.ui.res.model.strings.UiLoadState.SendMode) other;
                 return this.enabled == that.enabled;
             }
         }
