@@ -27,14 +27,14 @@ import app.weather.feature.ui.home.util.screen.DisplayUtil;
  * Card holder for the multi-day forecast. It shows a horizontal list and builds a new adapter on
  * every reset and bind.
  */
-public class AppInfo extends BaseCardHolder {
+public class DailyForecastCardHolder extends BaseCardHolder {
 
     public View cardContainer;
         public RecyclerView forecastList;
 
         public ForecastAdapter adapter;
 
-        public AppInfo(@NonNull View itemView) {
+        public DailyForecastCardHolder(@NonNull View itemView) {
             super(itemView);
             cardContainer = itemView.findViewById(R.id.cl_card_container);
             forecastList = itemView.findViewById(R.id.rv_fifth_days_weather_card_list);
