@@ -11,7 +11,7 @@ import app.store.mmkv.MmkvHolder;
 import app.loader.Texts;
 
 import base.common.app.AppContext;
-import base.common.device.AppInfo;
+import base.common.device.DeviceImeiReader;
 
 public final class PrivacyConfig extends GMPrivacyConfig {
     public final boolean programmaticRecommend = MmkvHolder.Companion.getBoolean(
@@ -43,7 +43,7 @@ public final class PrivacyConfig extends GMPrivacyConfig {
 
     @Override
     public List<String> getDevImeis() {
-        List<String> imeis = AppInfo.getImeis(AppContext.getContext());
+        List<String> imeis = DeviceImeiReader.getImeis(AppContext.getContext());
         return imeis;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The device's IMEIs, as far as the app may read them.
  */
-public final class AppInfo {
+public final class DeviceImeiReader {
 
     public static List<String> getImeis(Context context) {
         List<String> imeis = new ArrayList<>();
