@@ -9,7 +9,7 @@ import app.analytics.events2.ChannelRegistry;
 
 import app.identity.AppContext;
 import app.device.util.SignerFactory;
-import base.sdk.core.config.app.meta.AppInfo;
+import base.sdk.core.config.app.meta.SdkAppKeyConfig;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class AppInitializer {
 
         SignerFactory.preload(new String[]{Texts.decode("")});
 
-        AppInfo.register(
+        SdkAppKeyConfig.register(
                 AppContext.getContext(),
                 Texts.decode(""));
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The app key the SDKs are registered with, and the application context they use.
  */
-public final class AppInfo {
+public final class SdkAppKeyConfig {
 
     public static Context context;
 
