@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.cache2.image.effects.transition.FadeInListener;
 import blur.BlurTransformation;
-import com.app.image.glide.AppInfo;
+import com.app.image.glide.GlideRequestsProvider;
 
 /** The app's Glide module, the blur transformation and the fade-in listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class ImagesTest {
         List<ModelLoader<GlideUrl, ?>> loaders = Glide.get(context).getRegistry().getModelLoaders(new GlideUrl("http://127.0.0.1/a.png"));
         assertEquals(1, loaders.size());
         assertTrue(loaders.get(0) instanceof OkHttpUrlLoader);
-        assertTrue(AppInfo.accountState(context) instanceof GlideRequests);
+        assertTrue(GlideRequestsProvider.accountState(context) instanceof GlideRequests);
     }
 
     @Test

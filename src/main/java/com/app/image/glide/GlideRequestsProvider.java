@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.weldeza.image.loader.GlideRequests;
 
-public final class AppInfo {
+public final class GlideRequestsProvider {
     @NonNull
     public static GlideRequests accountState(@NonNull Context context) {
         return (GlideRequests) Glide.with(context);
