@@ -37,7 +37,7 @@ import core.util.log.Logger;
 import core.util.log.PrettyLogFormat;
 
 import framework.abtest.client.ABTester;
-import framework.app.info.AppInfo;
+import framework.app.info.FrameworkAppRegistry;
 import framework.hotfix.manager.HotfixManager;
 import app.loader.install.PatchInstaller;
 import framework.settings.config.AppSettings;
@@ -67,7 +67,7 @@ public final class App extends ApplicationLike {
     private void initBasic() {
         PatchInstaller.isInstalled();
 
-        AppInfo.install(getApplication(), BuildSettings.class);
+        FrameworkAppRegistry.install(getApplication(), BuildSettings.class);
         AppConfig.Companion.apply(getApplication());
         AppSettings.initConfig(new Initializer() {
 

@@ -5,11 +5,11 @@ import android.app.Application;
 /**
  * The app's information for the framework: the application and the class of its build settings.
  */
-public final class AppInfo {
+public final class FrameworkAppRegistry {
     public static Application application;
     public static Class<?> buildSettings;
 
-    private AppInfo() {
+    private FrameworkAppRegistry() {
     }
 
     public static void install(Application app, Class<?> buildSettingsClass) {
