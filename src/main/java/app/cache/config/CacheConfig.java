@@ -2,7 +2,7 @@ package app.cache.config;
 
 import java.util.concurrent.TimeUnit;
 
-import loader.AppInfo.AppInfo.ConfigRegistry;
+import loader.AppInfo.SettingsRegistry.ConfigRegistry;
 import app.store.api.KeyValueStore;
 
 import app.loader.Texts;

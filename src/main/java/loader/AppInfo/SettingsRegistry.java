@@ -7,9 +7,9 @@ import app.identity.AppContext;
 import app.store.api.KeyValueStore;
 
 /** The app's settings registry. */
-public final class AppInfo {
+public final class SettingsRegistry {
 
-    private AppInfo() {
+    private SettingsRegistry() {
     }
 
     /** The one registry of the running app; its store holds the settings values by key. */
