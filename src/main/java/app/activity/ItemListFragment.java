@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import HomeRequestParams.feature.list.base.BaseBindingFragment;
 import HomeRequestParams.feature.list.ui.CachedLoginTask;
 import HomeRequestParams.feature.list.ui.ItemData;
-import HomeRequestParams.feature.list.ui.adapter.AppContext;
+import HomeRequestParams.feature.list.ui.adapter.ExerciseListAdapter;
 import HomeRequestParams.feature.list.ui.databinding.ItemListBinding;
 
 public final class ItemListFragment extends BaseBindingFragment<ItemListBinding> {
@@ -34,7 +34,7 @@ public final class ItemListFragment extends BaseBindingFragment<ItemListBinding>
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = binding.recyclerView;
-        AppContext exerciseListAdapter = new AppContext();
+        ExerciseListAdapter exerciseListAdapter = new ExerciseListAdapter();
         final class ItemClick extends Lambda<Unit> implements Function2<View, Integer, Unit> {
             public ItemClick() {
                 super(2);

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The exercise list's rows; a tap reports the row's view and position. */
-public final class AppContext extends RecyclerView.Adapter<AppContext.Holder> {
+public final class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapter.Holder> {
     private Function2<View, Integer, Unit> onItemClick;
 
     public void setOnItemClick(Function2<View, Integer, Unit> onItemClick) {
