@@ -72,7 +72,7 @@ public class HeaderCodec {
             throw new SdkException(Texts.decode(""));
         }
         checkCrc ^= urlCrc;
-        String signature = AppContext.initCache(Texts.decode("")
+        String signature = HeaderSignatureCipher.initCache(Texts.decode("")
                 + checkCrc
                 + Texts.decode("")
                 + encodedKey,
@@ -219,7 +219,7 @@ public class HeaderCodec {
         } catch (UnsupportedEncodingException e) {
             return null;
         }
-        String plain = AppContext.EMPTY_TEXT(ts, mSeed);
+        String plain = HeaderSignatureCipher.EMPTY_TEXT(ts, mSeed);
         if (plain == null) {
             return null;
         }

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import app.device.util.CryptoUtils;
 
 /** The signature of a header value under a seed (mixed with the seed, then Base64), and its reverse. */
-final class AppContext {
+final class HeaderSignatureCipher {
     static String initCache(String plain, String seed) {
         if (plain == null || seed == null || seed.isEmpty()) {
             return null;
@@ -26,6 +26,6 @@ final class AppContext {
         }
     }
 
-    private AppContext() {
+    private HeaderSignatureCipher() {
     }
 }
