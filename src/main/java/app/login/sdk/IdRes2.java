@@ -47,10 +47,10 @@ public interface IdRes2 {
                 case 14:
                     return new LoginActivity(wrapperContext, loginType);
                 case 8:
-                    return new app.core.sdk.account.login.session.AppContext(wrapperContext, loginType);
+                    return new app.core.sdk.account.login.session.AccountCodeLoginSession(wrapperContext, loginType);
 
                 case 7:
-                    return new app.core.sdk.account.login.session.AppContext(wrapperContext, loginType);
+                    return new app.core.sdk.account.login.session.AccountCodeLoginSession(wrapperContext, loginType);
                 case 9:
                     return new app.login.core.account.sdk.session.StringDecoder(wrapperContext, loginType);
                 case 11:

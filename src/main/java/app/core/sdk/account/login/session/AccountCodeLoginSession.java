@@ -9,7 +9,7 @@ import app.login.core.sdk.LoginRequest;
 import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
-public class AppContext extends BaseLoginActivity {
+public class AccountCodeLoginSession extends BaseLoginActivity {
 
     public CacheRecord record;
     public Bundle loginBundle;
@@ -18,7 +18,7 @@ public class AppContext extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public AppContext(app.login.sdk.AppContext loginSession, int i) {
+    public AccountCodeLoginSession(app.login.sdk.AppContext loginSession, int i) {
         super(loginSession, i);
     }
 
@@ -46,7 +46,7 @@ public class AppContext extends BaseLoginActivity {
             public void onFailure(int i, String str) {
                 if (listener != null) {
                     // Login type 7 with error 40004 leaves the preparation unfinished
-                    if (AppContext.this.loginType != 7 || i != 40004) {
+                    if (AccountCodeLoginSession.this.loginType != 7 || i != 40004) {
                         listener.onPrepareFinish();
                     }
                     listener.onLoginFailed(i, str);
@@ -57,15 +57,15 @@ public class AppContext extends BaseLoginActivity {
             public void onStart() {
                 CachedLoginTask loginListener2 = listener;
                 if (loginListener2 != null) {
-                    loginListener2.onPreLogin(AppContext.this.loginType);
+                    loginListener2.onPreLogin(AccountCodeLoginSession.this.loginType);
                 }
             }
 
             @Override
             public void onSuccess(CacheRecord cacheRecord) {
-                AppContext.this.record = cacheRecord;
+                AccountCodeLoginSession.this.record = cacheRecord;
                 if (AppConfig.get().isEnabled()) {
-                    cacheRecord.save(AppContext.this.appContext.getContext(), true);
+                    cacheRecord.save(AccountCodeLoginSession.this.appContext.getContext(), true);
                 }
                 CachedLoginTask loginListener2 = listener;
                 if (loginListener2 != null) {
