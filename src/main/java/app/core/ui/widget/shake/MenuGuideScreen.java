@@ -20,13 +20,13 @@ import app.coin.reward.ViewIds2;
 import app.analytics.events2.AppUtils;
 import app.analytics.events2.EventsKt;
 
-public final class AppContext extends app.core.ui.base.widget.BaseScreen {
+public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
     public Function0<Unit> slotZero;
     public final Map<Integer, TranslateAnimation> slotOne;
     public final Map<Integer, AdsHelper.Companion> slotTwo;
     public final Map<Integer, IdRes2.Factory> slotThree;
 
-    public AppContext() {
+    public MenuGuideScreen() {
         Pair[] pairs = new Pair[1];
         Integer animatedViewId = ViewIds2.viewId48;
         // Moves the view diagonally back and forth without end
@@ -53,7 +53,7 @@ public final class AppContext extends app.core.ui.base.widget.BaseScreen {
     }
 
     // Logs the tap, then notifies the registered callback if there is one
-    public static final void run(AppContext screen) {
+    public static final void run(MenuGuideScreen screen) {
         EventsKt.logRichEvent$default(Texts.decode(""), null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         Function0<Unit> callback = screen.slotZero;
