@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.annotation.IntRange;
 
-import app.device.core.AppContext;
+import app.device.core.DeviceIdProvider;
 
 import java.util.HashMap;
 import java.util.zip.CRC32;
@@ -42,7 +42,7 @@ public class RolloutBucket2 {
         Integer bucket = bucketCache.get(key);
         if (null == bucket) {
             CRC32 crc = new CRC32();
-            crc.update(AppContext.getId().getBytes());
+            crc.update(DeviceIdProvider.getId().getBytes());
             bucket = (int) (crc.getValue() % bucketSize) + 1; 
             bucketCache.put(key, bucket);
         }

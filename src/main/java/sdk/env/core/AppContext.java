@@ -27,7 +27,7 @@ public final class AppContext {
 
     /** The user data Bugly keeps with each report: the device's id. */
     public static String getUserValue() {
-        return app.device.core.AppContext.getId();
+        return app.device.core.DeviceIdProvider.getId();
     }
 
     private static android.content.Context context() {
