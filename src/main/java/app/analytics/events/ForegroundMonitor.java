@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.identity.context.AppContext;
+import app.identity.context.HotfixAppContext;
 import app.loader.Texts;
 
 /**
@@ -22,11 +22,11 @@ public final class ForegroundMonitor {
     }
 
     public static void registerReceivers() {
-        final AppContext.ActionReceiver receiver = new ReportReceiver();
+        final HotfixAppContext.ActionReceiver receiver = new ReportReceiver();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                LocalBroadcastManager.getInstance(AppContext.getContext()).registerReceiver(new BroadcastReceiver() {
+                LocalBroadcastManager.getInstance(HotfixAppContext.getContext()).registerReceiver(new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         receiver.onReceive(intent.getAction());

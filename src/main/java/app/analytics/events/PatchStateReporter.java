@@ -11,7 +11,7 @@ import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
 import java.io.File;
 
-import app.identity.context.AppContext;
+import app.identity.context.HotfixAppContext;
 import app.loader.Texts;
 import app.loader.install.listener.PatchListener;
 
@@ -49,7 +49,7 @@ public final class PatchStateReporter implements PatchListener<File>, Handler.Ca
 
     @Override
     public boolean handleMessage(Message msg) {
-        Context context = AppContext.getContext();
+        Context context = HotfixAppContext.getContext();
         boolean loaded = Tinker.with(context).isTinkerLoaded();
         EventLogger.logSimpleEvent(Texts.decode(""), String.valueOf(loaded));
         return true;
@@ -57,7 +57,7 @@ public final class PatchStateReporter implements PatchListener<File>, Handler.Ca
 
     @Override
     public void onFile(File file) {
-        TinkerInstaller.onReceiveUpgradePatch(AppContext.getContext(), file.getAbsolutePath());
+        TinkerInstaller.onReceiveUpgradePatch(HotfixAppContext.getContext(), file.getAbsolutePath());
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.tinker.AppTinkerResult;
 
-import app.identity.context.AppContext;
+import app.identity.context.HotfixAppContext;
 import app.identity.context.tasks.TaskRegistry;
 import app.loader.install.events.ApiException;
 import app.loader.install.events.SupportedAbis;
@@ -47,7 +47,7 @@ public class PatchInstaller {
         if (!loaded.compareAndSet(false, true)) {
             return;
         }
-        if (!AppContext.isMainProcess()) {
+        if (!HotfixAppContext.isMainProcess()) {
             return;
         }
         PatchStateReporter.getInstance();
@@ -61,7 +61,7 @@ public class PatchInstaller {
         PatchStateReporter reporter = PatchStateReporter.getInstance();
         reporter.applicationLike = appLike;
 
-        Context context = AppContext.getContext();
+        Context context = HotfixAppContext.getContext();
         UpgradePatchRetry.getInstance(context)
                 .setRetryEnable(true);
         TinkerInstaller.install(appLike, new ApiException(context), new PatchReporter(context),

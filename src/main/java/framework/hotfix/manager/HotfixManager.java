@@ -2,7 +2,7 @@ package framework.hotfix.manager;
 
 import com.tencent.tinker.entry.ApplicationLike;
 
-import app.identity.context.AppContext;
+import app.identity.context.HotfixAppContext;
 import app.loader.install.PatchInstaller;
 
 /**
@@ -17,7 +17,7 @@ public final class HotfixManager {
 
     public static void setApplicationLike(ApplicationLike appLike) {
         applicationLike = appLike;
-        AppContext.init(appLike.getApplication());
+        HotfixAppContext.init(appLike.getApplication());
         PatchInstaller.setupPatch(appLike);
     }
 

@@ -8,10 +8,10 @@ import app.process.ProcessInfo;
  * The hot patch's view of the app: its context, whether this is the main process, and the
  * receivers of app actions.
  */
-public final class AppContext {
+public final class HotfixAppContext {
     public static Context context;
 
-    private AppContext() {
+    private HotfixAppContext() {
     }
 
     public static void init(Context appContext) {
