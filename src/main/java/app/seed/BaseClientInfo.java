@@ -2,24 +2,24 @@ package app.seed;
 
 import java.util.List;
 
-import app.identity.core.AppContext;
+import app.identity.core.ClientInfoDefaults;
 
 public abstract class BaseClientInfo implements ClientInfo {
 
   @Override public String getChannel() {
-    return AppContext.channel();
+    return ClientInfoDefaults.channel();
   }
 
   @Override public final int getVersionCode() {
-    return AppContext.versionCode();
+    return ClientInfoDefaults.versionCode();
   }
 
   @Override public final String getVersionName() {
-    return AppContext.versionName();
+    return ClientInfoDefaults.versionName();
   }
 
   @Override public String getSdkName() {
-    return AppContext.sdkName();
+    return ClientInfoDefaults.sdkName();
   }
 
   @Override public String getAppKey() {
@@ -27,7 +27,7 @@ public abstract class BaseClientInfo implements ClientInfo {
   }
 
   @Override public List<String> getTags() {
-    return AppContext.tags();
+    return ClientInfoDefaults.tags();
   }
 
   @Override public String getUserId() {
@@ -43,10 +43,10 @@ public abstract class BaseClientInfo implements ClientInfo {
   }
 
   @Override public final boolean isEnabled() {
-    return AppContext.enabled();
+    return ClientInfoDefaults.enabled();
   }
 
   @Override public String getChannelName() {
-    return AppContext.channelName();
+    return ClientInfoDefaults.channelName();
   }
 }

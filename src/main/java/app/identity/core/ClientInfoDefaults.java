@@ -12,7 +12,7 @@ import app.loader.Texts;
 /**
  * The values the reporting client describes the app with: its install channel (manifest meta-data), version and tags.
  */
-public final class AppContext {
+public final class ClientInfoDefaults {
 
     public static String channel() {
         return SdkInfo.getString(Texts.decode(""), Texts.decode(""));
@@ -48,6 +48,6 @@ public final class AppContext {
         return true;
     }
 
-    private AppContext() {
+    private ClientInfoDefaults() {
     }
 }
