@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * 对Context的包装类，不处理权限请求和页面跳转
  */
-public class AdsRewardController implements AppContext {
+public class AdsRewardController implements LoginContextProvider {
     public Context context;
 
     public AdsRewardController(Context context) {

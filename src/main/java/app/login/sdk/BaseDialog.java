@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * 对Activity的包装
  */
-public class BaseDialog implements AppContext {
+public class BaseDialog implements LoginContextProvider {
     public Activity activity;
 
     public BaseDialog(Context context) {

@@ -8,12 +8,12 @@ import app.login.AppConfig;
 public abstract class BaseLoginActivity implements IdRes2 {
 
     // 上下文包装对象
-    public AppContext appContext;
+    public LoginContextProvider appContext;
 
     // 登录类型
     public int loginType;
 
-    public BaseLoginActivity(AppContext baseDialog, int loginType) {
+    public BaseLoginActivity(LoginContextProvider baseDialog, int loginType) {
         appContext = baseDialog;
         this.loginType = loginType;
         if (AppConfig.get() != null) {

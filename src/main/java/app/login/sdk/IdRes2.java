@@ -24,14 +24,14 @@ public interface IdRes2 {
     class LoginFactory {
 
         public static IdRes2 create(Context mContext, int loginType) throws LoginException {
-            AppContext wrapperContext = loginType == 11 ? new AdsRewardController(mContext) : new BaseDialog(mContext);
+            LoginContextProvider wrapperContext = loginType == 11 ? new AdsRewardController(mContext) : new BaseDialog(mContext);
             return create(wrapperContext, loginType);
         }
 
         /**
          * 创建统一的登录接口对象，不支持的类型返回 null
          */
-        public static IdRes2 create(AppContext wrapperContext, int loginType)
+        public static IdRes2 create(LoginContextProvider wrapperContext, int loginType)
                 throws LoginException {
             if (!RequestUtils.isCodeAllowed(loginType)) {
                 throw new LoginException(loginType, Texts.decode(""));

@@ -5,7 +5,7 @@ import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
 import app.login.sdk.CachedLoginTask;
 import app.login.core.sdk.LoginRequest;
-import app.login.sdk.AppContext;
+import app.login.sdk.LoginContextProvider;
 import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
@@ -19,11 +19,11 @@ public class SilentLoginActivity extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public SilentLoginActivity(AppContext session, int scene) {
+    public SilentLoginActivity(LoginContextProvider session, int scene) {
         super(session, scene);
     }
 
-    public static AppContext getView(SilentLoginActivity from) {
+    public static LoginContextProvider getView(SilentLoginActivity from) {
         return from.appContext;
     }
 

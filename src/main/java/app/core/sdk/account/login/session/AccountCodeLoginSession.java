@@ -18,7 +18,7 @@ public class AccountCodeLoginSession extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public AccountCodeLoginSession(app.login.sdk.AppContext loginSession, int i) {
+    public AccountCodeLoginSession(app.login.sdk.LoginContextProvider loginSession, int i) {
         super(loginSession, i);
     }
 

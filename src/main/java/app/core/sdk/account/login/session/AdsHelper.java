@@ -13,7 +13,7 @@ public class AdsHelper extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public AdsHelper(app.login.sdk.AppContext loginSession, int i) {
+    public AdsHelper(app.login.sdk.LoginContextProvider loginSession, int i) {
         super(loginSession, i);
     }
 

@@ -5,7 +5,7 @@ import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
 import app.login.sdk.CachedLoginTask;
 import app.login.core.sdk.LoginRequest;
-import app.login.sdk.AppContext;
+import app.login.sdk.LoginContextProvider;
 import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
@@ -14,7 +14,7 @@ public class StringDecoder extends BaseLoginActivity {
         Texts.decode("");
     }
 
-    public StringDecoder(AppContext context, int flag) {
+    public StringDecoder(LoginContextProvider context, int flag) {
         super(context, flag);
     }
 

@@ -2,7 +2,7 @@ package app.login.sdk;
 
 import android.content.Context;
 
-public interface AppContext {
+public interface LoginContextProvider {
 
 
     Context getContext();
