@@ -2,5 +2,5 @@ package app.net.client.http;
 
 import app.net.client.http.api.JsonParser;
 
-public abstract class AppContext<T> implements JsonParser<T> {
+public abstract class BaseJsonParser<T> implements JsonParser<T> {
 }
