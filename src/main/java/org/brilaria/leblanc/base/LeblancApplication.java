@@ -13,7 +13,7 @@ import app.base.core.common.AppConfiguration;
 import app.base.core.common.agreement.AgreementActivity;
 import app.base.core.common.privacy.PrivacyState;
 import app.seed.ReportStarter;
-import app.runtime.context.AppContext;
+import app.runtime.context.AppStartupSettings;
 import app.process.ProcessInfo;
 import app.activity.WebActivity;
 import lib.privacy.core.guard.AppInfo;
@@ -68,7 +68,7 @@ public abstract class LeblancApplication<T extends AppConfiguration> extends App
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppContext.init(
+        AppStartupSettings.init(
                 this,
                 getAppConfiguration().netBuildConfig(),
                 getAppConfiguration().netLogger(),

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * The application and the start settings that LeblancApplication hands on before anything else.
  */
-public final class AppContext {
+public final class AppStartupSettings {
 
     public static Application application;
     public static Object netBuildConfig;
