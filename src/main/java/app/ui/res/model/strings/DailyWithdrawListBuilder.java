@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.coin.task.util.AdsHelper;
 import app.loader.Texts;
 
-public final class AppContext {
+public final class DailyWithdrawListBuilder {
     public static final List<BaseDialog> buildDialogs(WithdrawStatus alertData) {
         Intrinsics.checkNotNullParameter(alertData, Texts.decode(""));
         ArrayList<BaseDialog> dialogList = new ArrayList<>();
