@@ -26,7 +26,7 @@ import app.weather.feature.ui.home.util.EventTracker;
  * Card holder for the 24-hour chart. It shows sunrise and sunset times, the hourly description
  * text and the hour chart, and places the chart's side labels at positions the chart reports.
  */
-public class AppContext extends BaseCardHolder {
+public class Hour24WeatherCardHolder extends BaseCardHolder {
 
     public TextView slotZero;
     public TextView slotOne;
@@ -35,7 +35,7 @@ public class AppContext extends BaseCardHolder {
     public WeatherHourView slotFour;
     public IndexHorizontalScrollView slotFive;
 
-    public AppContext(@NonNull View itemView) {
+    public Hour24WeatherCardHolder(@NonNull View itemView) {
         super(itemView);
         slotThree = itemView.findViewById(R.id.cl_card_container);
         slotZero = itemView.findViewById(R.id.sunriseTimeText);
