@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import platform.app.context.AppContext;
+import platform.app.context.AppBuildInfo;
 import app.client.core.home.fragment.ToastUtil;
 import app.home.ViewIds;
 
@@ -25,7 +25,7 @@ public final class AboutActivity extends ToastUtil {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView textView = (TextView) findCachedView(ViewIds.aboutText);
-        if (textView != null) textView.setText(AppContext.clearCache());
+        if (textView != null) textView.setText(AppBuildInfo.clearCache());
     }
 
     // Looks up a view by id and remembers it for later calls.

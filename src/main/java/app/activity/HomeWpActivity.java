@@ -10,7 +10,7 @@ import org.brilaria.leblanc.weather.WeatherTemplateManager;
 
 import kotlin.text.StringsKt;
 
-import platform.app.context.AppContext;
+import platform.app.context.AppBuildInfo;
 import app.home.TabProvider;
 import app.home.TabFragmentProvider;
 import app.home.AppConstants;
@@ -20,11 +20,11 @@ import app.loader.Texts;
 
 @Route(path = "/wp_home/HomeWPAct")
 public final class HomeWpActivity extends MainActivity {
-    public TabProvider delegate = StringsKt.contains(AppContext.lastBroadcastTime(), Texts.decode(""), false) ? new TabColorizer() : new TabFragmentProvider();
+    public TabProvider delegate = StringsKt.contains(AppBuildInfo.lastBroadcastTime(), Texts.decode(""), false) ? new TabColorizer() : new TabFragmentProvider();
 
     @Override
     public int getLayoutId() {
-        return StringsKt.contains(AppContext.lastBroadcastTime(), Texts.decode(""), false) ? AppConstants.layoutAlt : super.getLayoutId();
+        return StringsKt.contains(AppBuildInfo.lastBroadcastTime(), Texts.decode(""), false) ? AppConstants.layoutAlt : super.getLayoutId();
     }
 
     @Override

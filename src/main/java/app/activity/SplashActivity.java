@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import platform.app.context.AppContext;
+import platform.app.context.AppBuildInfo;
 import app.client.core.process.IdRes2;
 import app.splash.BaseSplashAct;
 import app.loader.Texts;
@@ -21,14 +21,14 @@ public final class SplashActivity extends BaseSplashAct {
     }
 
     @Override public boolean isAdDisabled() {
-        return AppContext.lastBroadcastTime().contains(Texts.decode(""));
+        return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
     }
 
     @Override public boolean isColdStart() {
-        if (AppContext.componentClasses()) return false;
-        if (IdRes2.INSTANCE.isEnabled()) return AppContext.lastBroadcastTime().contains(Texts.decode(""));
+        if (AppBuildInfo.componentClasses()) return false;
+        if (IdRes2.INSTANCE.isEnabled()) return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
         if (!IdRes2.INSTANCE.isSupported()) return false;
-        return AppContext.lastBroadcastTime().contains(Texts.decode(""));
+        return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
     }
 
     @Override public boolean isLongSplash() {

@@ -3,7 +3,7 @@ package platform.app.context;
 /**
  * Facts of this build.
  */
-public final class AppContext {
+public final class AppBuildInfo {
 
     /** Product flavor: this build has none. */
     public static final String FLAVOR = "";
