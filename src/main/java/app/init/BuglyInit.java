@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sdk.core.callback.ChannelProvider;
 import sdk.core.callback.SdkBridge;
-import sdk.env.core.AppContext;
+import sdk.env.core.CrashReportAppInfo;
 
 import app.loader.Texts;
 
@@ -44,11 +44,11 @@ public final class BuglyInit {
             Intrinsics.checkNotNull(app, Texts.decode(""));
 
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
-            strategy.setAppChannel(Texts.decode("") + AppContext.getChannel());
-            strategy.setAppVersion(AppContext.getVersion());
-            strategy.setUploadProcess(AppContext.getProcessName());
+            strategy.setAppChannel(Texts.decode("") + CrashReportAppInfo.getChannel());
+            strategy.setAppVersion(CrashReportAppInfo.getVersion());
+            strategy.setUploadProcess(CrashReportAppInfo.getProcessName());
 
-            CrashReport.putUserData(app, Texts.decode(""), AppContext.getUserValue());
+            CrashReport.putUserData(app, Texts.decode(""), CrashReportAppInfo.getUserValue());
             CrashReport.initCrashReport(app, Texts.decode(""), false, strategy);
 
             if (isInitialized()) {

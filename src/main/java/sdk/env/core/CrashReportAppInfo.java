@@ -6,7 +6,7 @@ import app.process.ProcessInfo;
 /**
  * What Bugly is told about this app: its channel, version, whether this process uploads, and the device.
  */
-public final class AppContext {
+public final class CrashReportAppInfo {
 
     public static String getChannel() {
         return ChannelHelper.getChannel(context());
@@ -34,6 +34,6 @@ public final class AppContext {
         return app.identity.AppContext.getContext();
     }
 
-    private AppContext() {
+    private CrashReportAppInfo() {
     }
 }
