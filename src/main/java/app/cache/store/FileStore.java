@@ -3,7 +3,7 @@ package app.cache.store;
 import sdk.model.event.Event;
 import data.model.record.StoredObject;
 
-import analytics.lifecycle.AdsHelper;
+import analytics.lifecycle.StatsErrorCodeReporter;
 import app.identity.AppContext;
 import app.loader.Texts;
 
@@ -42,7 +42,7 @@ public class FileStore {
             long size = fileSize(new File(AppContext.getContext().getFilesDir() + Texts.decode("") + fileName));
             // Files over 2 MB are reported and deleted unread
             if (size > 2097152L) {
-                AdsHelper.reportCode(31);
+                StatsErrorCodeReporter.reportCode(31);
                 AppContext.getContext().deleteFile(fileName);
             } else {
                 stream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));
@@ -118,7 +118,7 @@ public class FileStore {
             long size = fileSize(new File(AppContext.getContext().getFilesDir() + Texts.decode("") + fileName));
             // Files over 2 MB are reported and deleted unread
             if (size > 2097152L) {
-                AdsHelper.reportCode(30);
+                StatsErrorCodeReporter.reportCode(30);
                 AppContext.getContext().deleteFile(fileName);
             } else {
                 stream = new ObjectInputStream(AppContext.getContext().openFileInput(fileName));
