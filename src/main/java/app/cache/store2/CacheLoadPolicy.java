@@ -6,7 +6,7 @@ import app.core.data.request.AsyncCall;
 import app.core.net.api.model.AppInfo;
 import app.core.util.device.DeviceState;
 
-public final class AdsHelper {
+public final class CacheLoadPolicy {
 
     public static final Policy POLICY = new Policy();
 
