@@ -122,7 +122,7 @@ public final class RewardAdDialog extends BaseDialog {
 
     public final void updateProgress()
     {
-      int processCount = app.coin.reward.Prefs.INSTANCE.getCount() - app.coin.task.util.AdsHelper.instance.getLeftCount();
+      int processCount = app.coin.reward.Prefs.INSTANCE.getCount() - app.coin.task.util.CoinWithdrawState.instance.getLeftCount();
 		// progress is shown in five steps
 		if (processCount > 5) {
 			processCount = 5;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import app.identity.AppContext;
 
 import app.analytics.events2.EventsKt;
-import app.coin.task.util.AdsHelper;
+import app.coin.task.util.CoinWithdrawState;
 import app.analytics.events2.ChannelRegistry;
 import app.coin.task.model.AdsPlacement;
 import app.main.ui.widget.dialog.base.BaseDialog;
@@ -206,7 +206,7 @@ public final class RewardAdDialog2 extends BaseDialog {
 
     public final void updateProgress() {
         // Sessions since the start count, clamped to 0..5, map onto 80..100 percent.
-        int shareCount = Prefs.session.getCount() - AdsHelper.instance.getLeftCount();
+        int shareCount = Prefs.session.getCount() - CoinWithdrawState.instance.getLeftCount();
         if (shareCount > 5) {
             shareCount = 5;
         } else if (shareCount < 0) {

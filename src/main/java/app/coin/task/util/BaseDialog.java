@@ -76,8 +76,8 @@ public final class BaseDialog {
         return infoList;
     }
 
-    public static final AdsHelper fillAdsHelper(TaskInfoEntity taskInfo) {
-        AdsHelper helper;
+    public static final CoinWithdrawState fillAdsHelper(TaskInfoEntity taskInfo) {
+        CoinWithdrawState helper;
         double ratio;
     
         Intrinsics.checkNotNullParameter(taskInfo, Texts.decode(""));
@@ -98,9 +98,9 @@ public final class BaseDialog {
     
         String panelValue = (panelsItemBean1 != null) ? panelsItemBean1.getValue() : null;
     
-        AdsHelper.instance.setWithdrawed(taskInfo.getUserInfo().isWthdrawed());
+        CoinWithdrawState.instance.setWithdrawed(taskInfo.getUserInfo().isWthdrawed());
     
-        helper = AdsHelper.instance;
+        helper = CoinWithdrawState.instance;
     
         helper.setPanelValue(panelValue == null ? helper.getPanelValue() : panelValue);
     
@@ -153,7 +153,7 @@ public final class BaseDialog {
             withdrawableApp1 = null;
         }
                 
-        AdsHelper.instance.setRate((withdrawableApp1 != null) ? withdrawableApp1.intValue() * 100 : AdsHelper.instance
+        CoinWithdrawState.instance.setRate((withdrawableApp1 != null) ? withdrawableApp1.intValue() * 100 : CoinWithdrawState.instance
                 .getRate());
     
         TasksItemBean taskItem = (TasksItemBean) rate.element;
@@ -165,12 +165,12 @@ public final class BaseDialog {
             leftCount = null;
         }
     
-        int newLeftCount = (leftCount != null) ? leftCount.intValue() : AdsHelper.instance.getLeftCount();
+        int newLeftCount = (leftCount != null) ? leftCount.intValue() : CoinWithdrawState.instance.getLeftCount();
     
-        AdsHelper.instance.setLeftCount(newLeftCount);
-        ratio = Double.parseDouble(AdsHelper.instance.getPanelValue()) / AdsHelper.instance.getRate();
+        CoinWithdrawState.instance.setLeftCount(newLeftCount);
+        ratio = Double.parseDouble(CoinWithdrawState.instance.getPanelValue()) / CoinWithdrawState.instance.getRate();
     
-        (AdsHelper.instance)
+        (CoinWithdrawState.instance)
 
         .setRatio(new BigDecimal(ratio).setScale(2, RoundingMode.DOWN));
 
@@ -183,7 +183,7 @@ public final class BaseDialog {
             withdrawn = null;
         }
 
-        (AdsHelper.instance).setWithdrawn(
+        (CoinWithdrawState.instance).setWithdrawn(
             withdrawn
         );
     
@@ -203,24 +203,24 @@ public final class BaseDialog {
             }
         }
     
-        AdsHelper.instance.setWithdrawBean(withdrawBean);
+        CoinWithdrawState.instance.setWithdrawBean(withdrawBean);
     
         if (withdrawBean != null) {
             need = withdrawBean.getLevel() / 100.0D;
         }
     
-        AdsHelper.instance.setCanWithdraw(ratio >= need);
+        CoinWithdrawState.instance.setCanWithdraw(ratio >= need);
     
         // progress towards the first daily withdrawal level, capped at 100
         int progress = (int) (ratio / need * 100);
     
-        AdsHelper.instance.setProgress(progress <= 100 ? progress : 100);
+        CoinWithdrawState.instance.setProgress(progress <= 100 ? progress : 100);
     
         org.greenrobot.eventbus.EventBus.getDefault().post(
-            AdsHelper.instance
+            CoinWithdrawState.instance
         );
     
-        return AdsHelper.instance;
+        return CoinWithdrawState.instance;
     }
 
 }

@@ -23,7 +23,7 @@ import app.activity.HomeActivity;
 import app.coin.dialog.RewardAdDialog;
 import app.coin.dialog.RewardAdDialog2;
 import app.coin.dialog.RewardDialogs;
-import app.coin.task.util.AdsHelper;
+import app.coin.task.util.CoinWithdrawState;
 import app.core.base.ads.AdManagerHolder;
 import app.main.ui.coin.DialogViewIds;
 import app.main.ui.base.dialog.common.PromptDialog;
@@ -47,7 +47,7 @@ public class RewardAdDialogsTest {
 
     @Test
     public void watchButtonPlaysTheRewardVideoThenOpensTheSignInCoins() {
-        AdsHelper.instance.setLeftCount(3);
+        CoinWithdrawState.instance.setLeftCount(3);
         RewardDialogs.INSTANCE.showRewardDialog(home, 50, (ecpm, ritId) -> {
             calls.add("ecpm " + ecpm);
             return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public class RewardAdDialogsTest {
 
     @Test
     public void watchButtonOnlyToastsWhenNoVideoIsLeftAndCloseGivesUp() {
-        AdsHelper.instance.setLeftCount(0);
+        CoinWithdrawState.instance.setLeftCount(0);
         RewardDialogs.INSTANCE.showRewardDialog(home, 50, null, () -> Unit.INSTANCE, () -> {
             calls.add("dismissed");
             return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public class RewardAdDialogsTest {
 
     @Test
     public void ratingLevelAsksOnceThenPlaysTheRewardVideoAndReportsTheLevel() {
-        AdsHelper.instance.setLeftCount(3);
+        CoinWithdrawState.instance.setLeftCount(3);
         RatingDialog rating = new RatingDialog(home, 3, false, (ecpm, ritId, level) -> {
             calls.add("level " + level + " ecpm " + ecpm);
             return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.common.response.ApiResponse;
-import app.coin.task.util.AdsHelper;
+import app.coin.task.util.CoinWithdrawState;
 import app.common.data.TaskInfoCache;
 import app.loader.core.app.model.TaskDialogScene;
 import app.ad.context.ContextHolder;
@@ -51,7 +51,7 @@ public final class HomeChannelProvider implements IHomeChannel {
 
     @Override
     public boolean isInForeground() {
-        return Prefs.session.getCount() - AdsHelper.instance.getLeftCount() >= 5;
+        return Prefs.session.getCount() - CoinWithdrawState.instance.getLeftCount() >= 5;
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class HomeChannelProvider implements IHomeChannel {
 
     @Override
     public boolean canShowCoinDialog(Context context) {
-        if (AdsHelper.instance.getLeftCount() <= 0) {
+        if (CoinWithdrawState.instance.getLeftCount() <= 0) {
             // default-argument overload: mask 2 leaves the third argument at its default
             ToastResKt.showToast$default(context, ResourceIds.secondaryId, 0, 2, null);
             return false;

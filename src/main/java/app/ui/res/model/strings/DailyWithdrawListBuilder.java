@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coin.task.util.AdsHelper;
+import app.coin.task.util.CoinWithdrawState;
 import app.loader.Texts;
 
 public final class DailyWithdrawListBuilder {
@@ -24,7 +24,7 @@ public final class DailyWithdrawListBuilder {
             Map levelMap;
             // true when the level already has an entry in the level map
             BaseDialog alertDialog = new BaseDialog(bean.getDesc(), bean.getLevel_id(), bean.getLevel(),
-                    ((levelMap = AdsHelper.instance.getWithdrawn()) != null
+                    ((levelMap = CoinWithdrawState.instance.getWithdrawn()) != null
                     ? levelMap.get(String.valueOf(bean.getLevel_id())) : null) != null);
             dialogList.add(alertDialog);
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
-public final class AdsHelper {
+public final class CoinWithdrawState {
 
     public static String panelValue;
     public static int rate;
@@ -19,7 +19,7 @@ public final class AdsHelper {
     public static WithdrawBean withdrawBean;
     public static Map<String, ? extends Object> withdrawn;
 
-    public static final AdsHelper instance;
+    public static final CoinWithdrawState instance;
     public static boolean withdrawed;
     public static boolean canWithdraw;
 
@@ -77,7 +77,7 @@ public final class AdsHelper {
     }
 
     public final void setWithdrawBean(WithdrawBean withdrawBean) {
-        AdsHelper.withdrawBean = withdrawBean;
+        CoinWithdrawState.withdrawBean = withdrawBean;
     }
 
     public final void setWithdrawed(boolean bl) {
@@ -97,7 +97,7 @@ public final class AdsHelper {
     }
     
     static {
-        instance = new AdsHelper();
+        instance = new CoinWithdrawState();
     
         panelValue = Texts.decode("");
     
