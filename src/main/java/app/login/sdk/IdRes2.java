@@ -54,7 +54,7 @@ public interface IdRes2 {
                 case 9:
                     return new app.login.core.account.sdk.session.StringDecoder(wrapperContext, loginType);
                 case 11:
-                    return new app.core.sdk.account.login.session.AdsHelper(wrapperContext, loginType);
+                    return new app.core.sdk.account.login.session.CachedAccountLoginSession(wrapperContext, loginType);
                 case 12:
                     return new app.login.core.account.sdk.session.ApiException(wrapperContext, loginType);
             }

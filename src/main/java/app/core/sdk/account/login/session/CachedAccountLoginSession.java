@@ -8,12 +8,12 @@ import app.login.core.sdk.LoginRequest;
 import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
-public class AdsHelper extends BaseLoginActivity {
+public class CachedAccountLoginSession extends BaseLoginActivity {
     static {
         Texts.decode("");
     }
 
-    public AdsHelper(app.login.sdk.LoginContextProvider loginSession, int i) {
+    public CachedAccountLoginSession(app.login.sdk.LoginContextProvider loginSession, int i) {
         super(loginSession, i);
     }
 
@@ -44,13 +44,13 @@ public class AdsHelper extends BaseLoginActivity {
                 @Override
                 public void onStart() {
                     if (loginListener != null) {
-                        loginListener.onPreLogin(AdsHelper.this.loginType);
+                        loginListener.onPreLogin(CachedAccountLoginSession.this.loginType);
                     }
                 }
 
                 @Override
                 public void onSuccess(CacheRecord cacheRecord) {
-                    cacheRecord.save(AdsHelper.this.appContext.getContext(), true);
+                    cacheRecord.save(CachedAccountLoginSession.this.appContext.getContext(), true);
                     if (loginListener != null) {
                         loginListener.onPrepareFinish();
                         loginListener.onLoginResult(cacheRecord);
