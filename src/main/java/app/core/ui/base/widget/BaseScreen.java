@@ -31,7 +31,7 @@ public abstract class BaseScreen {
         return Collections.emptyMap();
     }
 
-    public Map<Integer, AdsHelper.Companion> getActions() {
+    public Map<Integer, GuideScreenActions.Companion> getActions() {
         return Collections.emptyMap();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
-import app.core.ui.base.widget.AdsHelper;
+import app.core.ui.base.widget.GuideScreenActions;
 import app.core.ui.base.widget.IdRes2;
 import app.loader.Texts;
 import app.coin.reward.LayoutIds;
@@ -23,7 +23,7 @@ import app.analytics.events2.EventsKt;
 public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
     public Function0<Unit> slotZero;
     public final Map<Integer, TranslateAnimation> slotOne;
-    public final Map<Integer, AdsHelper.Companion> slotTwo;
+    public final Map<Integer, GuideScreenActions.Companion> slotTwo;
     public final Map<Integer, IdRes2.Factory> slotThree;
 
     public MenuGuideScreen() {
@@ -39,7 +39,7 @@ public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
         pairs[0] = TuplesKt.to(animatedViewId, animation);
         this.slotOne = MapsKt.mapOf(pairs);
         this.slotTwo = MapsKt.mapOf(new Pair[]{TuplesKt.to(Integer.valueOf(LayoutIds.layoutPanel),
-                (AdsHelper.Companion) () -> run(this))});
+                (GuideScreenActions.Companion) () -> run(this))});
         Pair[] configPairs = new Pair[1];
         Integer panelId = LayoutIds.layoutPanel;
         IdRes2.Factory config = new IdRes2.Factory(-2, -2);
@@ -78,7 +78,7 @@ public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
     }
 
     @Override
-    public Map<Integer, AdsHelper.Companion> getActions() {
+    public Map<Integer, GuideScreenActions.Companion> getActions() {
         return this.slotTwo;
     }
 

@@ -1,9 +1,9 @@
 package app.core.ui.base.widget;
 
 /** The tap actions of a guide-overlay screen's views. */
-public final class AdsHelper {
+public final class GuideScreenActions {
 
-    private AdsHelper() {
+    private GuideScreenActions() {
     }
 
     /** What a tap on one of the screen's views does. */
