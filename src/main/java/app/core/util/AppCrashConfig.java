@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.common.core.io.IoUtils;
 import app.crash.handler.ActivityTrailRecorder;
-import app.crash.handler.AdsHelper;
+import app.crash.handler.FileAttachReportHandler;
 import app.crash.handler.CrashReportHandler;
 import app.crash.handler.CrashReporter;
 import app.crash.handler.MemoryReportHandler;
@@ -43,7 +43,7 @@ public class AppCrashConfig implements CrashReporter.ReportConfig {
             handlers.add(new MemoryReportHandler());
             handlers.add(new StorageReportHandler());
             handlers.add(new app.crash.handler.PackageLogReportHandler(application));
-            handlers.add(new AdsHelper());
+            handlers.add(new FileAttachReportHandler());
             handlers.add(new CommandOutputCollector());
         }
         return handlers;

@@ -6,7 +6,7 @@ import app.loader.Texts;
 import sdk.core.callback.CrashHandlerBase;
 import sdk.core.callback.CrashInfo;
 
-  public class AdsHelper  extends CrashHandlerBase {
+  public class FileAttachReportHandler  extends CrashHandlerBase {
 
   @Override
     public void onReport(CrashInfo crashInfo, Thread thread, Throwable error)
