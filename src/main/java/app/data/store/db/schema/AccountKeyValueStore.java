@@ -16,7 +16,7 @@ import app.loader.Texts;
 /**
  * Key/value access through the account content provider.
  */
-public class AdsHelper {
+public class AccountKeyValueStore {
 
     public static final String keyColumn = Texts.decode("");
 
