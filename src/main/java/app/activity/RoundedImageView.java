@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.grid.AdsHelper;
+import app.grid.RoundedImageViewAttrs;
 
 /**
  * An image view that clips its content to a rounded rectangle, using either a single `radius` or
@@ -92,13 +92,13 @@ public final class RoundedImageView extends AppCompatImageView {
     }
 
     public final void loadAttributes(AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, AdsHelper.attrsB);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, RoundedImageViewAttrs.attrsB);
 
-        setRadius(obtainStyledAttributes.getDimension(AdsHelper.indexTwo, 0));
-        setLeftTopRadius(obtainStyledAttributes.getDimension(AdsHelper.indexOneB, 0));
-        setRightTopRadius(obtainStyledAttributes.getDimension(AdsHelper.indexFour, 0));
-        setLeftBottomRadius(obtainStyledAttributes.getDimension(AdsHelper.indexZero, 0));
-        setRightBottomRadius(obtainStyledAttributes.getDimension(AdsHelper.indexThreeB, 0));
+        setRadius(obtainStyledAttributes.getDimension(RoundedImageViewAttrs.indexTwo, 0));
+        setLeftTopRadius(obtainStyledAttributes.getDimension(RoundedImageViewAttrs.indexOneB, 0));
+        setRightTopRadius(obtainStyledAttributes.getDimension(RoundedImageViewAttrs.indexFour, 0));
+        setLeftBottomRadius(obtainStyledAttributes.getDimension(RoundedImageViewAttrs.indexZero, 0));
+        setRightBottomRadius(obtainStyledAttributes.getDimension(RoundedImageViewAttrs.indexThreeB, 0));
 
         obtainStyledAttributes.recycle();
     }
