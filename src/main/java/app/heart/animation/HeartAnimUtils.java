@@ -100,7 +100,7 @@ public final class HeartAnimUtils {
                 view.setScaleY(it);
             }
         }
-        AdsHelper.slotZero(AdsHelper.INSTANCE, i, null, new StoreAnimator(view), new RestartLater(view),
+        FloatValueAnimatorRunner.slotZero(FloatValueAnimatorRunner.INSTANCE, i, null, new StoreAnimator(view), new RestartLater(view),
                 new ApplyScale(view), Arrays.copyOf(fArr, fArr.length), 2, null);
     }
 

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
-public final class AdsHelper {
-    public static final AdsHelper INSTANCE = new AdsHelper();
+public final class FloatValueAnimatorRunner {
+    public static final FloatValueAnimatorRunner INSTANCE = new FloatValueAnimatorRunner();
 
     public static final void slotZero(Function1 updateCallback, ValueAnimator valueAnimator) {
         if (updateCallback != null) {
@@ -25,7 +25,7 @@ public final class AdsHelper {
     }
 
     // Fills in defaults for the arguments whose bits are set in i
-    public static void slotZero(AdsHelper adsHelper, long j, Interpolator interpolator, Function1 startCallback,
+    public static void slotZero(FloatValueAnimatorRunner adsHelper, long j, Interpolator interpolator, Function1 startCallback,
             Function1 endCallback, Function1 updateCallback, float[] fArr, int i, Object obj) {
         adsHelper.slotZero((i & 1) != 0 ? 700L : j,
                 (i & 2) != 0 ? null : interpolator,
