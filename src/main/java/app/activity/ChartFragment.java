@@ -54,7 +54,7 @@ import app.home.ui.common.CachedLoginTask;
 import app.home.StringIds;
 import app.home.ViewIds;
 import app.ui.fragment.util.StepConverter;
-import app.home.ui.common.viewmodel.AdsHelper;
+import app.home.ui.common.viewmodel.StepHistoryChartViewModel;
 import app.loader.Texts;
 import app.ui.tabs.base.LazyTabFragment;
 
@@ -110,11 +110,11 @@ public final class ChartFragment extends LazyTabFragment {
 
     final FactoryProducer factoryProducer = new FactoryProducer();
     final OwnerProducer ownerProducer = new OwnerProducer(this);
-    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AdsHelper.class), new StoreProducer(ownerProducer), factoryProducer);
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StepHistoryChartViewModel.class), new StoreProducer(ownerProducer), factoryProducer);
   }
 
-  public final AdsHelper getViewModel() {
-    return (AdsHelper) this.viewModel.getValue();
+  public final StepHistoryChartViewModel getViewModel() {
+    return (StepHistoryChartViewModel) this.viewModel.getValue();
   }
 
   @Override

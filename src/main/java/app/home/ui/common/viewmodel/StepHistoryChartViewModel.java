@@ -20,7 +20,7 @@ import app.viewmodel.AdManagerHolder;
  * The step history chart's data: one entry a day for the last seven days (oldest first, today
  * last) from the step counter's history, and the days' labels ("yyyy-MM-dd").
  */
-public final class AdsHelper extends AdManagerHolder {
+public final class StepHistoryChartViewModel extends AdManagerHolder {
 
     private final MutableLiveData<Pair<ArrayList<Entry>, String[]>> data = new MutableLiveData<>();
 
