@@ -2,7 +2,7 @@ package app.login.sdk;
 
 import android.os.Bundle;
 
-public interface AdsHelper {
+public interface LoginResultCallback {
      void onResult(int errorCode, Bundle pBundle);
 
 }
