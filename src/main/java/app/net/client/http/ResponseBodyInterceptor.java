@@ -10,7 +10,7 @@ import okio.BufferedSource;
 import app.net.client.http.api.ResponseInterceptor;
 import app.loader.Texts;
 
-public abstract class AdsHelper implements ResponseInterceptor<Request, Response> {
+public abstract class ResponseBodyInterceptor implements ResponseInterceptor<Request, Response> {
 
 
     public abstract String onBody(String body);
