@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.loader.Texts;
 
-public abstract class ReportScheduler extends AdsHelper {
+public abstract class ReportScheduler extends EventSchedulerBase {
     public Handler handler;
     public final List<Event> pendingEvents = Collections.synchronizedList(new ArrayList());
     public final List<List<Event>> batches = Collections.synchronizedList(new ArrayList());
