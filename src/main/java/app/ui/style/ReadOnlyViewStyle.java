@@ -4,12 +4,12 @@ package app.ui.style;
  * Read-only view over a Settings2. Each getter forwards to the static getter of the same kind and
  * returns null for a value that was never set, except getVisible.
  */
-public class AdsHelper {
+public class ReadOnlyViewStyle {
     /**
      * Keeps the given instance, not a copy, so later writes to that Settings2 show through these
      * getters.
      */
-    public AdsHelper(Settings2 builder) {
+    public ReadOnlyViewStyle(Settings2 builder) {
         this.settings = builder;
     }
 
@@ -249,9 +249,9 @@ public class AdsHelper {
          * Normalizes this object in place, then wraps it without copying. Once the clearing
          * setters have run, the builder stays marked changed, so a second build keeps it.
          */
-        public AdsHelper build() {
+        public ReadOnlyViewStyle build() {
             normalize();
-            return new AdsHelper(this);
+            return new ReadOnlyViewStyle(this);
         }
     }
 
