@@ -20,12 +20,12 @@ import app.common.response.ApiResponse;
 
 import app.loader.Texts;
 
-public final class AdsHelper
+public final class WithdrawRelationTaskRequest
         extends PageLoader<SignRelationTaskBean> {
     public final double signValue;
     public final String signType;
 
-    public AdsHelper(double signValue, String signType,
+    public WithdrawRelationTaskRequest(double signValue, String signType,
                      String account, String channel,
                      String accountName, int
                              withdrawType,
@@ -72,7 +72,7 @@ public final class AdsHelper
     }
 
     // Applies the defaults for the parameters whose bits are set in mask.
-    public AdsHelper(double signValue, String signType,
+    public WithdrawRelationTaskRequest(double signValue, String signType,
                      String account, String channel,
                      String accountName, int
                              withdrawType,
