@@ -8,10 +8,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class AdsHelper<T> implements RequestListener<T> {
+public final class GlideRequestListenerAdapter<T> implements RequestListener<T> {
     public final ApiException.Listener<T> slotOne;
 
-    public AdsHelper(ApiException.Listener<T> listener) {
+    public GlideRequestListenerAdapter(ApiException.Listener<T> listener) {
         Preconditions.checkNotNull(listener, Texts.decode(""));
         this.slotOne = listener;
     }
