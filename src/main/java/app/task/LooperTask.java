@@ -15,7 +15,7 @@ import app.stats.StatsManager;
 import app.throttle.IntervalCheck;
 import app.throttle.IntervalGate;
 import app.throttle.LegacyEventReporter;
-import common.cache.store.AdsHelper;
+import common.cache.store.StatsFeatureSwitch;
 
 public class LooperTask extends BaseTask {
     public Handler handler;
@@ -35,7 +35,7 @@ public class LooperTask extends BaseTask {
      * Replaces any pending report with a new one posted five seconds later.
      */
     public final void sendDelayed(int dimension) {
-        if (!AdsHelper.ENABLE_ALEX.isEnable()) return;
+        if (!StatsFeatureSwitch.ENABLE_ALEX.isEnable()) return;
         handler.removeMessages(7);
         ParcelHolder parcelHolder = ParcelHolder.wrap(buildRequest());
         Bundle bundle = new Bundle();

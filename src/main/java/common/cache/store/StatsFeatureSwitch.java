@@ -3,12 +3,12 @@ package common.cache.store;
 /**
  * The stats library's feature switches, with their built-in settings.
  */
-public enum AdsHelper {
+public enum StatsFeatureSwitch {
     ENABLE_ALEX(true);
 
     private final boolean enabled;
 
-    AdsHelper(boolean enabled) {
+    StatsFeatureSwitch(boolean enabled) {
         this.enabled = enabled;
     }
 
