@@ -7,10 +7,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.client.core.home.dialog.BaseDialog;
+import app.client.core.home.dialog.BasePermissionManagerActivity;
 
 @Route(path = "/wp_permission/PermissionManagerActivity")
-public final class PermissionManagerActivity extends BaseDialog {
+public final class PermissionManagerActivity extends BasePermissionManagerActivity {
     public Map<Integer, View> viewCache;
 
     public PermissionManagerActivity() {

@@ -18,7 +18,7 @@ import com.weldeza.stepcount.base.activity.BaseActivity;
  * Base of the permission manager page: lists each permission that the app asks for with whether
  * it is granted, and opens the app's page in the system settings, where they are changed.
  */
-public class BaseDialog extends BaseActivity {
+public class BasePermissionManagerActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
