@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.coin.task.util.BaseDialog;
+import app.coin.task.util.CoinTaskInfoParser;
 
 public final class TaskScheduler {
 
@@ -81,7 +81,7 @@ public final class TaskScheduler {
             ArrayList<TaskInfoItemBean> taskInfo;
             TaskScheduler.setTaskList(
                     entity != null && (taskInfo = entity.getTaskInfo()) != null
-                            ? BaseDialog.filterTasks(taskInfo)
+                            ? CoinTaskInfoParser.filterTasks(taskInfo)
                             : null
             );
         }

@@ -46,7 +46,7 @@ import app.analytics.events2.EventsKt;
 import app.coin.core.model.UserData;
 import app.coin.task.model.AdsPlacement;
 import app.coin.task.util.SignTaskItem;
-import app.coin.task.util.BaseDialog;
+import app.coin.task.util.CoinTaskInfoParser;
 import app.ui.tabs.base.LazyTabFragment;
 import app.grid.decor.GridSpacingItemDecoration;
 import app.coin.sign.base.ui.dialog.LoadingDialog;
@@ -251,13 +251,13 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     public final void loadTasks() {
         ChannelRegistry.getHomeChannel().fetchTaskInfo((TaskInfoEntity entity) -> {
             if (entity != null) {
-                BaseDialog.fillAdsHelper(entity);
+                CoinTaskInfoParser.fillAdsHelper(entity);
             }
             updateHeader();
             ArrayList<TaskInfoItemBean> taskInfo;
             List<SignTaskItem> list;
             if (entity != null && (taskInfo = entity.getTaskInfo()) != null) {
-                list = BaseDialog.filterTasks(taskInfo);
+                list = CoinTaskInfoParser.filterTasks(taskInfo);
             } else {
                 list = null;
             }

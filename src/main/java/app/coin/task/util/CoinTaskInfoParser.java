@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.loader.Texts;
 
-public final class BaseDialog {
+public final class CoinTaskInfoParser {
     public static final List<SignTaskItem> filterTasks(ArrayList<TaskInfoItemBean> taskInfo) {
         Intrinsics.checkNotNullParameter(taskInfo, Texts.decode(""));
         ArrayList<TasksItemBean> merged = new ArrayList<>();
