@@ -16,11 +16,11 @@ import app.coin.reward.LayoutIds;
 import app.coin.reward.ViewIds2;
 import app.analytics.events2.AppUtils;
 
-public final class BaseDialog extends BaseScreen {
+public final class TabGuideScreen extends BaseScreen {
 
     public final Map<Integer, TranslateAnimation> slotZero;
 
-    public BaseDialog() {
+    public TabGuideScreen() {
         Pair[] pairs = new Pair[1];
         Integer animatedViewId = ViewIds2.viewId48;
         // Moves the view diagonally back and forth without end
