@@ -45,7 +45,7 @@ public final class FloatValueAnimatorRunner {
         ValueAnimator duration = ValueAnimator.ofFloat(Arrays.copyOf(fArr, fArr.length)).setDuration(j);
         duration.setInterpolator(interpolator);
         duration.addUpdateListener(valueAnimator -> slotZero(updateCallback, valueAnimator));
-        duration.addListener(new BaseDialog(null, new FloatAnimEndListener(endCallback, duration), null, null, 13, null));
+        duration.addListener(new LambdaAnimatorListener(null, new FloatAnimEndListener(endCallback, duration), null, null, 13, null));
 
         if (startCallback != null) {
             Intrinsics.checkNotNullExpressionValue(duration, Texts.decode(""));

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * An animator listener that hands each event (start, end, cancel, repeat) to its function, if any.
  */
-public final class BaseDialog implements Animator.AnimatorListener {
+public final class LambdaAnimatorListener implements Animator.AnimatorListener {
 
     public final Function1<? super Animator, Unit> onStart;
     public final Function1<? super Animator, Unit> onEnd;
     public final Function1<? super Animator, Unit> onCancel;
     public final Function1<? super Animator, Unit> onRepeat;
 
-    public BaseDialog(Function1<? super Animator, Unit> onStart, Function1<? super Animator, Unit> onEnd,
+    public LambdaAnimatorListener(Function1<? super Animator, Unit> onStart, Function1<? super Animator, Unit> onEnd,
                       Function1<? super Animator, Unit> onCancel, Function1<? super Animator, Unit> onRepeat) {
         this.onStart = onStart;
         this.onEnd = onEnd;
@@ -25,7 +25,7 @@ public final class BaseDialog implements Animator.AnimatorListener {
     }
 
     // Kotlin default-argument form: bit i of mask leaves function i unset.
-    public BaseDialog(Function1<? super Animator, Unit> onStart, Function1<? super Animator, Unit> onEnd,
+    public LambdaAnimatorListener(Function1<? super Animator, Unit> onStart, Function1<? super Animator, Unit> onEnd,
                       Function1<? super Animator, Unit> onCancel, Function1<? super Animator, Unit> onRepeat,
                       int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : onStart, (mask & 2) != 0 ? null : onEnd, (mask & 4) != 0 ? null : onCancel,
