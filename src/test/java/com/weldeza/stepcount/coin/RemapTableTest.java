@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.intmap.bits.core.remap.table.BaseDialog;
+import app.intmap.bits.core.remap.table.SparseIdRemapTable;
 
 /** The id remap table: a mapped id gives its new value, a removed one -1, any other passes through. */
 @RunWith(RobolectricTestRunner.class)
@@ -14,7 +14,7 @@ public class RemapTableTest {
 
     @Test
     public void mappedIdsWinOverRemovalsAndOthersPassThrough() {
-        BaseDialog table = new BaseDialog();
+        SparseIdRemapTable table = new SparseIdRemapTable();
         table.slotNine(5, 50);
         table.slotTen(6);
         table.slotEight(7, 70);

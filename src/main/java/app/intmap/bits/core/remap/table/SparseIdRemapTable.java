@@ -7,7 +7,7 @@ import java.util.BitSet;
  * Each channel has an id map and a set of removed ids. Mapped ids return their
  * new value, unmapped removed ids return -1, and all other ids pass through unchanged.
  */
-public class BaseDialog extends IdRemapLookup {
+public class SparseIdRemapTable extends IdRemapLookup {
    /**
     * Each map pairs with the removed set of the same name. All are final, so callers may keep
     * references to them.
