@@ -24,7 +24,7 @@ public interface IdRes2 {
     class LoginFactory {
 
         public static IdRes2 create(Context mContext, int loginType) throws LoginException {
-            LoginContextProvider wrapperContext = loginType == 11 ? new AdsRewardController(mContext) : new BaseDialog(mContext);
+            LoginContextProvider wrapperContext = loginType == 11 ? new AdsRewardController(mContext) : new ActivityLoginContext(mContext);
             return create(wrapperContext, loginType);
         }
 

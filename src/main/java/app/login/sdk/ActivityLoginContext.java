@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 /**
  * 对Activity的包装
  */
-public class BaseDialog implements LoginContextProvider {
+public class ActivityLoginContext implements LoginContextProvider {
     public Activity activity;
 
-    public BaseDialog(Context context) {
+    public ActivityLoginContext(Context context) {
         activity = (Activity) context;
     }
 
