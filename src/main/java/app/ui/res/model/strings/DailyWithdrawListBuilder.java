@@ -14,16 +14,16 @@ import app.coin.task.util.CoinWithdrawState;
 import app.loader.Texts;
 
 public final class DailyWithdrawListBuilder {
-    public static final List<BaseDialog> buildDialogs(WithdrawStatus alertData) {
+    public static final List<WithdrawLevelItem> buildDialogs(WithdrawStatus alertData) {
         Intrinsics.checkNotNullParameter(alertData, Texts.decode(""));
-        ArrayList<BaseDialog> dialogList = new ArrayList<>();
+        ArrayList<WithdrawLevelItem> dialogList = new ArrayList<>();
         Iterator<WithdrawBean> iterator = alertData.getWithdrawInfo().getDaily().iterator();
 
         while (iterator.hasNext()) {
             WithdrawBean bean = (WithdrawBean) iterator.next();
             Map levelMap;
             // true when the level already has an entry in the level map
-            BaseDialog alertDialog = new BaseDialog(bean.getDesc(), bean.getLevel_id(), bean.getLevel(),
+            WithdrawLevelItem alertDialog = new WithdrawLevelItem(bean.getDesc(), bean.getLevel_id(), bean.getLevel(),
                     ((levelMap = CoinWithdrawState.instance.getWithdrawn()) != null
                     ? levelMap.get(String.valueOf(bean.getLevel_id())) : null) != null);
             dialogList.add(alertDialog);

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.loader.Texts;
 
-public final class BaseDialog {
+public final class WithdrawLevelItem {
     public final String slotZero;
     public final int slotOne;
     public final int slotTwo;
     public final boolean slotThree;
 
-    public BaseDialog(String slotZero, int slotOne, int slotTwo, boolean slotThree) {
+    public WithdrawLevelItem(String slotZero, int slotOne, int slotTwo, boolean slotThree) {
         Intrinsics.checkNotNullParameter(slotZero, Texts.decode(""));
         this.slotZero = slotZero;
         this.slotOne = slotOne;
@@ -22,10 +22,10 @@ public final class BaseDialog {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof BaseDialog)) {
+        if (!(other instanceof WithdrawLevelItem)) {
             return false;
         }
-        BaseDialog instance = (BaseDialog) other;
+        WithdrawLevelItem instance = (WithdrawLevelItem) other;
         if (!Intrinsics.areEqual(this.slotZero, instance.slotZero)) {
             return false;
         } else if (this.slotOne != instance.slotOne) {
