@@ -34,7 +34,7 @@ import app.cache.config.SdkBootstrap;
 import sdk.core.launch.SdkLauncher;
 import sdk.init.impl.SdkInitTracker;
 import sdk.state.impl.SdkState;
-import sdk.ui.BaseDialog;
+import sdk.ui.DialogSdkInitializer;
 import sdk.update.options.UpdateOptions;
 
 /**
@@ -278,7 +278,7 @@ public final class TinkerLoader {
             
             AppState.getReady().setEnabled();
             
-            BaseDialog.initialize(app, ConfigBase.class);
+            DialogSdkInitializer.initialize(app, ConfigBase.class);
             
             AppInitializer.instance.initAll(app);
             ServiceInitializer.INSTANCE.initialize(app);

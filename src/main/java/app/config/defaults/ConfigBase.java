@@ -1,7 +1,7 @@
 package app.config.defaults;
 
 /**
- * The app's default configuration class, handed to the dialog SDK (sdk.ui.BaseDialog.initialize).
+ * The app's default configuration class, handed to the dialog SDK (sdk.ui.DialogSdkInitializer.initialize).
  */
 public class ConfigBase {
 

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Dialog SDK set-up: the application and the class holding the app's default configuration.
  */
-public final class BaseDialog {
+public final class DialogSdkInitializer {
 
     public static Application application;
 
