@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.app.ui.ads.AdCallback;
 import app.splash.DefaultMakeMoneyChannel;
-import app.main.common.home.AdsLogger;
+import app.main.common.home.HomeAdsModule;
 import app.ui.res.SilentFinishTimer;
 import app.coin.reward.LifecycleModule;
 import app.startup.base.BaseModule;
@@ -25,7 +25,7 @@ public class ModuleRegistry {
      * 初始化模块集合
      */
     public ModuleRegistry() {
-        modules.add(new AdsLogger());
+        modules.add(new HomeAdsModule());
         modules.add(new LifecycleModule());
         modules.add(new DefaultMakeMoneyChannel());
         modules.add(new AdCallback());

@@ -5,7 +5,7 @@ import app.startup.base.BaseModule;
 /**
  * Start-up module of the home page's ads; it has nothing to set up at start.
  */
-public final class AdsLogger extends BaseModule {
+public final class HomeAdsModule extends BaseModule {
 
     @Override
     public void onInit() {
