@@ -32,13 +32,13 @@ public class BaseFragment extends LazyTabFragment {
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final AdsLogger getLogger() {
-        return (AdsLogger) slotNine.getValue();
+    public final SettingsViewModel getLogger() {
+        return (SettingsViewModel) slotNine.getValue();
     }
 
     public final Lazy slotNine = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(AdsLogger.class),
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new ViewModelStoreProvider(new FragmentProvider(this)),
             () -> {
                 Context context = requireContext();

@@ -7,7 +7,7 @@ import app.viewmodel.AdManagerHolder;
 /**
  * The settings page's view model: logs a tap on the ads row.
  */
-public final class AdsLogger extends AdManagerHolder {
+public final class SettingsViewModel extends AdManagerHolder {
 
     public final void commit() {
         EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
