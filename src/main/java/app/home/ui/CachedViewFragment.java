@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import home.ads.log.AdsLogger;
+import home.ads.log.PageViewLogger;
 
 import app.home.AppConstants;
 import app.loader.Texts;
@@ -42,7 +42,7 @@ public final  class CachedViewFragment extends LazyTabFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        AdsLogger.logView(view, Texts.decode(""));
+        PageViewLogger.logView(view, Texts.decode(""));
         super.onViewCreated(view, savedInstanceState);
     }
 }
