@@ -12,7 +12,7 @@ import app.activity.HomeActivity;
 
 import app.cache.CacheManager;
 
-import app.core.base.ads.AdManagerHolder;
+import app.core.base.ads.AdSdkInitializer;
 import app.analytics.events2.ChannelRegistry;
 import app.config.defaults.ConfigBase;
 import app.core.base.prefs.AdsConfig;
@@ -179,7 +179,7 @@ public final class TinkerLoader {
             }
         }
         
-        AdManagerHolder.INSTANCE.initialize(app);
+        AdSdkInitializer.INSTANCE.initialize(app);
     }
     
     /**

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ad.countdown.CountdownAdDialog;
 import app.coin.reward.ViewIds2;
-import app.core.base.ads.AdManagerHolder;
+import app.core.base.ads.AdSdkInitializer;
 import kotlin.Unit;
 
 /** The countdown ad dialog: a banner while it counts, then a reward video whose reward closes it and reaches the caller. */
@@ -31,7 +31,7 @@ public class CountdownAdDialogTest {
 
     @Test
     public void countsDownThenItsRewardVideoClosesItAndPaysTheCaller() {
-        AdManagerHolder.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        AdSdkInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> results = new ArrayList<>();
         CountdownAdDialog dialog = new CountdownAdDialog(activity, () -> {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.ui.base.BannerAdManager;
 import app.ads.loader.unit.ad.RewardVideoAdLoader;
-import app.core.base.ads.AdManagerHolder;
+import app.core.base.ads.AdSdkInitializer;
 
 /** Ads asked for before the start has started the ad SDK (a fresh process: surefire forks per class). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class LoadBeforeStartTest {
         assertEquals(0, container.getChildCount());
         assertNull(BannerAdManager.peekInstance(banner).getBannerAd());
 
-        AdManagerHolder.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        AdSdkInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         idle();
         assertEquals(1, container.getChildCount());
     }

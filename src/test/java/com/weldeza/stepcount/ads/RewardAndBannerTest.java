@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ad.nativevideo.NativeVideoAdView;
 import app.analytics.events2.ChannelRegistry;
 import app.coin.task.model.AdsPlacement;
-import app.core.base.ads.AdManagerHolder;
+import app.core.base.ads.AdSdkInitializer;
 
 /** The ads channel, as callers reach it, once the start has started the ad SDK. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class RewardAndBannerTest {
 
     @Before
     public void startSdk() {
-        AdManagerHolder.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        AdSdkInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         content = activity.findViewById(android.R.id.content);
         channel = ChannelRegistry.getAdsChannel();

@@ -24,7 +24,7 @@ import app.coin.dialog.RewardAdDialog;
 import app.coin.dialog.RewardAdDialog2;
 import app.coin.dialog.RewardDialogs;
 import app.coin.task.util.CoinWithdrawState;
-import app.core.base.ads.AdManagerHolder;
+import app.core.base.ads.AdSdkInitializer;
 import app.main.ui.coin.DialogViewIds;
 import app.main.ui.base.dialog.common.PromptDialog;
 import app.reit.dialog.CoinRewardDialog;
@@ -41,7 +41,7 @@ public class RewardAdDialogsTest {
 
     @Before
     public void open() {
-        AdManagerHolder.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        AdSdkInitializer.INSTANCE.initialize(RuntimeEnvironment.getApplication());
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

@@ -8,9 +8,9 @@ import app.ad.sdk.AdSdkManager;
  * Holds the application for the ad managers and starts the ad SDK; once, when the loader loads
  * (after the privacy answer).
  */
-public final class AdManagerHolder {
+public final class AdSdkInitializer {
 
-    public static final AdManagerHolder INSTANCE = new AdManagerHolder();
+    public static final AdSdkInitializer INSTANCE = new AdSdkInitializer();
 
     public Application application;
 
