@@ -8,11 +8,11 @@ import app.common.response.ApiResponse
 import app.home.promotion.PromotionHomeLoader
 import app.loader.Texts
 import app.net.request2.AbstractCall
-import app.viewmodel.AdManagerHolder
+import app.viewmodel.BaseViewModel
 import com.weldeza.bridge.coin.TaskInfoEntity
 import kotlinx.coroutines.launch
 
-class HomeViewModel : AdManagerHolder() {
+class HomeViewModel : BaseViewModel() {
     init {
         Texts.decode("")
     }

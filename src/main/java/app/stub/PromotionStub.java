@@ -1,8 +1,8 @@
 package app.stub;
 
-import app.viewmodel.AdManagerHolder;
+import app.viewmodel.BaseViewModel;
 
-public final class PromotionStub extends AdManagerHolder {
+public final class PromotionStub extends BaseViewModel {
 
     // Intentionally does nothing.
     public final void onRun() {

@@ -21,10 +21,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         try {
             Intrinsics.checkNotNullParameter(modelClass, Texts.decode(""));
             T instance = modelClass.newInstance();
-            if (!(instance instanceof AdManagerHolder)) {
+            if (!(instance instanceof BaseViewModel)) {
                 throw new IllegalStateException(Texts.decode(""));
             }
-            ((AdManagerHolder) instance).setRepository(slotZero);
+            ((BaseViewModel) instance).setRepository(slotZero);
             return instance;
         } catch (Throwable e) {
             throw rethrow(e);

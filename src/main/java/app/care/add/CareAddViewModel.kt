@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.loader.Texts
 import app.store.mmkv.MmkvHolder
-import app.viewmodel.AdManagerHolder
+import app.viewmodel.BaseViewModel
 import app.weather.model.WeatherItem
 import app.weather.model.WeatherItemJson
 import kotlinx.coroutines.launch
 
-class CareAddViewModel : AdManagerHolder() {
+class CareAddViewModel : BaseViewModel() {
 
     val slotTwo: MutableLiveData<Int> = MutableLiveData<Int>()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.response.ApiResponse
 import app.store2.StoreHolder
-import app.viewmodel.AdManagerHolder
+import app.viewmodel.BaseViewModel
 import app.net.request2.AbstractCall
 import app.promotion.data.ContentPromotion
 import app.promotion.data.NicknamePromotion
@@ -24,7 +24,7 @@ import app.identity.AppContext
  *
  * Data is fetched through the source that [StoreHolder] creates.
  */
-class PhraseViewModel : AdManagerHolder() {
+class PhraseViewModel : BaseViewModel() {
 
     val outcome = MutableLiveData<Outcome>()
 

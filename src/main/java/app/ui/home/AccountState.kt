@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.identity.AppContext
 import app.loader.Texts as StringDecoder
 import app.store.mmkv.MmkvHolder
-import app.viewmodel.AdManagerHolder
+import app.viewmodel.BaseViewModel
 import app.weather.model.WeatherItem
 import app.weather.model.WeatherItemJson
 import app.weather.model.WeatherSummary
@@ -17,7 +17,7 @@ import org.brilaria.leblanc.weather.core.interfaces.IDataSource
 import sdk.city.store.CityStore
 import sdk.city.store.cityStore
 
-class AccountState : AdManagerHolder(), IDataSource.InnerGetWeatherCallback {
+class AccountState : BaseViewModel(), IDataSource.InnerGetWeatherCallback {
     val slotTwo = MutableLiveData<List<WeatherSummary>>()
     var slotThree = ArrayList<WeatherSummary>()
 

@@ -8,13 +8,13 @@ import java.util.List;
 
 import app.loader.Texts;
 import app.store.mmkv.MmkvHolder;
-import app.viewmodel.AdManagerHolder;
+import app.viewmodel.BaseViewModel;
 import app.weather.model.WeatherItem;
 import app.weather.model.WeatherItemJson;
 import ui.list.Option;
 
 /** The saved weather entries, read from the list that the weather cards are made from. */
-public final class AccountState extends AdManagerHolder {
+public final class AccountState extends BaseViewModel {
     private final MutableLiveData<Option> state = new MutableLiveData<>(Option.Empty.INSTANCE);
     private final List<WeatherItem> items = new ArrayList<>();
 

@@ -14,13 +14,13 @@ import java.util.Map;
 import kotlin.Pair;
 
 import app.analytics.events2.ChannelRegistry;
-import app.viewmodel.AdManagerHolder;
+import app.viewmodel.BaseViewModel;
 
 /**
  * The step history chart's data: one entry a day for the last seven days (oldest first, today
  * last) from the step counter's history, and the days' labels ("yyyy-MM-dd").
  */
-public final class StepHistoryChartViewModel extends AdManagerHolder {
+public final class StepHistoryChartViewModel extends BaseViewModel {
 
     private final MutableLiveData<Pair<ArrayList<Entry>, String[]>> data = new MutableLiveData<>();
 

@@ -7,7 +7,7 @@ import app.cache.request.store.store.TasksRepository;
 /**
  * ViewModel 基类：由 ViewModelFactory 注入数据仓库。
  */
-public class AdManagerHolder extends ViewModel {
+public class BaseViewModel extends ViewModel {
 
     public TasksRepository repository;
 
