@@ -29,7 +29,7 @@ import app.analytics.events2.ChannelRegistry;
 import app.analytics.events2.EventsKt;
 import com.app.bridge.event.ForegroundChangedEvent;
 import com.app.bridge.event.RefreshHomeInfoEvent;
-import com.app.bridge.user.AdManagerHolder;
+import com.app.bridge.user.UserStateHolder;
 import com.app.bridge.user.RefreshUserDataEvent;
 import app.util.activity.ActivityStack;
 import com.app.common.config.AppConfig;
@@ -149,7 +149,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshHomeInfo(RefreshHomeInfoEvent event) {
-        HomeInfoHolder.INSTANCE.setFlag(AdManagerHolder.INSTANCE.getValue());
+        HomeInfoHolder.INSTANCE.setFlag(UserStateHolder.INSTANCE.getValue());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

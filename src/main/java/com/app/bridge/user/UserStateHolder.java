@@ -3,8 +3,8 @@ package com.app.bridge.user;
 /**
  * The user's state shared between the parts.
  */
-public final class AdManagerHolder {
-    public static final AdManagerHolder INSTANCE = new AdManagerHolder();
+public final class UserStateHolder {
+    public static final UserStateHolder INSTANCE = new UserStateHolder();
 
     public boolean value;
 
