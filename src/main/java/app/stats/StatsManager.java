@@ -8,7 +8,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import analytics.core.base.lifecycle.ApiException;
+import analytics.core.base.lifecycle.StatsSession;
 import analytics.lifecycle.KeyValue;
 import app.loader.Texts;
 import app.task.AudioTask;
@@ -136,7 +136,7 @@ public final class StatsManager {
     }
 
     public KeyValue getCurrentSession() {
-        return new KeyValue(Texts.decode(""), ApiException.getSessionId());
+        return new KeyValue(Texts.decode(""), StatsSession.getSessionId());
     }
 
     public void logEvent(String name, int eventId, Bundle data, int eventType, int priority, long timestamp,

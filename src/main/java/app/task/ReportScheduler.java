@@ -1,7 +1,7 @@
 package app.task;
 
 import analytics.lifecycle.ActivityLifecycleTracker;
-import analytics.core.base.lifecycle.ApiException;
+import analytics.core.base.lifecycle.StatsSession;
 import analytics.lifecycle.EventReporter;
 import analytics.lifecycle.KeyValue;
 import analytics.lifecycle.ReportSender;
@@ -56,7 +56,7 @@ public abstract class ReportScheduler extends EventSchedulerBase {
         handlerthread.start();
         Looper looper = handlerthread.getLooper();
         initHandler(looper);
-        ApiException.init(AppContext.getContext(), looper);
+        StatsSession.init(AppContext.getContext(), looper);
     }
 
     public final void initHandler(Looper looper) {
@@ -148,7 +148,7 @@ public abstract class ReportScheduler extends EventSchedulerBase {
     }
 
     public final void onBundleEvent(Bundle data) {
-        ApiException.handle(data.getString(Texts.decode("")));
+        StatsSession.handle(data.getString(Texts.decode("")));
     }
 
     public final void onUploadMessage(Message message) {
@@ -360,7 +360,7 @@ public abstract class ReportScheduler extends EventSchedulerBase {
     public final void checkSessionAndReport() {
         long n = System.currentTimeMillis() - SettingsFlags.getTimestamp();
         if (n > 0x927c0L || n < 0x0L) {
-            ApiException.reset();
+            StatsSession.reset();
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.UUID;
  * The stats library's session: started with the scheduler's looper, renewed (reset) when the app was away too long,
  * and holding the last value the scheduler handed it.
  */
-public final class ApiException {
+public final class StatsSession {
 
     private static Context context;
     private static Looper looper;
@@ -34,6 +34,6 @@ public final class ApiException {
         return sessionId;
     }
 
-    private ApiException() {
+    private StatsSession() {
     }
 }
