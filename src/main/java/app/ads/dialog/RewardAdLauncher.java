@@ -21,7 +21,7 @@ public final class RewardAdLauncher {
         rewardAdLauncher.showDialog(context, appInfo, (i & 4) != 0 ? null : function1, (i & 8) != 0 ? null : function2, (i & 16) != 0 ? null : function12, (i & 32) != 0 ? null : function13, (i & 64) != 0 ? false : z4);
     }
     public final void showDialog(Context context, final TaskDialogScene adPositionType, Function0<Unit> function1, Function2<? super Double, ? super String, Unit> function2, Function0<Unit> function12, Function0<Unit> function13, final boolean z4) {
-        new ApiException(context, adPositionType, function1, new RewardAdLauncherCallback(function2, context, adPositionType, function1, function12, function13), z4).show();
+        new RewardTaskDialog(context, adPositionType, function1, new RewardAdLauncherCallback(function2, context, adPositionType, function1, function12, function13), z4).show();
     }
     public final void showDelegated(Context context, TaskDialogScene appInfo, Function0 function1, Function0 function12, Function0 function13) {
         ChannelRegistry.getCoinChannel().showTaskDialogFull(context, appInfo, function1, function12, function13);

@@ -22,7 +22,7 @@ import app.main.ui.widget.dialog.base.BaseDialog;
  * 任务奖励视频弹窗：为某个广告位播放激励视频，得到奖励时把 (eCPM, 代码位 id) 交给回调；
  * 关闭时通知关闭回调。skipPrompt 为 true 时不等用户点击，弹出后直接播放。
  */
-public final class ApiException extends BaseDialog {
+public final class RewardTaskDialog extends BaseDialog {
     public final Context hostContext;
     public final TaskDialogScene adPosition;
     public final Function0<Unit> closeListener;
@@ -30,7 +30,7 @@ public final class ApiException extends BaseDialog {
     public final boolean skipPrompt;
 
     @SuppressWarnings("unchecked")
-    public ApiException(Context context, TaskDialogScene adPosition, Function0<Unit> closeListener,
+    public RewardTaskDialog(Context context, TaskDialogScene adPosition, Function0<Unit> closeListener,
                         Function2<? super Double, ? super String, Unit> rewardListener, boolean skipPrompt) {
         super(context, LayoutInflater.from(context).inflate(R.layout.channels_reward_task_dialog, new FrameLayout(context)),
                 -1, 0, 0, 24, null);
