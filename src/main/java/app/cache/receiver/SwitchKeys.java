@@ -77,41 +77,41 @@ public final class SwitchKeys {
         public SwitchMapper() {
         }
 
-        public final ApiException switchOf(String switchKey) {
+        public final SwitchType switchOf(String switchKey) {
             if (Intrinsics.areEqual(switchKey, SwitchKeys.indexThree())) {
-                return ApiException.SWITCH_PRIVACT;
+                return SwitchType.SWITCH_PRIVACT;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.indexSix())) {
-                return ApiException.SWITCH_SHOW_GUIDE;
+                return SwitchType.SWITCH_SHOW_GUIDE;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.getOaid())) {
-                return ApiException.SWITCH_SHOW_NOTIFICATION;
+                return SwitchType.SWITCH_SHOW_NOTIFICATION;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.defaultPercent())) {
-                return ApiException.SWITCH_PROCESS_GUARD_10;
+                return SwitchType.SWITCH_PROCESS_GUARD_10;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.indexFive())) {
-                return ApiException.SWITCH_PROCESS_GUARD_M;
+                return SwitchType.SWITCH_PROCESS_GUARD_M;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.indexTwoB())) {
-                return ApiException.SWITCH_JUHE_TOTAL_CONTROL;
+                return SwitchType.SWITCH_JUHE_TOTAL_CONTROL;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.CONTENT_PATH())) {
-                return ApiException.SWITCH_CG_E;
+                return SwitchType.SWITCH_CG_E;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.indexOne())) {
-                return ApiException.SWITCH_H_E;
+                return SwitchType.SWITCH_H_E;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.amount())) {
-                return ApiException.SWITCH_SP_E;
+                return SwitchType.SWITCH_SP_E;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.indexNine())) {
-                return ApiException.SWITCH_UNIS_GUIDE;
+                return SwitchType.SWITCH_UNIS_GUIDE;
             }
             if (Intrinsics.areEqual(switchKey, SwitchKeys.creationStack())) {
-                return ApiException.SWITCH_DM_GUIDE;
+                return SwitchType.SWITCH_DM_GUIDE;
             }
-            return ApiException.SWITCH_DEFAULT;
+            return SwitchType.SWITCH_DEFAULT;
         }
 
         public final int getIndexEleven() {

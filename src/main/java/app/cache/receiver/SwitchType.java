@@ -1,7 +1,7 @@
 package app.cache.receiver;
 
 /** The app's switches, as SwitchKeys.SWITCH_MAPPER tells them from their keys. */
-public enum ApiException {
+public enum SwitchType {
     SWITCH_PRIVACT,
     SWITCH_SHOW_GUIDE,
     SWITCH_SHOW_NOTIFICATION,
