@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
 
 import app.home.CachedLoginTask;
 import app.loader.Texts;
-import app.grid.units.ApiException;
+import app.grid.units.DimensionUtils;
 
 public class GaugeView extends View {
     public Paint textPaint;
@@ -71,7 +71,7 @@ public class GaugeView extends View {
         pointerStrokePaint = new Paint();
         pointerStrokePaint.setStrokeCap(Paint.Cap.ROUND);
         pointerStrokePaint.setStyle(Paint.Style.STROKE);
-        pointerStrokePaint.setStrokeWidth(ApiException.dpToPx(getContext(), 2));
+        pointerStrokePaint.setStrokeWidth(DimensionUtils.dpToPx(getContext(), 2));
         pointerStrokePaint.setAntiAlias(true);
 
         pointerPaint = new Paint();
@@ -80,39 +80,39 @@ public class GaugeView extends View {
         pointerPaint.setAntiAlias(true);
 
         titlePaint = new Paint();
-        titlePaint.setTextSize(ApiException.spToPx(getContext(), 14));
+        titlePaint.setTextSize(DimensionUtils.spToPx(getContext(), 14));
         titlePaint.setColor(getResources().getColor(CachedLoginTask.slotThirteen));
         titlePaint.setAntiAlias(true);
 
         labelPaint = new Paint();
-        labelPaint.setTextSize(ApiException.spToPx(getContext(), 14));
+        labelPaint.setTextSize(DimensionUtils.spToPx(getContext(), 14));
         labelPaint.setColor(getResources().getColor(CachedLoginTask.slotOne));
         labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         labelPaint.setAntiAlias(true);
 
         captionPaint = new Paint();
-        captionPaint.setTextSize(ApiException.spToPx(getContext(), 14));
+        captionPaint.setTextSize(DimensionUtils.spToPx(getContext(), 14));
         captionPaint.setColor(getResources().getColor(CachedLoginTask.slotTwenty));
         captionPaint.setAntiAlias(true);
 
         textPaint = new Paint();
-        textPaint.setTextSize(ApiException.spToPx(getContext(), 14));
+        textPaint.setTextSize(DimensionUtils.spToPx(getContext(), 14));
         textPaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
         textPaint.setAntiAlias(true);
 
         secondValuePaint = new Paint();
-        secondValuePaint.setTextSize(ApiException.spToPx(getContext(), 10));
+        secondValuePaint.setTextSize(DimensionUtils.spToPx(getContext(), 10));
         secondValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
         secondValuePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         secondValuePaint.setAntiAlias(true);
 
         firstValuePaint = new Paint();
-        firstValuePaint.setTextSize(ApiException.spToPx(getContext(), 10));
+        firstValuePaint.setTextSize(DimensionUtils.spToPx(getContext(), 10));
         firstValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
         firstValuePaint.setAntiAlias(true);
 
         thirdValuePaint = new Paint();
-        thirdValuePaint.setTextSize(ApiException.spToPx(getContext(), 10));
+        thirdValuePaint.setTextSize(DimensionUtils.spToPx(getContext(), 10));
         thirdValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
         thirdValuePaint.setAntiAlias(true);
 
@@ -152,46 +152,46 @@ public class GaugeView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawText(decimalFormat.format(lowThreshold),
-                left + segmentWidth - 20, top + ApiException.dpToPx(getContext(), 44f), firstValuePaint);
+                left + segmentWidth - 20, top + DimensionUtils.dpToPx(getContext(), 44f), firstValuePaint);
         canvas.drawText(decimalFormat.format(midThreshold),
-                left + (segmentWidth * 2) - 20, top + ApiException.dpToPx(getContext(), 44f), secondValuePaint);
+                left + (segmentWidth * 2) - 20, top + DimensionUtils.dpToPx(getContext(), 44f), secondValuePaint);
         canvas.drawText(decimalFormat.format(highThreshold),
-                left + (segmentWidth * 3) - 20, top + ApiException.dpToPx(getContext(), 44f), thirdValuePaint);
+                left + (segmentWidth * 3) - 20, top + DimensionUtils.dpToPx(getContext(), 44f), thirdValuePaint);
 
-        canvas.drawRoundRect(new RectF(left, top + ApiException.dpToPx(getContext(), 25f),
-                left + segmentWidth , top + ApiException.dpToPx(
+        canvas.drawRoundRect(new RectF(left, top + DimensionUtils.dpToPx(getContext(), 25f),
+                left + segmentWidth , top + DimensionUtils.dpToPx(
                         getContext(), 31f)), 10f, 10f, lowZonePaint);
-        canvas.drawRect(left + segmentWidth - 5, top + ApiException.dpToPx(getContext(), 25f),
-                left + (segmentWidth * 2) , top + ApiException.dpToPx(
+        canvas.drawRect(left + segmentWidth - 5, top + DimensionUtils.dpToPx(getContext(), 25f),
+                left + (segmentWidth * 2) , top + DimensionUtils.dpToPx(
                         getContext(), 31f), normalZonePaint);
-        canvas.drawRoundRect(new RectF(left + (segmentWidth * 3), top + ApiException.dpToPx(getContext(), 25f),
-                right + - 5 , top + ApiException.dpToPx(
+        canvas.drawRoundRect(new RectF(left + (segmentWidth * 3), top + DimensionUtils.dpToPx(getContext(), 25f),
+                right + - 5 , top + DimensionUtils.dpToPx(
                         getContext(), 31f)), 10f, 10f, dangerZonePaint);
-        canvas.drawRect(left + (segmentWidth * 2), top + ApiException.dpToPx(getContext(), 25f),
-                left + (segmentWidth * 3) + 5 , top + ApiException.dpToPx(
+        canvas.drawRect(left + (segmentWidth * 2), top + DimensionUtils.dpToPx(getContext(), 25f),
+                left + (segmentWidth * 3) + 5 , top + DimensionUtils.dpToPx(
                         getContext(), 31f), highZonePaint);
 
         float width = labelPaint.measureText(Texts.decode(""));
         canvas.drawText(Texts.decode(""),
                 ((left + segmentWidth) - width) / 2,
-                top + ApiException.dpToPx(getContext(), 15f), labelPaint);
+                top + DimensionUtils.dpToPx(getContext(), 15f), labelPaint);
         canvas.drawText(Texts.decode(""),
                 ((left + segmentWidth) - 5) + ((left + segmentWidth) - width) / 2,
-                top + ApiException.dpToPx(getContext(), 15f), labelPaint);
+                top + DimensionUtils.dpToPx(getContext(), 15f), labelPaint);
         canvas.drawText(Texts.decode(""),
                 left + segmentWidth * 2 + ((left + segmentWidth) - width) / 2,
-                top + ApiException.dpToPx(getContext(), 15f), labelPaint);
+                top + DimensionUtils.dpToPx(getContext(), 15f), labelPaint);
         canvas.drawText(Texts.decode(""),
                 left + segmentWidth * 3 + ((left + segmentWidth) - width) / 2,
-                top + ApiException.dpToPx(getContext(), 15f), labelPaint);
+                top + DimensionUtils.dpToPx(getContext(), 15f), labelPaint);
 
         RectF pointerRect;
         if (0 == value || 0 == midThreshold) {
             pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
-            pointerRect = new RectF(left + ApiException.dpToPx(getContext(), 1),
-                    top + ApiException.dpToPx(getContext(), 21),
-                    left + ApiException.dpToPx(getContext(), 15),
-                    top + ApiException.dpToPx(getContext(), 35));
+            pointerRect = new RectF(left + DimensionUtils.dpToPx(getContext(), 1),
+                    top + DimensionUtils.dpToPx(getContext(), 21),
+                    left + DimensionUtils.dpToPx(getContext(), 15),
+                    top + DimensionUtils.dpToPx(getContext(), 35));
             canvas.drawOval(pointerRect, pointerPaint);
             canvas.drawOval(pointerRect, pointerStrokePaint);
             return;
@@ -210,26 +210,26 @@ public class GaugeView extends View {
             if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         }
         if (value < pointerInset) {
-            pointerRect = new RectF(left + ApiException.dpToPx(getContext(), 1),
-                    top + ApiException.dpToPx(getContext(), 21),
-                    left + ApiException.dpToPx(getContext(), 15),
-                    top + ApiException.dpToPx(getContext(), 35));
+            pointerRect = new RectF(left + DimensionUtils.dpToPx(getContext(), 1),
+                    top + DimensionUtils.dpToPx(getContext(), 21),
+                    left + DimensionUtils.dpToPx(getContext(), 15),
+                    top + DimensionUtils.dpToPx(getContext(), 35));
             canvas.drawOval(pointerRect, pointerPaint);
             canvas.drawOval(pointerRect, pointerStrokePaint);
         } else if (value > pointerLimit) {
-            pointerRect = new RectF(left + (segmentWidth * 4) - ApiException.dpToPx(getContext(), 14),
-                    top + ApiException.dpToPx(getContext(), 21),
+            pointerRect = new RectF(left + (segmentWidth * 4) - DimensionUtils.dpToPx(getContext(), 14),
+                    top + DimensionUtils.dpToPx(getContext(), 21),
                     left + (segmentWidth * 4),
-                    top + ApiException.dpToPx(getContext(), 35));
+                    top + DimensionUtils.dpToPx(getContext(), 35));
             canvas.drawOval(pointerRect, pointerPaint);
             canvas.drawOval(pointerRect, pointerStrokePaint);
         } else {
             // Scale the value's position within [pointerInset, pointerLimit] onto the gauge width
             float pointerX = (left + (segmentWidth * 4)) * ((value - pointerInset) / (pointerLimit - pointerInset));
-            pointerRect = new RectF(pointerX - ApiException.dpToPx(getContext(), 7),
-                    top + ApiException.dpToPx(getContext(), 21),
-                    pointerX + ApiException.dpToPx(getContext(), 7),
-                    top + ApiException.dpToPx(getContext(), 35));
+            pointerRect = new RectF(pointerX - DimensionUtils.dpToPx(getContext(), 7),
+                    top + DimensionUtils.dpToPx(getContext(), 21),
+                    pointerX + DimensionUtils.dpToPx(getContext(), 7),
+                    top + DimensionUtils.dpToPx(getContext(), 35));
             canvas.drawOval(pointerRect, pointerPaint);
             canvas.drawOval(pointerRect, pointerStrokePaint);
         }
@@ -238,7 +238,7 @@ public class GaugeView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        float min = ApiException.dpToPx(getContext(), 50);
+        float min = DimensionUtils.dpToPx(getContext(), 50);
         int h = MeasureSpec.getMode(heightMeasureSpec);
         int hSize = MeasureSpec.getSize(heightMeasureSpec);
         if (h == MeasureSpec.EXACTLY) {

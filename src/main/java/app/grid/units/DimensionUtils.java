@@ -6,7 +6,7 @@ import android.util.TypedValue;
 /**
  * Converts dp and sp sizes to pixels on the context's display.
  */
-public final class ApiException {
+public final class DimensionUtils {
     public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
