@@ -11,7 +11,7 @@ import org.tinker.AppTinkerResult;
 
 import app.identity.context.HotfixAppContext;
 import app.identity.context.tasks.TaskRegistry;
-import app.loader.install.events.ApiException;
+import app.loader.install.events.PatchLoadReporter;
 import app.loader.install.events.SupportedAbis;
 import app.analytics.events.ForegroundMonitor;
 import app.analytics.events.PatchReporter;
@@ -64,7 +64,7 @@ public class PatchInstaller {
         Context context = HotfixAppContext.getContext();
         UpgradePatchRetry.getInstance(context)
                 .setRetryEnable(true);
-        TinkerInstaller.install(appLike, new ApiException(context), new PatchReporter(context),
+        TinkerInstaller.install(appLike, new PatchLoadReporter(context), new PatchReporter(context),
                 new DefaultPatchListener(context),
                 AppTinkerResult.class,
                 new UpgradePatch());

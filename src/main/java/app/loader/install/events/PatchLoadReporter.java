@@ -7,8 +7,8 @@ import com.tencent.tinker.lib.reporter.DefaultLoadReporter;
 /**
  * The app's Tinker load reporter.
  */
-public final class ApiException extends DefaultLoadReporter {
-    public ApiException(Context context) {
+public final class PatchLoadReporter extends DefaultLoadReporter {
+    public PatchLoadReporter(Context context) {
         super(context);
     }
 }
