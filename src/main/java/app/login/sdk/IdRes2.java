@@ -56,7 +56,7 @@ public interface IdRes2 {
                 case 11:
                     return new app.core.sdk.account.login.session.CachedAccountLoginSession(wrapperContext, loginType);
                 case 12:
-                    return new app.login.core.account.sdk.session.ApiException(wrapperContext, loginType);
+                    return new app.login.core.account.sdk.session.QueryLoginSession(wrapperContext, loginType);
             }
             return null;
         }

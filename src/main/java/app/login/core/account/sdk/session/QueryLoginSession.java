@@ -9,12 +9,12 @@ import app.login.sdk.LoginContextProvider;
 import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
-public class ApiException extends BaseLoginActivity {
+public class QueryLoginSession extends BaseLoginActivity {
     static {
         Texts.decode("");
     }
 
-    public ApiException(LoginContextProvider context, int flag) {
+    public QueryLoginSession(LoginContextProvider context, int flag) {
         super(context, flag);
     }
 
