@@ -2,7 +2,7 @@ package app.login.sdk;
 
 import android.content.Context;
 
-public interface ApiException {
+public interface LoginErrorHandler {
     void handle(Context context, int code, String message);
 
 }
