@@ -9,9 +9,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 public final class GlideRequestListenerAdapter<T> implements RequestListener<T> {
-    public final ApiException.Listener<T> slotOne;
+    public final ImageLoadResult.Listener<T> slotOne;
 
-    public GlideRequestListenerAdapter(ApiException.Listener<T> listener) {
+    public GlideRequestListenerAdapter(ImageLoadResult.Listener<T> listener) {
         Preconditions.checkNotNull(listener, Texts.decode(""));
         this.slotOne = listener;
     }
