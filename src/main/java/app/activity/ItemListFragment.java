@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import HomeRequestParams.feature.list.base.BaseBindingFragment;
-import HomeRequestParams.feature.list.ui.CachedLoginTask;
+import HomeRequestParams.feature.list.ui.ExerciseItemRepository;
 import HomeRequestParams.feature.list.ui.ItemData;
 import HomeRequestParams.feature.list.ui.adapter.ExerciseListAdapter;
 import HomeRequestParams.feature.list.ui.databinding.ItemListBinding;
@@ -48,7 +48,7 @@ public final class ItemListFragment extends BaseBindingFragment<ItemListBinding>
 
             public final void invoke(View v, int position) {
                 Intrinsics.checkNotNullParameter(v, "v");
-                ItemData item = CachedLoginTask.charset.getItems().get(position);
+                ItemData item = ExerciseItemRepository.charset.getItems().get(position);
                 Intent intent = new Intent(ItemListFragment.this.requireContext(), ExerciseDetailActivity.class);
                 intent.putExtra("data", item);
                 ItemListFragment.this.startActivity(intent);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeza.stepcount.R;
 
-import HomeRequestParams.feature.list.ui.CachedLoginTask;
+import HomeRequestParams.feature.list.ui.ExerciseItemRepository;
 import HomeRequestParams.feature.list.ui.ItemData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseList
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        ItemData item = CachedLoginTask.charset.getItems().get(position);
+        ItemData item = ExerciseItemRepository.charset.getItems().get(position);
         holder.name.setText(item.getName());
         holder.itemView.setOnClickListener(v -> {
             if (onItemClick != null) {
@@ -40,7 +40,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseList
 
     @Override
     public int getItemCount() {
-        return CachedLoginTask.charset.getItems().size();
+        return ExerciseItemRepository.charset.getItems().size();
     }
 
     static final class Holder extends RecyclerView.ViewHolder {

@@ -14,8 +14,8 @@ import java.util.List;
 import app.identity.AppContext;
 
 /** The exercises of the exercise list, read once from res/raw/exercise_items.json. */
-public final class CachedLoginTask {
-    public static final CachedLoginTask charset = new CachedLoginTask();
+public final class ExerciseItemRepository {
+    public static final ExerciseItemRepository charset = new ExerciseItemRepository();
 
     private List<ItemData> items;
 
