@@ -13,8 +13,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import app.loader.Texts;
 import app.analytics.events2.EventsKt;
 
-public class CachedLoginTask {
-    private static final String TAG = Texts.decode("") + CachedLoginTask.class.getSimpleName();
+public class SplashAdLoader {
+    private static final String TAG = Texts.decode("") + SplashAdLoader.class.getSimpleName();
     public GMSplashAd splashAd;
     public Activity activity;
     public GMSplashAdListener adListener;
@@ -28,23 +28,23 @@ public class CachedLoginTask {
         public void configLoad() {
             EventsKt.logTextEvent(Texts.decode(""),
                     Texts.decode(""));
-            CachedLoginTask task = CachedLoginTask.this;
+            SplashAdLoader task = SplashAdLoader.this;
             startLoad(task, getCodeId(task));
         }
     };
 
-    public CachedLoginTask(Activity activity, boolean forceLoadBottom, GMSplashAdLoadCallback loadCallback, GMSplashAdListener adListener) {
+    public SplashAdLoader(Activity activity, boolean forceLoadBottom, GMSplashAdLoadCallback loadCallback, GMSplashAdListener adListener) {
         this.activity = activity;
         this.forceLoadBottom = forceLoadBottom;
         this.loadCallback = loadCallback;
         this.adListener = adListener;
     }
 
-    public static String getCodeId(CachedLoginTask task) {
+    public static String getCodeId(SplashAdLoader task) {
         return task.codeId;
     }
 
-    public static void startLoad(CachedLoginTask task, String codeId) {
+    public static void startLoad(SplashAdLoader task, String codeId) {
         task.loadSplashAd(codeId);
     }
     
