@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
 
-import app.home.CachedLoginTask;
+import app.home.GaugeColors;
 import app.loader.Texts;
 import app.grid.units.DimensionUtils;
 
@@ -49,22 +49,22 @@ public class GaugeView extends View {
         decimalFormat = new DecimalFormat(Texts.decode(""));
 
         lowZonePaint = new Paint();
-        lowZonePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
+        lowZonePaint.setColor(getResources().getColor(GaugeColors.slotNine));
         lowZonePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         lowZonePaint.setAntiAlias(true);
 
         normalZonePaint = new Paint();
-        normalZonePaint.setColor(getResources().getColor(CachedLoginTask.slotThirteen));
+        normalZonePaint.setColor(getResources().getColor(GaugeColors.slotThirteen));
         normalZonePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         normalZonePaint.setAntiAlias(true);
 
         highZonePaint = new Paint();
-        highZonePaint.setColor(getResources().getColor(CachedLoginTask.slotTwenty));
+        highZonePaint.setColor(getResources().getColor(GaugeColors.slotTwenty));
         highZonePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         highZonePaint.setAntiAlias(true);
 
         dangerZonePaint = new Paint();
-        dangerZonePaint.setColor(getResources().getColor(CachedLoginTask.slotTwentySix));
+        dangerZonePaint.setColor(getResources().getColor(GaugeColors.slotTwentySix));
         dangerZonePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         dangerZonePaint.setAntiAlias(true);
 
@@ -75,45 +75,45 @@ public class GaugeView extends View {
         pointerStrokePaint.setAntiAlias(true);
 
         pointerPaint = new Paint();
-        pointerPaint.setColor(getResources().getColor(CachedLoginTask.slotFive));
+        pointerPaint.setColor(getResources().getColor(GaugeColors.slotFive));
         pointerPaint.setStyle(Paint.Style.FILL);
         pointerPaint.setAntiAlias(true);
 
         titlePaint = new Paint();
         titlePaint.setTextSize(DimensionUtils.spToPx(getContext(), 14));
-        titlePaint.setColor(getResources().getColor(CachedLoginTask.slotThirteen));
+        titlePaint.setColor(getResources().getColor(GaugeColors.slotThirteen));
         titlePaint.setAntiAlias(true);
 
         labelPaint = new Paint();
         labelPaint.setTextSize(DimensionUtils.spToPx(getContext(), 14));
-        labelPaint.setColor(getResources().getColor(CachedLoginTask.slotOne));
+        labelPaint.setColor(getResources().getColor(GaugeColors.slotOne));
         labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         labelPaint.setAntiAlias(true);
 
         captionPaint = new Paint();
         captionPaint.setTextSize(DimensionUtils.spToPx(getContext(), 14));
-        captionPaint.setColor(getResources().getColor(CachedLoginTask.slotTwenty));
+        captionPaint.setColor(getResources().getColor(GaugeColors.slotTwenty));
         captionPaint.setAntiAlias(true);
 
         textPaint = new Paint();
         textPaint.setTextSize(DimensionUtils.spToPx(getContext(), 14));
-        textPaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
+        textPaint.setColor(getResources().getColor(GaugeColors.slotSeven));
         textPaint.setAntiAlias(true);
 
         secondValuePaint = new Paint();
         secondValuePaint.setTextSize(DimensionUtils.spToPx(getContext(), 10));
-        secondValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
+        secondValuePaint.setColor(getResources().getColor(GaugeColors.slotSeven));
         secondValuePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         secondValuePaint.setAntiAlias(true);
 
         firstValuePaint = new Paint();
         firstValuePaint.setTextSize(DimensionUtils.spToPx(getContext(), 10));
-        firstValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
+        firstValuePaint.setColor(getResources().getColor(GaugeColors.slotSeven));
         firstValuePaint.setAntiAlias(true);
 
         thirdValuePaint = new Paint();
         thirdValuePaint.setTextSize(DimensionUtils.spToPx(getContext(), 10));
-        thirdValuePaint.setColor(getResources().getColor(CachedLoginTask.slotSeven));
+        thirdValuePaint.setColor(getResources().getColor(GaugeColors.slotSeven));
         thirdValuePaint.setAntiAlias(true);
 
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -187,7 +187,7 @@ public class GaugeView extends View {
 
         RectF pointerRect;
         if (0 == value || 0 == midThreshold) {
-            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
+            pointerStrokePaint.setColor(getResources().getColor(GaugeColors.slotNine));
             pointerRect = new RectF(left + DimensionUtils.dpToPx(getContext(), 1),
                     top + DimensionUtils.dpToPx(getContext(), 21),
                     left + DimensionUtils.dpToPx(getContext(), 15),
@@ -197,16 +197,16 @@ public class GaugeView extends View {
             return;
         }
         if (value < lowThreshold) {
-            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotNine));
+            pointerStrokePaint.setColor(getResources().getColor(GaugeColors.slotNine));
             if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         } else if (value >= lowThreshold && value <= midThreshold) {
-            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotThirteen));
+            pointerStrokePaint.setColor(getResources().getColor(GaugeColors.slotThirteen));
             if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         } else if (value > midThreshold && value <= highThreshold) {
-            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotTwenty));
+            pointerStrokePaint.setColor(getResources().getColor(GaugeColors.slotTwenty));
             if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         } else if (value > highThreshold) {
-            pointerStrokePaint.setColor(getResources().getColor(CachedLoginTask.slotTwentySix));
+            pointerStrokePaint.setColor(getResources().getColor(GaugeColors.slotTwentySix));
             if (refreshListener != null) refreshListener.onRefreshValue(Texts.decode(""));
         }
         if (value < pointerInset) {

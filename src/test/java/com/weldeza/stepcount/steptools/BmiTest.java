@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.activity.GaugeView;
 import app.activity.HomeWpActivity;
 import app.home.IdRes2;
-import app.home.CachedLoginTask;
+import app.home.GaugeColors;
 import app.home.ViewIds;
 import app.stepcount.target.GaugingFragment;
 
@@ -51,22 +51,22 @@ public class BmiTest {
     public void inputsFallInTheirBandsByGenderAndTheButtonResetsBetween() {
         enter("30", "170", "60");
         assertEquals(20.76, Double.parseDouble(text(ViewIds.bmiText)), 0.01);
-        assertEquals(color(CachedLoginTask.slotThirteen), pointerColor());
+        assertEquals(color(GaugeColors.slotThirteen), pointerColor());
 
         host.findViewById(ViewIds.calculateButton).performClick();
         assertEquals("", text(ViewIds.heightInput));
 
         enter("30", "170", "95");
         assertEquals(32.87, Double.parseDouble(text(ViewIds.bmiText)), 0.01);
-        assertEquals(color(CachedLoginTask.slotTwentySix), pointerColor());
+        assertEquals(color(GaugeColors.slotTwentySix), pointerColor());
 
         host.findViewById(ViewIds.calculateButton).performClick();
         enter("30", "170", "71");
-        assertEquals(color(CachedLoginTask.slotTwenty), pointerColor());
+        assertEquals(color(GaugeColors.slotTwenty), pointerColor());
         host.findViewById(ViewIds.calculateButton).performClick();
         ((RadioButton) host.findViewById(R.id.steptools_gender_two)).setChecked(true);
         enter("30", "170", "71");
-        assertEquals(color(CachedLoginTask.slotThirteen), pointerColor());
+        assertEquals(color(GaugeColors.slotThirteen), pointerColor());
     }
 
     @Test
@@ -77,7 +77,7 @@ public class BmiTest {
 
         enter("30", "0", "60");
         assertEquals(0, Double.parseDouble(text(ViewIds.bmiText)), 0);
-        assertEquals(color(CachedLoginTask.slotNine), pointerColor());
+        assertEquals(color(GaugeColors.slotNine), pointerColor());
     }
 
     private void enter(String age, String height, String weight) {

@@ -2,7 +2,7 @@ package app.home;
 
 import com.weldeza.stepcount.R;
 
-public final class CachedLoginTask {
+public final class GaugeColors {
     public static final int slotOne = R.color.steptools_gauge_label;
     public static final int slotFive = R.color.steptools_gauge_pointer;
     public static final int slotSeven = R.color.steptools_gauge_value;
