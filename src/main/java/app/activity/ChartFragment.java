@@ -50,7 +50,7 @@ import app.store2.StoreHolder;
 import app.store2.LiveDataObserveKt;
 import app.home.AppConstants;
 import app.analytics.events2.AppUtils;
-import app.home.ui.common.CachedLoginTask;
+import app.home.ui.common.ChartColors;
 import app.home.StringIds;
 import app.home.ViewIds;
 import app.ui.fragment.util.StepConverter;
@@ -156,7 +156,7 @@ public final class ChartFragment extends LazyTabFragment {
       lineChart.getAxisLeft().setTextColor(-16777216);
       lineChart.getAxisRight().setEnabled(false);
       lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-      lineChart.getXAxis().setAxisLineColor(ContextCompat.getColor(lineChart.getContext(), CachedLoginTask.LINE_COLOR));
+      lineChart.getXAxis().setAxisLineColor(ContextCompat.getColor(lineChart.getContext(), ChartColors.LINE_COLOR));
       lineChart.getXAxis().setGranularity((float) AppUtils.dipToPx(0.45f));
       lineChart.getXAxis().setDrawGridLines(false);
       lineChart.animateXY(1000, 1000);
