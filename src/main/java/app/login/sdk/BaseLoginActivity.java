@@ -21,15 +21,15 @@ public abstract class BaseLoginActivity implements IdRes2 {
         }
     }
     // 处理参数，准备用于登录
-    public abstract void doLogin(CachedLoginTask cachedLoginTask);
+    public abstract void doLogin(LoginListener cachedLoginTask);
 
     @Override
-    public void login(CachedLoginTask cachedLoginTask) {
+    public void login(LoginListener cachedLoginTask) {
         doLogin(cachedLoginTask);
     }
 
     @Override
-    public void login(Bundle bundle, CachedLoginTask cachedLoginTask) {
+    public void login(Bundle bundle, LoginListener cachedLoginTask) {
         login(cachedLoginTask);
     }
 }

@@ -16,9 +16,9 @@ public interface IdRes2 {
      * 发起登录
      * @param cachedLoginTask 登录过程中用于交互的回调对象
      */
-    void login(CachedLoginTask cachedLoginTask);
+    void login(LoginListener cachedLoginTask);
 
-    void login(Bundle pBundle, CachedLoginTask cachedLoginTask);
+    void login(Bundle pBundle, LoginListener cachedLoginTask);
 
 
     class LoginFactory {

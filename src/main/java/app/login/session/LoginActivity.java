@@ -3,7 +3,7 @@ package app.login.session;
 import android.os.Bundle;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.CachedLoginTask;
+import app.login.sdk.LoginListener;
 import app.login.core.sdk.LoginRequest;
 import app.login.sdk.LoginContextProvider;
 import app.net.client.http.api.LoginCallbackBase;
@@ -32,7 +32,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void doLogin(final CachedLoginTask listener) {
+    public void doLogin(final LoginListener listener) {
         if (listener != null) {
             listener.onPrePrepare(loginType);
             listener.onPrepareFinish();
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void login(Bundle saved, CachedLoginTask listener) {
+    public void login(Bundle saved, LoginListener listener) {
         super.login(saved, listener);
     }
 }

@@ -3,7 +3,7 @@ package app.login.session;
 import android.os.Bundle;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.CachedLoginTask;
+import app.login.sdk.LoginListener;
 import app.login.core.sdk.LoginRequest;
 import app.login.sdk.LoginContextProvider;
 import app.net.client.http.api.LoginCallbackBase;
@@ -32,12 +32,12 @@ public class SilentLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void doLogin(CachedLoginTask listener) {
+    public void doLogin(LoginListener listener) {
         // do nothing
     }
 
     @Override
-    public void login(final Bundle saved, final CachedLoginTask listener) {
+    public void login(final Bundle saved, final LoginListener listener) {
         if (null != listener) {
             listener.onPrePrepare(loginType);
         }

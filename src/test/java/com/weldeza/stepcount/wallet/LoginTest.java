@@ -17,7 +17,7 @@ import java.util.List;
 import app.analytics.events2.ChannelRegistry;
 import app.cache.sync.CacheRecord;
 import app.login.error.LoginException;
-import app.login.sdk.CachedLoginTask;
+import app.login.sdk.LoginListener;
 import app.login.sdk.IdRes2;
 
 /** The SDK's sign-in sessions, made by IdRes2.LoginFactory, signing in through the sign-in stand-in. */
@@ -29,7 +29,7 @@ public class LoginTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
         List<CacheRecord> results = new ArrayList<>();
-        CachedLoginTask listener = new CachedLoginTask() {
+        LoginListener listener = new LoginListener() {
             @Override
             public void onPrePrepare(int loginType) {
                 events.add("prepare " + loginType);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import app.login.AppConfig;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.CachedLoginTask;
+import app.login.sdk.LoginListener;
 import app.login.core.sdk.LoginRequest;
 import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
@@ -23,7 +23,7 @@ public class AccountCodeLoginSession extends BaseLoginActivity {
     }
 
     @Override
-    public void doLogin(CachedLoginTask loginListener) {
+    public void doLogin(LoginListener loginListener) {
         int i = this.loginType;
         if (loginListener != null) {
             loginListener.onPrePrepare(i);
@@ -39,7 +39,7 @@ public class AccountCodeLoginSession extends BaseLoginActivity {
         String string = bundle.getString(str);
         String str3 = bundle.getString(Texts.decode(""));
         LoginRequest loginRequest = new LoginRequest(this.appContext.getContext());
-        CachedLoginTask listener = loginListener;
+        LoginListener listener = loginListener;
         int flag = this.loginType;
         LoginCallbackBase<CacheRecord> callback = new LoginCallbackBase<CacheRecord>() {
             @Override
@@ -55,7 +55,7 @@ public class AccountCodeLoginSession extends BaseLoginActivity {
 
             @Override
             public void onStart() {
-                CachedLoginTask loginListener2 = listener;
+                LoginListener loginListener2 = listener;
                 if (loginListener2 != null) {
                     loginListener2.onPreLogin(AccountCodeLoginSession.this.loginType);
                 }
@@ -67,7 +67,7 @@ public class AccountCodeLoginSession extends BaseLoginActivity {
                 if (AppConfig.get().isEnabled()) {
                     cacheRecord.save(AccountCodeLoginSession.this.appContext.getContext(), true);
                 }
-                CachedLoginTask loginListener2 = listener;
+                LoginListener loginListener2 = listener;
                 if (loginListener2 != null) {
                     loginListener2.onPrepareFinish();
                     listener.onLoginResult(cacheRecord);
@@ -82,7 +82,7 @@ public class AccountCodeLoginSession extends BaseLoginActivity {
     }
 
     @Override
-    public void login(Bundle bundle, CachedLoginTask loginListener) {
+    public void login(Bundle bundle, LoginListener loginListener) {
         this.loginBundle = bundle;
         super.login(bundle, loginListener);
     }

@@ -3,7 +3,7 @@ package app.core.sdk.account.login.session;
 import android.os.Bundle;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.CachedLoginTask;
+import app.login.sdk.LoginListener;
 import app.login.core.sdk.LoginRequest;
 import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
@@ -18,11 +18,11 @@ public class CachedAccountLoginSession extends BaseLoginActivity {
     }
 
     @Override
-    public void doLogin(CachedLoginTask loginListener) {
+    public void doLogin(LoginListener loginListener) {
     }
 
     @Override
-    public void login(Bundle bundle, CachedLoginTask loginListener) {
+    public void login(Bundle bundle, LoginListener loginListener) {
         int i = this.loginType;
         if (loginListener != null) {
             loginListener.onPrePrepare(i);

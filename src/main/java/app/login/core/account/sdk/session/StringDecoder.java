@@ -3,7 +3,7 @@ package app.login.core.account.sdk.session;
 import android.os.Bundle;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
-import app.login.sdk.CachedLoginTask;
+import app.login.sdk.LoginListener;
 import app.login.core.sdk.LoginRequest;
 import app.login.sdk.LoginContextProvider;
 import app.net.client.http.api.LoginCallbackBase;
@@ -19,12 +19,12 @@ public class StringDecoder extends BaseLoginActivity {
     }
 
     @Override
-    public void doLogin(CachedLoginTask listener) {
+    public void doLogin(LoginListener listener) {
 
     }
 
     @Override
-    public void login(Bundle params, final CachedLoginTask listener) {
+    public void login(Bundle params, final LoginListener listener) {
         if (listener != null) {
             listener.onPrePrepare(loginType);
         }

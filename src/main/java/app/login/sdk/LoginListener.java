@@ -3,7 +3,7 @@ package app.login.sdk;
 import app.cache.sync.CacheRecord;
 
 // 账号登录过程中，界面交互回调对象
-public  interface CachedLoginTask {
+public  interface LoginListener {
 
     void onPrePrepare(int loginType);
     void onPrepareFinish();
