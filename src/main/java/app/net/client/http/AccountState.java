@@ -7,6 +7,6 @@ import app.net.client.http.api.JsonParser;
 public class AccountState {
     
     public static <T> JsonParser create(Context context) {
-        return new CachedLoginTask(context);
+        return new JsonObjectParser(context);
     }
 }

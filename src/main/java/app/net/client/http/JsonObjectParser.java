@@ -8,9 +8,9 @@ import org.json.JSONObject;
 import app.net.client.http.api.JsonParser;
 
 /** The account client's answer parser (AccountState.create): an answer whose code is an error throws; else its JSON. */
-public class CachedLoginTask extends JsonApiParser<JSONObject> implements JsonParser<JSONObject> {
+public class JsonObjectParser extends JsonApiParser<JSONObject> implements JsonParser<JSONObject> {
 
-    public CachedLoginTask(Context context) {
+    public JsonObjectParser(Context context) {
         super(context);
     }
 
