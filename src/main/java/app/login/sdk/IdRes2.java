@@ -52,7 +52,7 @@ public interface IdRes2 {
                 case 7:
                     return new app.core.sdk.account.login.session.AccountCodeLoginSession(wrapperContext, loginType);
                 case 9:
-                    return new app.login.core.account.sdk.session.StringDecoder(wrapperContext, loginType);
+                    return new app.login.core.account.sdk.session.IdentifierLoginSession(wrapperContext, loginType);
                 case 11:
                     return new app.core.sdk.account.login.session.CachedAccountLoginSession(wrapperContext, loginType);
                 case 12:

@@ -9,12 +9,12 @@ import app.login.sdk.LoginContextProvider;
 import app.net.client.http.api.LoginCallbackBase;
 import app.loader.Texts;
 
-public class StringDecoder extends BaseLoginActivity {
+public class IdentifierLoginSession extends BaseLoginActivity {
     static {
         Texts.decode("");
     }
 
-    public StringDecoder(LoginContextProvider context, int flag) {
+    public IdentifierLoginSession(LoginContextProvider context, int flag) {
         super(context, flag);
     }
 
