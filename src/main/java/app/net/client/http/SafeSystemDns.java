@@ -8,7 +8,7 @@ import okhttp3.Dns;
 
 import app.loader.Texts;
 
-public class StringDecoder implements Dns {
+public class SafeSystemDns implements Dns {
 
     static {
         Texts.decode("");
