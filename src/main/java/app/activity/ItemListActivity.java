@@ -25,7 +25,7 @@ import com.weldeza.stepcount.base.activity.BaseActivity;
 import app.loader.Texts;
 import ui.list.ItemListAdapter;
 import app.store2.StoreHolder;
-import app.core.ui.main.list.AccountState;
+import app.core.ui.main.list.WeatherListViewModel;
 import ui.list.Option;
 import app.core.ui.main.IdRes2;
 import app.store2.LiveDataObserveKt;
@@ -47,7 +47,7 @@ public final class ItemListActivity extends BaseActivity implements View.OnClick
 
     public final Lazy viewModel =
             new ViewModelLazy(
-                    Reflection.getOrCreateKotlinClass(AccountState.class),
+                    Reflection.getOrCreateKotlinClass(WeatherListViewModel.class),
                     new Function0<ViewModelStore>() {
                         @Override
                         public final ViewModelStore invoke() {
@@ -167,8 +167,8 @@ public final class ItemListActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public final AccountState getViewModel() {
-        return (AccountState) this.viewModel.getValue();
+    public final WeatherListViewModel getViewModel() {
+        return (WeatherListViewModel) this.viewModel.getValue();
     }
 
     public static final ItemListAdapter getAdapter(ItemListActivity activity) {

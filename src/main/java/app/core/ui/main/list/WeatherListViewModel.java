@@ -14,7 +14,7 @@ import app.weather.model.WeatherItemJson;
 import ui.list.Option;
 
 /** The saved weather entries, read from the list that the weather cards are made from. */
-public final class AccountState extends BaseViewModel {
+public final class WeatherListViewModel extends BaseViewModel {
     private final MutableLiveData<Option> state = new MutableLiveData<>(Option.Empty.INSTANCE);
     private final List<WeatherItem> items = new ArrayList<>();
 
