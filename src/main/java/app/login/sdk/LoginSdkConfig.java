@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.loader.Texts;
 
-public interface AccountState {
+public interface LoginSdkConfig {
     boolean begin$ = begin$();
 
     static boolean begin$() {
