@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.net.client.http.api.JsonParser;
 
-/** The account client's answer parser (AccountState.create): an answer whose code is an error throws; else its JSON. */
+/** The account client's answer parser (JsonParserFactory.create): an answer whose code is an error throws; else its JSON. */
 public class JsonObjectParser extends JsonApiParser<JSONObject> implements JsonParser<JSONObject> {
 
     public JsonObjectParser(Context context) {

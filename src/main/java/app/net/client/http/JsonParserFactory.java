@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.net.client.http.api.JsonParser;
 
-public class AccountState {
+public class JsonParserFactory {
     
     public static <T> JsonParser create(Context context) {
         return new JsonObjectParser(context);
