@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.io.File;
 
 import app.task.SystemDownloadInfo;
-import app.transfer.manager.AccountState;
+import app.transfer.manager.SystemDownloadManager;
 import app.transfer.manager.DownloadListener;
 import app.loader.Texts;
 import app.identity.AppContext;
@@ -106,8 +106,8 @@ public class FileDownloader extends app.cache.CacheManager {
     }
 
     public long update(Context context, String link, String downloadUrl, String sign, String hash, boolean needCheckLength, boolean allowDownlaodMobile) {
-        AccountState manager = AccountState.getInstance(context);
-        AccountState.Request request = new AccountState.Request(Uri.parse(link));
+        SystemDownloadManager manager = SystemDownloadManager.getInstance(context);
+        SystemDownloadManager.Request request = new SystemDownloadManager.Request(Uri.parse(link));
         File apk = new File(getDownloadDir(context), downloadUrl);
         if (apk.exists()) {
             apk.delete();
@@ -143,14 +143,14 @@ public class FileDownloader extends app.cache.CacheManager {
 
     @Override
     public void remove(Context context, long downloadId) {
-        AccountState downloadManager = AccountState.getInstance(context);
+        SystemDownloadManager downloadManager = SystemDownloadManager.getInstance(context);
         downloadManager.update(new long[]{downloadId});
     }
 
     @Override
     public int getStatus(Context context, long downloadId) {
-        AccountState downloadManager = AccountState.getInstance(context);
-        AccountState.Query query = new AccountState.Query();
+        SystemDownloadManager downloadManager = SystemDownloadManager.getInstance(context);
+        SystemDownloadManager.Query query = new SystemDownloadManager.Query();
         query.update(downloadId);
         Cursor cursor = downloadManager.query(query);
         int status = 16;
@@ -168,7 +168,7 @@ public class FileDownloader extends app.cache.CacheManager {
         synchronized (this) {
             if (!registered) {
                 registered = true;
-                AccountState manager = AccountState.getInstance(context);
+                SystemDownloadManager manager = SystemDownloadManager.getInstance(context);
                 manager.update(observer);
             }
         }

@@ -3,7 +3,7 @@ package app.transfer.manager;
 import app.task.SystemDownloadInfo;
 
 /**
- * Events of the downloads run by {@link AccountState}.
+ * Events of the downloads run by {@link SystemDownloadManager}.
  */
 public interface DownloadListener {
 

@@ -19,9 +19,9 @@ import app.task.SystemDownloadInfo;
  * The app's download manager: runs downloads through the system DownloadManager and tells its
  * listeners when each is queued and when it has finished or failed.
  */
-public final class AccountState {
+public final class SystemDownloadManager {
 
-    public static AccountState instance;
+    public static SystemDownloadManager instance;
 
     public final Context context;
 
@@ -31,14 +31,14 @@ public final class AccountState {
 
     public boolean receiverRegistered = false;
 
-    public AccountState(Context context) {
+    public SystemDownloadManager(Context context) {
         this.context = context.getApplicationContext();
         this.manager = (DownloadManager) this.context.getSystemService(Context.DOWNLOAD_SERVICE);
     }
 
-    public static synchronized AccountState getInstance(Context context) {
+    public static synchronized SystemDownloadManager getInstance(Context context) {
         if (instance == null) {
-            instance = new AccountState(context);
+            instance = new SystemDownloadManager(context);
         }
         return instance;
     }
