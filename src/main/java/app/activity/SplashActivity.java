@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import platform.app.context.AppBuildInfo;
-import app.client.core.process.IdRes2;
+import app.client.core.process.ColdStartSplashSwitch;
 import app.splash.BaseSplashAct;
 import app.loader.Texts;
 
@@ -26,8 +26,8 @@ public final class SplashActivity extends BaseSplashAct {
 
     @Override public boolean isColdStart() {
         if (AppBuildInfo.componentClasses()) return false;
-        if (IdRes2.INSTANCE.isEnabled()) return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
-        if (!IdRes2.INSTANCE.isSupported()) return false;
+        if (ColdStartSplashSwitch.INSTANCE.isEnabled()) return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
+        if (!ColdStartSplashSwitch.INSTANCE.isSupported()) return false;
         return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
     }
 

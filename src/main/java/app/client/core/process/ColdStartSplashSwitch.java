@@ -4,11 +4,11 @@ package app.client.core.process;
  * Switches of the cold-start splash: whether it is on, and whether this build supports it.
  * Nothing in this build turns it on.
  */
-public final class IdRes2 {
+public final class ColdStartSplashSwitch {
 
-    public static final IdRes2 INSTANCE = new IdRes2();
+    public static final ColdStartSplashSwitch INSTANCE = new ColdStartSplashSwitch();
 
-    private IdRes2() {
+    private ColdStartSplashSwitch() {
     }
 
     public boolean isEnabled() {
