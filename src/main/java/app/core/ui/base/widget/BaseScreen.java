@@ -27,7 +27,7 @@ public abstract class BaseScreen {
 
     public abstract Map<Integer, TranslateAnimation> getAnimations();
 
-    public Map<Integer, IdRes2.Factory> getConfigs() {
+    public Map<Integer, GuideScreenLayouts.Factory> getConfigs() {
         return Collections.emptyMap();
     }
 

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import app.core.ui.base.widget.GuideScreenActions;
-import app.core.ui.base.widget.IdRes2;
+import app.core.ui.base.widget.GuideScreenLayouts;
 import app.loader.Texts;
 import app.coin.reward.LayoutIds;
 import app.coin.reward.ViewIds2;
@@ -24,7 +24,7 @@ public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
     public Function0<Unit> slotZero;
     public final Map<Integer, TranslateAnimation> slotOne;
     public final Map<Integer, GuideScreenActions.Companion> slotTwo;
-    public final Map<Integer, IdRes2.Factory> slotThree;
+    public final Map<Integer, GuideScreenLayouts.Factory> slotThree;
 
     public MenuGuideScreen() {
         Pair[] pairs = new Pair[1];
@@ -42,7 +42,7 @@ public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
                 (GuideScreenActions.Companion) () -> run(this))});
         Pair[] configPairs = new Pair[1];
         Integer panelId = LayoutIds.layoutPanel;
-        IdRes2.Factory config = new IdRes2.Factory(-2, -2);
+        GuideScreenLayouts.Factory config = new GuideScreenLayouts.Factory(-2, -2);
         config.offsetX = 0;
         config.offsetY = -40;
         config.alignX = 3;
@@ -68,7 +68,7 @@ public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
     }
 
     @Override
-    public Map<Integer, IdRes2.Factory> getConfigs() {
+    public Map<Integer, GuideScreenLayouts.Factory> getConfigs() {
         return this.slotThree;
     }
 

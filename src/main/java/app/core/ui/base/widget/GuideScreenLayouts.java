@@ -1,9 +1,9 @@
 package app.core.ui.base.widget;
 
 /** The layout of a guide-overlay screen's views. */
-public final class IdRes2 {
+public final class GuideScreenLayouts {
 
-    private IdRes2() {
+    private GuideScreenLayouts() {
     }
 
     /** One view's size, its offset and how it aligns to the view the screen points at. */
