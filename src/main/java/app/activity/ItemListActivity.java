@@ -27,7 +27,7 @@ import ui.list.ItemListAdapter;
 import app.store2.StoreHolder;
 import app.core.ui.main.list.WeatherListViewModel;
 import ui.list.Option;
-import app.core.ui.main.IdRes2;
+import app.core.ui.main.WeatherListViewIds;
 import app.store2.LiveDataObserveKt;
 import app.home.AppConstants;
 
@@ -67,8 +67,8 @@ public final class ItemListActivity extends BaseActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppConstants.layout);
-        this.recyclerView = (RecyclerView) findViewById(IdRes2.recycler);
-        this.emptyView = (TextView) findViewById(IdRes2.ViewIds);
+        this.recyclerView = (RecyclerView) findViewById(WeatherListViewIds.recycler);
+        this.emptyView = (TextView) findViewById(WeatherListViewIds.ViewIds);
         if (this.emptyView != null) {
             this.emptyView.setOnClickListener(this);
         }
@@ -98,7 +98,7 @@ public final class ItemListActivity extends BaseActivity implements View.OnClick
 
                 TextView view;
                 if (Intrinsics.areEqual(it, Option.Missing.INSTANCE)) {
-                    view = (TextView) ItemListActivity.this.findCachedView(IdRes2.ViewIds);
+                    view = (TextView) ItemListActivity.this.findCachedView(WeatherListViewIds.ViewIds);
                     if (view == null) {
                         return;
                     }
@@ -106,7 +106,7 @@ public final class ItemListActivity extends BaseActivity implements View.OnClick
                     Option.Present success = it instanceof Option.Present ? (Option.Present) it : null;
                     List items = success != null ? (List) success.getValue() : null;
                     if (items != null && !items.isEmpty()) {
-                        TextView localTextView = (TextView) ItemListActivity.this.findCachedView(IdRes2.ViewIds);
+                        TextView localTextView = (TextView) ItemListActivity.this.findCachedView(WeatherListViewIds.ViewIds);
                         if (localTextView != null) {
                             localTextView.setVisibility(View.VISIBLE);
                         }
@@ -118,7 +118,7 @@ public final class ItemListActivity extends BaseActivity implements View.OnClick
                         return;
                     }
 
-                    view = (TextView) ItemListActivity.this.findCachedView(IdRes2.ViewIds);
+                    view = (TextView) ItemListActivity.this.findCachedView(WeatherListViewIds.ViewIds);
                     if (view == null) {
                         return;
                     }
@@ -130,7 +130,7 @@ public final class ItemListActivity extends BaseActivity implements View.OnClick
 
         this.getViewModel().load();
 
-        ImageView backView = (ImageView) this.findCachedView(IdRes2.back);
+        ImageView backView = (ImageView) this.findCachedView(WeatherListViewIds.back);
         if (backView != null) {
             backView.setOnClickListener(v -> onBackClicked(this, v));
         }
@@ -143,7 +143,7 @@ public final class ItemListActivity extends BaseActivity implements View.OnClick
             this.emptyView.setText(Texts.decode(""));
         }
 
-        if (view.getId() == IdRes2.ViewIds) {
+        if (view.getId() == WeatherListViewIds.ViewIds) {
             this.toggled = !this.toggled;
             if (this.toggled) {
                 if (this.emptyView != null) {

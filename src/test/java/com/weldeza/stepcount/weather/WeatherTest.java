@@ -38,7 +38,7 @@ import app.activity.ExerciseDetailActivity;
 import app.activity.ItemListActivity;
 import app.activity.ItemListFragment;
 import app.care.add.CareAddViewModel;
-import app.core.ui.main.IdRes2;
+import app.core.ui.main.WeatherListViewIds;
 import app.home.ViewIds;
 import app.store.mmkv.MmkvHolder;
 import app.ui.home.HomeFragment;
@@ -175,9 +175,9 @@ public class WeatherTest {
 
         ItemListActivity page = Robolectric.buildActivity(ItemListActivity.class, open).setup().get();
         idle();
-        RecyclerView rows = page.findViewById(IdRes2.recycler);
+        RecyclerView rows = page.findViewById(WeatherListViewIds.recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
-        TextView edit = page.findViewById(IdRes2.ViewIds);
+        TextView edit = page.findViewById(WeatherListViewIds.ViewIds);
         assertEquals(View.VISIBLE, edit.getVisibility());
 
         edit.performClick();
