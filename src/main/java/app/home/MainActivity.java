@@ -95,7 +95,7 @@ public abstract class MainActivity extends BaseActivity implements BottomTabBar.
       }
 
       final TabProvider provider = found;
-      FragmentSwitcher switcher = new FragmentSwitcher(this, IdRes2.pagerId, provider.getTabCount());
+      FragmentSwitcher switcher = new FragmentSwitcher(this, MainTabViewIds.pagerId, provider.getTabCount());
       switcher.setFactory(new Function1<Integer, Fragment>() {
          public Fragment invoke(Integer position) {
             return provider.getFragment(position);
@@ -103,7 +103,7 @@ public abstract class MainActivity extends BaseActivity implements BottomTabBar.
       });
       switcher.onTabSelected(0);
       this.pager = switcher;
-      BottomTabBar bar = (BottomTabBar)this.findViewById(IdRes2.tabBarId);
+      BottomTabBar bar = (BottomTabBar)this.findViewById(MainTabViewIds.tabBarId);
       if (bar != null) {
          bar.setItems(provider.getTabs());
          bar.setSelectedTabListener(this);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.activity.GaugeView;
 import app.activity.HomeWpActivity;
-import app.home.IdRes2;
+import app.home.MainTabViewIds;
 import app.home.GaugeColors;
 import app.home.ViewIds;
 import app.stepcount.target.GaugingFragment;
@@ -40,7 +40,7 @@ public class BmiTest {
     @Before
     public void openTheBmiTab() {
         HomeWpActivity home = Robolectric.buildActivity(HomeWpActivity.class).setup().get();
-        ((ViewGroup) home.findViewById(IdRes2.tabBarId)).getChildAt(1).performClick();
+        ((ViewGroup) home.findViewById(MainTabViewIds.tabBarId)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = home.pager.currentFragment();
         assertTrue(shown instanceof GaugingFragment);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.activity.HomeWpActivity;
 import app.analytics.events2.ChannelRegistry;
 import app.home.ColorIds;
-import app.home.IdRes2;
+import app.home.MainTabViewIds;
 import app.home.TabColorizer;
 import app.home.ui.StepsOverviewFragment;
 import app.stepcount.target.GaugingFragment;
@@ -33,7 +33,7 @@ public class WpHomeTest {
         assertEquals(HomeWpActivity.class, ChannelRegistry.getWpChannel().getWpActivityClass());
         HomeWpActivity home = Robolectric.buildActivity(HomeWpActivity.class).setup().get();
         assertTrue(home.getTabProvider() instanceof TabColorizer);
-        ViewGroup bar = home.findViewById(IdRes2.tabBarId);
+        ViewGroup bar = home.findViewById(MainTabViewIds.tabBarId);
         assertEquals(4, bar.getChildCount());
         Class<?>[] pages = {StepsOverviewFragment.class, GaugingFragment.class, WebBannerFragment.class,
                 com.dorvitra.app.main.ui.BaseFragment.class};
