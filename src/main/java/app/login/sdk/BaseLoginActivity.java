@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.login.AppConfig;
 
 // 登录会话基类
-public abstract class BaseLoginActivity implements IdRes2 {
+public abstract class BaseLoginActivity implements LoginSession {
 
     // 上下文包装对象
     public LoginContextProvider appContext;

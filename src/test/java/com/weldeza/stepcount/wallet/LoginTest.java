@@ -18,9 +18,9 @@ import app.analytics.events2.ChannelRegistry;
 import app.cache.sync.CacheRecord;
 import app.login.error.LoginException;
 import app.login.sdk.LoginListener;
-import app.login.sdk.IdRes2;
+import app.login.sdk.LoginSession;
 
-/** The SDK's sign-in sessions, made by IdRes2.LoginFactory, signing in through the sign-in stand-in. */
+/** The SDK's sign-in sessions, made by LoginSession.LoginFactory, signing in through the sign-in stand-in. */
 @RunWith(ServerTestRunner.class)
 public class LoginTest {
 
@@ -56,18 +56,18 @@ public class LoginTest {
             }
         };
 
-        IdRes2.LoginFactory.create(activity, 3).login(null, listener);
+        LoginSession.LoginFactory.create(activity, 3).login(null, listener);
         assertEquals(List.of("prepare 3", "prepared"), events);
         assertNull(ChannelRegistry.getMineChannel().getAccountKey(activity, "k"));
 
         events.clear();
-        IdRes2.LoginFactory.create(activity, 15).login(listener);
+        LoginSession.LoginFactory.create(activity, 15).login(listener);
         Wallet.waitFor(() -> !results.isEmpty());
         assertEquals(List.of("prepare 15", "prepared", "login 15", "prepared"), events);
         CacheRecord record = results.get(0);
         assertNotNull(record.token);
         assertEquals("k:" + record.userId + ":" + record.token, ChannelRegistry.getMineChannel().getAccountKey(activity, "k"));
 
-        assertThrows(LoginException.class, () -> IdRes2.LoginFactory.create(activity, 1));
+        assertThrows(LoginException.class, () -> LoginSession.LoginFactory.create(activity, 1));
     }
 }

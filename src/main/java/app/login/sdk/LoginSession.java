@@ -10,7 +10,7 @@ import app.cache.keys.RequestUtils;
 import app.loader.Texts;
 
 // 账号登录会话接口及其工厂类
-public interface IdRes2 {
+public interface LoginSession {
 
     /**
      * 发起登录
@@ -23,7 +23,7 @@ public interface IdRes2 {
 
     class LoginFactory {
 
-        public static IdRes2 create(Context mContext, int loginType) throws LoginException {
+        public static LoginSession create(Context mContext, int loginType) throws LoginException {
             LoginContextProvider wrapperContext = loginType == 11 ? new AdsRewardController(mContext) : new ActivityLoginContext(mContext);
             return create(wrapperContext, loginType);
         }
@@ -31,7 +31,7 @@ public interface IdRes2 {
         /**
          * 创建统一的登录接口对象，不支持的类型返回 null
          */
-        public static IdRes2 create(LoginContextProvider wrapperContext, int loginType)
+        public static LoginSession create(LoginContextProvider wrapperContext, int loginType)
                 throws LoginException {
             if (!RequestUtils.isCodeAllowed(loginType)) {
                 throw new LoginException(loginType, Texts.decode(""));
