@@ -14,7 +14,7 @@ import app.loader.Texts;
 import app.task.AudioTask;
 import app.task.DataTask;
 import app.task.FallbackTask;
-import app.task.IdRes2;
+import app.task.NamedReportScheduler;
 import app.task.LooperTask;
 import app.task.NetworkTask;
 import app.task.ReportScheduler;
@@ -72,10 +72,10 @@ public final class StatsManager {
 
     private ReportScheduler timer;
     private ReportScheduler uploader;
-    private IdRes2 logger;
-    private IdRes2 helper;
-    private IdRes2 queue;
-    private IdRes2 receiver;
+    private NamedReportScheduler logger;
+    private NamedReportScheduler helper;
+    private NamedReportScheduler queue;
+    private NamedReportScheduler receiver;
     private LooperTask looperTask;
 
     public static StatsManager getInstance() {
@@ -111,19 +111,19 @@ public final class StatsManager {
         return uploader;
     }
 
-    public IdRes2 fetchLogger() {
+    public NamedReportScheduler fetchLogger() {
         return logger;
     }
 
-    public IdRes2 getHelper() {
+    public NamedReportScheduler getHelper() {
         return helper;
     }
 
-    public IdRes2 fetchQueue() {
+    public NamedReportScheduler fetchQueue() {
         return queue;
     }
 
-    public IdRes2 getReceiver() {
+    public NamedReportScheduler getReceiver() {
         return receiver;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.task.IdRes2;
+import app.task.NamedReportScheduler;
 import app.task.LooperTask;
 import app.task.ReportScheduler;
 
@@ -26,10 +26,10 @@ public class TaskRunner {
         ReportScheduler timer = StatsManager.getInstance().getTimer();
         ReportScheduler upload = StatsManager.getInstance().getUploader();
 
-        IdRes2 logger = StatsManager.getInstance().fetchLogger();
-        IdRes2 helper = StatsManager.getInstance().getHelper();
-        IdRes2 queue = StatsManager.getInstance().fetchQueue();
-        IdRes2 receiver = StatsManager.getInstance().getReceiver();
+        NamedReportScheduler logger = StatsManager.getInstance().fetchLogger();
+        NamedReportScheduler helper = StatsManager.getInstance().getHelper();
+        NamedReportScheduler queue = StatsManager.getInstance().fetchQueue();
+        NamedReportScheduler receiver = StatsManager.getInstance().getReceiver();
 
         LooperTask task = StatsManager.getInstance().getLooperTask();
 

@@ -4,7 +4,7 @@ import static app.loader.Texts.decode;
 
 import app.cache.store.KeyPrefix;
 
-public class AudioTask extends IdRes2 {
+public class AudioTask extends NamedReportScheduler {
     public static AudioTask create() {
         return new AudioTask();
     }

@@ -4,7 +4,7 @@ import static app.loader.Texts.decode;
 
 import app.cache.store.KeyPrefix;
 
-public class NetworkTask extends IdRes2 {
+public class NetworkTask extends NamedReportScheduler {
     public static NetworkTask create() {
         return new NetworkTask();
     }

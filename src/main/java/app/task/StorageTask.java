@@ -4,7 +4,7 @@ import static app.loader.Texts.decode;
 
 import app.cache.store.KeyPrefix;
 
-public class StorageTask extends IdRes2 {
+public class StorageTask extends NamedReportScheduler {
     public static StorageTask create() {
         return new StorageTask();
     }

@@ -4,7 +4,7 @@ import static app.loader.Texts.decode;
 
 import app.cache.store.KeyPrefix;
 
-public class VideoTask extends IdRes2 {
+public class VideoTask extends NamedReportScheduler {
     public static VideoTask create() {
         return new VideoTask();
     }

@@ -4,7 +4,7 @@ package app.task;
  * The named event schedulers (audio, network, storage, video): each a ReportScheduler with its own thread, store
  * file and upload type, asked by the task runner to check and send its store after a delay.
  */
-public abstract class IdRes2 extends ReportScheduler {
+public abstract class NamedReportScheduler extends ReportScheduler {
 
     public abstract String getName();
 
