@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-public final class IdRes2 {
+public final class LoadingViewIds {
 
     /**
      * Aliases of R.id entries, copied when this class initializes. Renaming those view ids breaks
