@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.core.module.home.AdsRewardController;
+import app.core.module.home.ToolActivityLayouts;
 import com.weldeza.stepcount.base.activity.BaseActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class SportsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AdsRewardController.layoutSports);
+        setContentView(ToolActivityLayouts.layoutSports);
     }
 }

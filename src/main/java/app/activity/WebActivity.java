@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core.module.home.AdsRewardController;
+import app.core.module.home.ToolActivityLayouts;
 import app.home.StringIds;
 import app.home.ViewIds;
 import app.loader.Texts;
@@ -51,7 +51,7 @@ public final class WebActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AdsRewardController.layoutWeb);
+        setContentView(ToolActivityLayouts.layoutWeb);
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
