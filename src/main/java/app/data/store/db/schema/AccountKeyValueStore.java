@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import org.n.account.core.data.DbProvider;
 
-import app.data.store.db.util.AdsRewardController;
+import app.data.store.db.util.AccountDbCursorUtils;
 
 import app.loader.Texts;
 
@@ -47,7 +47,7 @@ public class AccountKeyValueStore {
             } catch (Exception e) {
                 // ignored, null is returned
             } finally {
-                AdsRewardController.closeCursor(cursor);
+                AccountDbCursorUtils.closeCursor(cursor);
             }
         }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import app.data.store.db.util.AdsRewardController;
+import app.data.store.db.util.AccountDbCursorUtils;
 import app.device.util.FileUtils;
 import app.device.util.NibbleUtils;
 import app.loader.Texts;
@@ -138,7 +138,7 @@ public class DbMigrator {
                     } catch (Exception e) {
                         // ignored
                     } finally {
-                        AdsRewardController.closeCursor(cursor);
+                        AccountDbCursorUtils.closeCursor(cursor);
                     }
                 }
             }

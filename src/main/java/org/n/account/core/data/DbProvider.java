@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 
 import app.data.store.db.schema.DatabaseHelper;
-import app.data.store.db.util.AdsRewardController;
+import app.data.store.db.util.AccountDbCursorUtils;
 
 import app.loader.Texts;
 
@@ -214,7 +214,7 @@ public class DbProvider extends ContentProvider {
                     }
                 } catch (Exception ignored) {
                 } finally {
-                    AdsRewardController.closeCursor(cursor);
+                    AccountDbCursorUtils.closeCursor(cursor);
                 }
             }
         }

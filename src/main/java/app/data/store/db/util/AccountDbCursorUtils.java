@@ -5,7 +5,7 @@ import android.database.Cursor;
 /**
  * Cursor helper of the account database.
  */
-public final class AdsRewardController {
+public final class AccountDbCursorUtils {
 
     public static void closeCursor(Cursor cursor) {
         if (cursor != null && !cursor.isClosed()) {
@@ -13,6 +13,6 @@ public final class AdsRewardController {
         }
     }
 
-    private AdsRewardController() {
+    private AccountDbCursorUtils() {
     }
 }
