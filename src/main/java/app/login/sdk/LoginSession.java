@@ -24,7 +24,7 @@ public interface LoginSession {
     class LoginFactory {
 
         public static LoginSession create(Context mContext, int loginType) throws LoginException {
-            LoginContextProvider wrapperContext = loginType == 11 ? new AdsRewardController(mContext) : new ActivityLoginContext(mContext);
+            LoginContextProvider wrapperContext = loginType == 11 ? new PlainContextLoginContext(mContext) : new ActivityLoginContext(mContext);
             return create(wrapperContext, loginType);
         }
 

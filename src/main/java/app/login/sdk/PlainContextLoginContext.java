@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 /**
  * 对Context的包装类，不处理权限请求和页面跳转
  */
-public class AdsRewardController implements LoginContextProvider {
+public class PlainContextLoginContext implements LoginContextProvider {
     public Context context;
 
-    public AdsRewardController(Context context) {
+    public PlainContextLoginContext(Context context) {
         this.context = context;
     }
 
