@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.identity.AppContext;
 
-import app.weather.ui.main.AdsRewardController;
+import app.weather.ui.main.WeatherCardLayout;
 import app.home.ViewIds;
 import app.weather.model.WeatherSummary;
 import app.loader.Texts;
@@ -33,7 +33,7 @@ public final class WeatherAdapter extends BaseQuickAdapter<WeatherSummary, BaseV
     public Function0<Unit> listener;
 
     public WeatherAdapter() {
-        super(AdsRewardController.WEATHER_LAYOUT);
+        super(WeatherCardLayout.WEATHER_LAYOUT);
     }
 
     public static final void onViewClick(WeatherAdapter adapter, View view) {
