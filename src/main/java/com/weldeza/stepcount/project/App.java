@@ -11,7 +11,7 @@ import com.tencent.tinker.entry.ApplicationLike;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.config.settings.AppConfig;
+import app.config.settings.ApplicationHolder;
 import core.base.common.env.ServerConfig;
 import app.splash.PrefsHolder;
 import core.base.common.process.ProcessHelper;
@@ -68,7 +68,7 @@ public final class App extends ApplicationLike {
         PatchInstaller.isInstalled();
 
         FrameworkAppRegistry.install(getApplication(), BuildSettings.class);
-        AppConfig.Companion.apply(getApplication());
+        ApplicationHolder.Companion.apply(getApplication());
         AppSettings.initConfig(new Initializer() {
 
             @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * The app-wide configuration's host: the application it applies to.
  */
-public final class AppConfig {
+public final class ApplicationHolder {
     public static final Companion Companion = new Companion(null);
 
     public static Application application;
@@ -21,7 +21,7 @@ public final class AppConfig {
         }
 
         public final void apply(Application app) {
-            AppConfig.application = app;
+            ApplicationHolder.application = app;
         }
     }
 }
