@@ -2,7 +2,7 @@ package app.login.sdk;
 
 import android.os.Bundle;
 
-import app.login.AppConfig;
+import app.login.LoginPersistenceConfig;
 
 // 登录会话基类
 public abstract class BaseLoginActivity implements LoginSession {
@@ -16,7 +16,7 @@ public abstract class BaseLoginActivity implements LoginSession {
     public BaseLoginActivity(LoginContextProvider baseDialog, int loginType) {
         appContext = baseDialog;
         this.loginType = loginType;
-        if (AppConfig.get() != null) {
+        if (LoginPersistenceConfig.get() != null) {
             new Bundle();
         }
     }

@@ -1,7 +1,7 @@
 package app.core.sdk.account.login.session;
 
 import android.os.Bundle;
-import app.login.AppConfig;
+import app.login.LoginPersistenceConfig;
 import app.cache.sync.CacheRecord;
 import app.login.sdk.BaseLoginActivity;
 import app.login.sdk.LoginListener;
@@ -64,7 +64,7 @@ public class AccountCodeLoginSession extends BaseLoginActivity {
             @Override
             public void onSuccess(CacheRecord cacheRecord) {
                 AccountCodeLoginSession.this.record = cacheRecord;
-                if (AppConfig.get().isEnabled()) {
+                if (LoginPersistenceConfig.get().isEnabled()) {
                     cacheRecord.save(AccountCodeLoginSession.this.appContext.getContext(), true);
                 }
                 LoginListener loginListener2 = listener;
