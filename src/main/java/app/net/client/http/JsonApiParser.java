@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.loader.Texts;
 import app.net.client.http.BodyCharsetReader;
-import app.net.client.core.AppConfig;
+import app.net.client.core.AccountHttpClientConfig;
 
 public abstract class JsonApiParser<T>
         implements BodyCharsetReader<T> {
@@ -33,8 +33,8 @@ public abstract class JsonApiParser<T>
             this.message = this.json.optString(Texts.decode(""));
             // Codes 0 and -4112 (field missing) count as success.
             if (this.code != 0 && this.code != -4112) {
-                if (AppConfig.getErrorListener() != null) {
-                    AppConfig.getErrorListener().onApiError(this.context, this.code, this.message);
+                if (AccountHttpClientConfig.getErrorListener() != null) {
+                    AccountHttpClientConfig.getErrorListener().onApiError(this.context, this.code, this.message);
                 }
                 throw new ApiException(this.code, this.message);
             }

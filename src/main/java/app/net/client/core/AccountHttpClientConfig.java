@@ -3,10 +3,10 @@ package app.net.client.core;
 import android.content.Context;
 
 /** Settings of the account HTTP client: the listener told of each error answer (none unless set). */
-public final class AppConfig {
+public final class AccountHttpClientConfig {
     private static ErrorListener errorListener;
 
-    private AppConfig() {
+    private AccountHttpClientConfig() {
     }
 
     public static ErrorListener getErrorListener() {
