@@ -32,7 +32,7 @@ import com.app.bridge.event.RefreshHomeInfoEvent;
 import com.app.bridge.user.UserStateHolder;
 import com.app.bridge.user.RefreshUserDataEvent;
 import app.util.activity.ActivityStack;
-import com.app.common.config.AppConfig;
+import com.app.common.config.HomePageConfig;
 import app.coin.reward.CoinRewardFragment;
 import com.app.common.main.ColorIds;
 import com.app.common.main.DrawableIds;
@@ -79,7 +79,7 @@ public final class HomeActivity extends BaseActivity implements BottomTabBar.OnT
                         EventsKt.logDetailedEvent$default(Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                         EventBus.getDefault().post(new ForegroundChangedEvent(true));
                         handler.removeCallbacksAndMessages(null);
-                        long target = AppConfig.INSTANCE.getBackgroundThreshold();
+                        long target = HomePageConfig.INSTANCE.getBackgroundThreshold();
                         if (System.currentTimeMillis() - lastPauseTime >= target) {
                             handler.sendEmptyMessageDelayed(65539, 100L);
                         }
