@@ -10,11 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import platform.app.context.AppBuildInfo;
-import app.client.core.home.fragment.ToastUtil;
+import app.client.core.home.fragment.BaseAboutActivity;
 import app.home.ViewIds;
 
 @Route(path = "/wp_about/AboutActivity")
-public final class AboutActivity extends ToastUtil {
+public final class AboutActivity extends BaseAboutActivity {
     public Map<Integer, View> viewCache;
 
     public AboutActivity() {

@@ -9,7 +9,7 @@ import com.weldeza.stepcount.base.activity.BaseActivity;
 /**
  * Base of the about page: shows the page's layout, whose views findCachedView finds.
  */
-public class ToastUtil extends BaseActivity {
+public class BaseAboutActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
