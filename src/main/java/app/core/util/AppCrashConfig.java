@@ -12,7 +12,7 @@ import app.crash.handler.CrashReportHandler;
 import app.crash.handler.CrashReporter;
 import app.crash.handler.MemoryReportHandler;
 import app.crash.handler.StorageReportHandler;
-import app.crash.handler.ToastUtil;
+import app.crash.handler.WindowTokenReportHandler;
 import sdk.core.callback.ChannelProvider;
 import sdk.core.callback.CrashHandlerBase;
 import sdk.core.callback.collector.CommandOutputCollector;
@@ -38,7 +38,7 @@ public class AppCrashConfig implements CrashReporter.ReportConfig {
             handlers = new ArrayList<>();
             handlers.add(new CrashReportHandler());
             handlers.add(new ActivityTrailRecorder(application));
-            handlers.add(new ToastUtil(application));
+            handlers.add(new WindowTokenReportHandler(application));
             handlers.add(new CrashReporter(application, this));
             handlers.add(new MemoryReportHandler());
             handlers.add(new StorageReportHandler());

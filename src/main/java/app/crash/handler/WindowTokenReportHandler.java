@@ -12,9 +12,9 @@ import sdk.core.callback.CrashHandlerBase;
 import sdk.core.callback.CrashInfo;
 import app.loader.Texts;
 
-public class ToastUtil extends CrashHandlerBase implements Application.ActivityLifecycleCallbacks {
+public class WindowTokenReportHandler extends CrashHandlerBase implements Application.ActivityLifecycleCallbacks {
 
-	public ToastUtil(Application application) {
+	public WindowTokenReportHandler(Application application) {
 	application.registerActivityLifecycleCallbacks(this);
 	}
 	// Window token of each destroyed activity mapped to its class name
