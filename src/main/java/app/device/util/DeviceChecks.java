@@ -1,6 +1,6 @@
 package app.device.util;
 
-import app.device.core.util.ToastUtil;
+import app.device.core.util.DeviceRiskChecks;
 import app.identity.AppContext;
 
 /**
@@ -9,7 +9,7 @@ import app.identity.AppContext;
 public final class DeviceChecks {
 
     public static boolean isRiskyDevice() {
-        return ToastUtil.checkTampered(AppContext.getContext());
+        return DeviceRiskChecks.checkTampered(AppContext.getContext());
     }
 
     private DeviceChecks() {

@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.device.core.util.ToastUtil;
+import app.device.core.util.DeviceRiskChecks;
 import app.identity.ntp.NtpClock;
 
 /**
@@ -43,7 +43,7 @@ public class NtpClockTest {
             serving.start();
             System.setProperty("stepcount.ntp.port", String.valueOf(server.getLocalPort()));
 
-            assertTrue(onWorker(ToastUtil::isClockSkewed));
+            assertTrue(onWorker(DeviceRiskChecks::isClockSkewed));
 
             assertEquals(System.currentTimeMillis() + HOUR, onWorker(NtpClock::getTime), 5000L);
             serving.join(5000L);

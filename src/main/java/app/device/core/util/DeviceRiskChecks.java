@@ -33,7 +33,7 @@ import app.device.core.security.probe.PackageScanner;
 import app.security.probe.TamperChecker;
 import app.loader.Texts;
 
-public class ToastUtil  {
+public class DeviceRiskChecks  {
 
     /**
      * Debug switch: enables the override lookups and the logging below.
