@@ -120,6 +120,6 @@ public final class AnalyticsEventsKt {
     }
 
     public static final void sendBundle(int methodID, Bundle params) {
-        EventLogger2.INSTANCE.track(methodID, params);
+        CampaignEventLogger.INSTANCE.track(methodID, params);
     }
 }

@@ -8,9 +8,9 @@ import app.stats.event.builder.Tracker;
 
 import app.loader.Texts;
 
-public final class EventLogger2 {
+public final class CampaignEventLogger {
     public static final Tracker delegate = ReportStarter.start(Texts.decode(""));
-    public static final EventLogger2 INSTANCE = new EventLogger2();
+    public static final CampaignEventLogger INSTANCE = new CampaignEventLogger();
 
     public final void track(int eventId, Bundle params) {
         delegate.report(eventId, params);
