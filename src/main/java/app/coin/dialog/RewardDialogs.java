@@ -20,7 +20,7 @@ public final class RewardDialogs {
 
    public final void showRewardAdDialog2(Context context, int coinNum, Function2<? super Double, ? super String, Unit> ecpmListener, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
       Intrinsics.checkNotNullParameter(context, Texts.decode(""));
-      (new RewardAdDialog2(context, coinNum, dismissListener, new AdDialog2EcpmCallback(ecpmListener, context, requestCoinListener, dismissListener))).show();
+      (new PercentProgressRewardAdDialog(context, coinNum, dismissListener, new AdDialog2EcpmCallback(ecpmListener, context, requestCoinListener, dismissListener))).show();
    }
 
    public final void release() {
@@ -37,7 +37,7 @@ public final class RewardDialogs {
       dialogs.showSignIn(context, requestCoinListener, dismissListener);
    }
 
-   // Forwards the eCPM result of RewardAdDialog2 to the caller, then opens the sign-in page.
+   // Forwards the eCPM result of PercentProgressRewardAdDialog to the caller, then opens the sign-in page.
    public static final class AdDialog2EcpmCallback extends Lambda implements Function2 {
       public final Function2<Double, String, Unit> ecpmListener;
       public final Function0<Unit> requestCoinListener;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.activity.HomeActivity;
 import app.coin.dialog.RewardAdDialog;
-import app.coin.dialog.RewardAdDialog2;
+import app.coin.dialog.PercentProgressRewardAdDialog;
 import app.coin.dialog.RewardDialogs;
 import app.coin.task.util.CoinWithdrawState;
 import app.core.base.ads.AdSdkInitializer;
@@ -62,7 +62,7 @@ public class RewardAdDialogsTest {
             calls.add("ecpm " + ecpm);
             return Unit.INSTANCE;
         }, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
-        watchAndCheck(RewardAdDialog2.class);
+        watchAndCheck(PercentProgressRewardAdDialog.class);
     }
 
     @Test

@@ -36,14 +36,14 @@ import app.ui.timer.core.CallbackCountdownTimer;
 import app.loader.Texts;
 import app.process.ToastTextKt;
 
-public final class RewardAdDialog2 extends BaseDialog {
+public final class PercentProgressRewardAdDialog extends BaseDialog {
     public final Context slotFive;
     public final Function0<Unit> slotSix;
     public final Function2<Double, String, Unit> slotSeven;
     public CallbackCountdownTimer slotNine;
     public View adView;
 
-    public RewardAdDialog2(Context context, int appChannel,
+    public PercentProgressRewardAdDialog(Context context, int appChannel,
                               Function0<Unit> onDismiss,
                               Function2<? super Double, ? super String, Unit> onComplete) {
         super(context, createView(context), -1, 0, 0, 24, null);
@@ -101,14 +101,14 @@ public final class RewardAdDialog2 extends BaseDialog {
             public void slotZero(String code, String msg) {
                 super.slotZero(code, msg);
                 onCompleted.invoke(code != null ? Double.parseDouble(code) : 0.0, msg == null ? "" : msg);
-                RewardAdDialog2.this.releaseAd();
+                PercentProgressRewardAdDialog.this.releaseAd();
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 ChannelRegistry.getAdsChannel().finishAd();
-                RewardAdDialog2.this.showAdView();
+                PercentProgressRewardAdDialog.this.showAdView();
             }
         };
         IAdsChannel channel = ChannelRegistry.getAdsChannel();
@@ -164,7 +164,7 @@ public final class RewardAdDialog2 extends BaseDialog {
 
     }
 
-    public static void complete$default(RewardAdDialog2 rewardAdDialog2, boolean isCreate, double amount, String requestId, int mask, Object marker) {
+    public static void complete$default(PercentProgressRewardAdDialog rewardAdDialog2, boolean isCreate, double amount, String requestId, int mask, Object marker) {
         if ((mask & 2) != 0) {
             amount = 0.0;
         }
@@ -240,7 +240,7 @@ public final class RewardAdDialog2 extends BaseDialog {
         this.slotNine = null;
     }
 
-    public static final void setupViews$lambda$2(RewardAdDialog2 dialog, View it) {
+    public static final void setupViews$lambda$2(PercentProgressRewardAdDialog dialog, View it) {
         if (ChannelRegistry.getHomeChannel().isReady()) {
             PromoDialogHelper.INSTANCE.show(dialog.slotFive, (Function0<Unit>)(new Function0() {
                 @Override
@@ -250,7 +250,7 @@ public final class RewardAdDialog2 extends BaseDialog {
                 }
 
                 public final void invoke_2() {
-                    RewardAdDialog2.access$updateProgress(dialog);
+                    PercentProgressRewardAdDialog.access$updateProgress(dialog);
                 }
             }));
         } else {
@@ -260,31 +260,31 @@ public final class RewardAdDialog2 extends BaseDialog {
 
     }
 
-    public static final void setupViews$lambda$1(RewardAdDialog2 dialog, View it) {
+    public static final void setupViews$lambda$1(PercentProgressRewardAdDialog dialog, View it) {
         complete$default(dialog, true, 0.0, (String)null, 6, (Object)null);
     }
 
-    public static final void setupViews$lambda$0(RewardAdDialog2 dialog, View it) {
+    public static final void setupViews$lambda$0(PercentProgressRewardAdDialog dialog, View it) {
         dialog.runAdFlow();
     }
 
-    public static final void access$runAdFlow(RewardAdDialog2 dialog) {
+    public static final void access$runAdFlow(PercentProgressRewardAdDialog dialog) {
         dialog.runAdFlow();
     }
 
-    public static final void loadAd$lambda$6(RewardAdDialog2 dialog) {
+    public static final void loadAd$lambda$6(PercentProgressRewardAdDialog dialog) {
         dialog.showAdView();
     }
 
-    public static final void loadAd$lambda$5(RewardAdDialog2 dialog) {
+    public static final void loadAd$lambda$5(PercentProgressRewardAdDialog dialog) {
         dialog.releaseAd();
     }
 
-    public static final void access$updateProgress(RewardAdDialog2 dialog) {
+    public static final void access$updateProgress(PercentProgressRewardAdDialog dialog) {
         dialog.updateProgress();
     }
 
-    public static final void access$complete(RewardAdDialog2 dialog, boolean isCreate, double amount, String requestId) {
+    public static final void access$complete(PercentProgressRewardAdDialog dialog, boolean isCreate, double amount, String requestId) {
         dialog.complete(isCreate, amount, requestId);
     }
 
@@ -301,7 +301,7 @@ public final class RewardAdDialog2 extends BaseDialog {
 
         public final void invoke_2() {
             EventsKt.logDetailedEvent$default( Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
-            ImageView closeImage = (ImageView)RewardAdDialog2.this.findViewById( ViewIds2.closeButton);
+            ImageView closeImage = (ImageView)PercentProgressRewardAdDialog.this.findViewById( ViewIds2.closeButton);
             if (closeImage != null) {
                 closeImage.setVisibility(View.VISIBLE);
             }
@@ -320,7 +320,7 @@ public final class RewardAdDialog2 extends BaseDialog {
         }
 
         public final void invoke(double amount, String requestId) {
-            RewardAdDialog2.access$complete(RewardAdDialog2.this, false, amount, requestId);
+            PercentProgressRewardAdDialog.access$complete(PercentProgressRewardAdDialog.this, false, amount, requestId);
         }
 
     }
@@ -337,7 +337,7 @@ public final class RewardAdDialog2 extends BaseDialog {
         }
 
         public final void invoke_2() {
-            RewardAdDialog2.this.runAdFlow();
+            PercentProgressRewardAdDialog.this.runAdFlow();
         }
 
     }
@@ -354,7 +354,7 @@ public final class RewardAdDialog2 extends BaseDialog {
         }
 
         public final void invoke(long seconds) {
-            TextView count = (TextView)RewardAdDialog2.this.findViewById( ViewIds2.countdownText);
+            TextView count = (TextView)PercentProgressRewardAdDialog.this.findViewById( ViewIds2.countdownText);
             if (count != null) {
                 count.setText(seconds +  Texts.decode(""));
             }
