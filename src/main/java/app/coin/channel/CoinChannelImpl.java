@@ -15,7 +15,7 @@ import app.coin.core.model.UserData;
 import app.common.response.ApiResponse;
 import app.core.channel.model.type.Placement;
 import app.countdown.dialog.CountdownDialog;
-import app.countdown.dialog.CountdownDialog2;
+import app.countdown.dialog.WatchAdCountdownDialog;
 import app.loader.Texts;
 import app.loader.core.app.model.TaskDialogScene;
 import app.net.request2.AbstractCall;
@@ -113,7 +113,7 @@ public final class CoinChannelImpl implements ICoinChannel {
     @Override
     public void scheduleCoinTaskWithResult(Context context, boolean done, long nextMillis, Function0<Unit> onNext,
                                            Function2<? super Dialog, ? super Boolean, Unit> onWatch) {
-        show(new CountdownDialog2(context, done, nextMillis, onNext, onWatch));
+        show(new WatchAdCountdownDialog(context, done, nextMillis, onNext, onWatch));
     }
 
     @Override

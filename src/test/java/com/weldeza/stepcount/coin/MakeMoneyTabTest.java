@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.coin.core.model.UserData;
 import app.coin.sign.ui.R;
-import app.countdown.dialog.CountdownDialog2;
+import app.countdown.dialog.WatchAdCountdownDialog;
 import app.reit.dialog.TaskPopupDialog;
 
 /** The make-money tab: the server's coin tasks, and a due one claimed through its dialog and the reward ad. */
@@ -33,12 +33,12 @@ public class MakeMoneyTabTest {
         assertEquals(0, pages.page.signAdapter.getData().get(0).getWaitSeconds());
 
         // the first task opens by itself; closed, it opens again by a tap on its row
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountdownDialog2);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WatchAdCountdownDialog);
         Dialog opened = ShadowDialog.getLatestDialog();
         opened.dismiss();
         pages.page.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
         // being due, its dialog offers the reward ad
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountdownDialog2 && ShadowDialog.getLatestDialog() != opened);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WatchAdCountdownDialog && ShadowDialog.getLatestDialog() != opened);
         Dialog due = ShadowDialog.getLatestDialog();
         due.findViewById(StringIds.stringAdTitle).performClick();
 

@@ -6,7 +6,7 @@ import app.analytics.events2.ChannelRegistry;
 import app.coin.sign.ui.AdCoinReportTask;
 import app.coin.task.util.SignTaskItem;
 import app.countdown.dialog.CountdownDialog;
-import app.countdown.dialog.CountdownDialog2;
+import app.countdown.dialog.WatchAdCountdownDialog;
 import com.weldeza.bridge.coin.ICoinChannel;
 import com.weldeza.stepcount.wallet.ServerTestRunner;
 import org.junit.Test;
@@ -26,9 +26,9 @@ public class TaskCountdownsTest {
         CoinPages pages = CoinPages.openMakeMoneyTab();
 
         // the due task's dialog counts down to the next task
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CountdownDialog2);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WatchAdCountdownDialog);
         SignTaskItem first = pages.page.signAdapter.getData().get(0);
-        CountdownDialog2.onCountdownFinished((CountdownDialog2) ShadowDialog.getLatestDialog(), null);
+        WatchAdCountdownDialog.onCountdownFinished((WatchAdCountdownDialog) ShadowDialog.getLatestDialog(), null);
         waitFor(() -> pages.page.signAdapter.getData().get(0) != first);
 
         // once claimed, the hourly task is not due: its dialog counts down to it

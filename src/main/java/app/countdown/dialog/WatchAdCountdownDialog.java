@@ -24,7 +24,7 @@ import com.app.ui.ads.StringIds;
 import app.main.ui.widget.dialog.base.BaseDialog;
 import app.heart.animation.HeartAnimUtils;
 
-public final class CountdownDialog2 extends BaseDialog implements DialogInterface.OnDismissListener {
+public final class WatchAdCountdownDialog extends BaseDialog implements DialogInterface.OnDismissListener {
 
     public final boolean isDark;
     public final long finishTimeMs;
@@ -33,7 +33,7 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
     public ImageView closeView;
     public CountdownView countdownView;
 
-    public CountdownDialog2(Context context, boolean isDark, long finishTimeMs, Function0<Unit> onFinish, Function2<? super Dialog, ? super Boolean, Unit> onClose) {
+    public WatchAdCountdownDialog(Context context, boolean isDark, long finishTimeMs, Function0<Unit> onFinish, Function2<? super Dialog, ? super Boolean, Unit> onClose) {
         // Inflating with a root attaches the layout to the FrameLayout, which becomes the dialog's view
         super(context, LayoutInflater.from(context).inflate(LayoutIds.closeButton, new FrameLayout(context)), -1, 0, 0, 24, null);
         this.isDark = isDark;
@@ -43,7 +43,7 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
     }
 
     // Only reports the click; dismissing is left to the callback
-    public static final void onCloseClick(CountdownDialog2 dialog, View it) {
+    public static final void onCloseClick(WatchAdCountdownDialog dialog, View it) {
         dialog.onFinish = null;
         Function2 function2 = dialog.onClose;
         if (function2 != null) {
@@ -51,12 +51,12 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
         }
     }
 
-    public static final void onConfirmClick(CountdownDialog2 dialog, View it) {
+    public static final void onConfirmClick(WatchAdCountdownDialog dialog, View it) {
         dialog.onFinish = null;
         dialog.dismiss();
     }
 
-    public static final void onCountdownFinished(CountdownDialog2 dialog, CountdownView it) {
+    public static final void onCountdownFinished(WatchAdCountdownDialog dialog, CountdownView it) {
         Function0<Unit> appInfo = dialog.onFinish;
         if (appInfo != null) {
             appInfo.invoke();
@@ -88,13 +88,13 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
         ((TextView) findViewById(StringIds.stringConfirm)).setBackgroundResource(isDark ? DrawableIds.iconStar : DrawableIds.iconSearch);
         ((ImageView) findViewById(StringIds.stringYes)).setBackgroundResource(isDark ? DrawableIds.iconMenu : DrawableIds.iconHome);
         ((ImageView) findViewById(StringIds.stringSubmit)).setOnClickListener(view -> {
-            CountdownDialog2.onConfirmClick(CountdownDialog2.this, view);
+            WatchAdCountdownDialog.onConfirmClick(WatchAdCountdownDialog.this, view);
         });
 
         View viewById = findViewById(StringIds.stringCancel);
         this.countdownView = (CountdownView) viewById;
         this.countdownView.setOnCountdownEndListener(countdownView -> {
-            CountdownDialog2.onCountdownFinished(CountdownDialog2.this, countdownView);
+            WatchAdCountdownDialog.onCountdownFinished(WatchAdCountdownDialog.this, countdownView);
         });
         this.countdownView.start(this.finishTimeMs);
 
@@ -102,7 +102,7 @@ public final class CountdownDialog2 extends BaseDialog implements DialogInterfac
         this.closeView = imageView;
         if (imageView != null) {
             imageView.setOnClickListener(view -> {
-                CountdownDialog2.onCloseClick(CountdownDialog2.this, view);
+                WatchAdCountdownDialog.onCloseClick(WatchAdCountdownDialog.this, view);
             });
         }
         ImageView imageView2 = this.closeView;
