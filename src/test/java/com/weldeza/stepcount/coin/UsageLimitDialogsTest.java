@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.HomeActivity;
 import app.client.app.home.ui.dialog.CountdownDialog;
-import app.dialog.countdown.CountdownDialog3;
+import app.dialog.countdown.WeeklyUsageCountdownDialog;
 import app.home.ViewIds;
 import app.ui.fragment.util.UsageTracker;
 
@@ -27,7 +27,7 @@ public class UsageLimitDialogsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(0, UsageTracker.INSTANCE.getWeekCount());
 
-        CountdownDialog3 spent = new CountdownDialog3(home);
+        WeeklyUsageCountdownDialog spent = new WeeklyUsageCountdownDialog(home);
         spent.show();
         spent.findViewById(ViewIds.ACTION_BUTTON).performClick();
         assertFalse(spent.isShowing());
@@ -36,7 +36,7 @@ public class UsageLimitDialogsTest {
         int count = UsageTracker.INSTANCE.getWeekCount();
         assertTrue(count > 0);
 
-        CountdownDialog3 again = new CountdownDialog3(home);
+        WeeklyUsageCountdownDialog again = new WeeklyUsageCountdownDialog(home);
         again.show();
         idle(1500);
         again.findViewById(ViewIds.ACTION_BUTTON).performClick();

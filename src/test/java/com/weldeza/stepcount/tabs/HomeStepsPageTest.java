@@ -72,7 +72,7 @@ public class HomeStepsPageTest {
         View page = openHome();
         int[] tiles = {R.id.home_white_day_night_sign, R.id.home_white_drink_water, R.id.home_white_eat, R.id.home_white_sport};
         Class<?>[] dialogs = {app.dialog.countdown.MessageDialog.class, app.dialog.countdown.CountdownDialog.class,
-                app.client.app.home.ui.dialog.CountdownDialog.class, app.dialog.countdown.CountdownDialog3.class};
+                app.client.app.home.ui.dialog.CountdownDialog.class, app.dialog.countdown.WeeklyUsageCountdownDialog.class};
         for (int i = 0; i < tiles.length; i++) {
             page.findViewById(tiles[i]).performClick();
             ShadowLooper.idleMainLooper();

@@ -52,7 +52,7 @@ import widget.RingProgressView;
 
 import app.ui.tabs.base.LazyTabFragment;
 import com.norbefen.app.home.R;
-import app.dialog.countdown.CountdownDialog3;
+import app.dialog.countdown.WeeklyUsageCountdownDialog;
 import app.client.app.home.ui.dialog.CountdownDialog;
 import app.dialog.countdown.MessageDialog;
 import app.ui.fragment.util.StepConverter;
@@ -154,7 +154,7 @@ public final class StepsOverviewFragment extends LazyTabFragment {
     }
 
     public static final void onSportClick(StepsOverviewFragment it, View v) {
-        new CountdownDialog3(it.requireHostActivity()).show();
+        new WeeklyUsageCountdownDialog(it.requireHostActivity()).show();
     }
 
     public static final void openStepDetail(View v) {

@@ -18,10 +18,10 @@ import app.process.ToastTextKt;
 import app.loader.Texts;
 import app.main.ui.widget.dialog.base.BaseDialog;
 
-public final class CountdownDialog3 extends BaseDialog {
+public final class WeeklyUsageCountdownDialog extends BaseDialog {
     public CountDownTimer timer;
 
-    public CountdownDialog3(Context context) {
+    public WeeklyUsageCountdownDialog(Context context) {
         super(
                 context,
                 View.inflate(
@@ -92,7 +92,7 @@ public final class CountdownDialog3 extends BaseDialog {
         }
     }
 
-    public static final void onDismissed(CountdownDialog3 dialog, DialogInterface dialogInterface) {
+    public static final void onDismissed(WeeklyUsageCountdownDialog dialog, DialogInterface dialogInterface) {
         CountDownTimer runningTimer = dialog.timer;
 
         if (runningTimer != null) {
@@ -151,11 +151,11 @@ public final class CountdownDialog3 extends BaseDialog {
         }
     }
 
-    public static final void onCloseClicked(CountdownDialog3 dialog, View view) {
+    public static final void onCloseClicked(WeeklyUsageCountdownDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    public static final void onActionClicked(CountdownDialog3 dialog, View view) {
+    public static final void onActionClicked(WeeklyUsageCountdownDialog dialog, View view) {
         if (UsageTracker.INSTANCE.isWeekThresholdReached()) {
             Context phrase =
                     view.getContext();
