@@ -20,7 +20,7 @@ import app.coin.task.model.AdsPlacement;
 import app.main.ui.widget.dialog.base.BaseDialog;
 import app.main.ui.base.dialog.common.PromptDialog;
 import app.coin.reward.LayoutIds;
-import app.coin.reward.ViewIds2;
+import app.coin.reward.AdDialogViewIds;
 import app.ui.timer.core.CallbackCountdownTimer;
 import app.loader.Texts;
 
@@ -87,7 +87,7 @@ public final class CountdownAdDialog extends BaseDialog {
                 6000L,
                 1000L,
                 remaining -> {
-                    TextView timerView = (TextView) findViewById(ViewIds2.countdownText);
+                    TextView timerView = (TextView) findViewById(AdDialogViewIds.countdownText);
                     if (timerView != null) {
                         timerView.setText(remaining + Texts.decode(""));
                     }
@@ -102,7 +102,7 @@ public final class CountdownAdDialog extends BaseDialog {
     }
 
     public final void onCountdownEnd() {
-        TextView timerView = (TextView) findViewById(ViewIds2.countdownText);
+        TextView timerView = (TextView) findViewById(AdDialogViewIds.countdownText);
         if (timerView != null) {
             timerView.setVisibility(View.GONE);
         }
@@ -125,7 +125,7 @@ public final class CountdownAdDialog extends BaseDialog {
                 if (!isAdAllowed()) {
                     EventsKt.logDetailedEvent$default(Texts.decode(""),
                             null, null, null, null, null, null, null, null, null, null, 2046, null);
-                    ImageView skipButton = (ImageView) findViewById(ViewIds2.closeButton);
+                    ImageView skipButton = (ImageView) findViewById(AdDialogViewIds.closeButton);
                     if (skipButton != null) {
                         skipButton.setVisibility(View.VISIBLE);
                     }
@@ -166,7 +166,7 @@ public final class CountdownAdDialog extends BaseDialog {
     }
 
     public final void bindAdLayout() {
-        FrameLayout container = (FrameLayout) findViewById(ViewIds2.adContainer);
+        FrameLayout container = (FrameLayout) findViewById(AdDialogViewIds.adContainer);
         if (container != null) {
             ChannelRegistry.getAdsChannel()
                     .loadBanner(container, new CountdownAdDialogDismissAdapter());
@@ -179,7 +179,7 @@ public final class CountdownAdDialog extends BaseDialog {
 
         bindAdLayout();
 
-        ConstraintLayout dismissLayout = (ConstraintLayout) findViewById(ViewIds2.contentLayout);
+        ConstraintLayout dismissLayout = (ConstraintLayout) findViewById(AdDialogViewIds.contentLayout);
         if (dismissLayout != null) {
             dismissLayout.setOnClickListener(v -> {
                 EventsKt.logRichEvent$default(Texts.decode(""), null, null,
@@ -191,7 +191,7 @@ public final class CountdownAdDialog extends BaseDialog {
             });
         }
 
-        ImageView closeButton = (ImageView) findViewById(ViewIds2.closeButton);
+        ImageView closeButton = (ImageView) findViewById(AdDialogViewIds.closeButton);
         if (closeButton != null) {
             closeButton.setOnClickListener(v -> {
                 EventsKt.logRichEvent$default(Texts.decode(""), null, null,

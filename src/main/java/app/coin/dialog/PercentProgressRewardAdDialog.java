@@ -30,7 +30,7 @@ import app.main.ui.widget.dialog.base.BaseDialog;
 import app.main.ui.base.dialog.common.PromptDialog;
 import app.coin.reward.LayoutIds;
 import app.coin.reward.Prefs;
-import app.coin.reward.ViewIds2;
+import app.coin.reward.AdDialogViewIds;
 import app.core.ui.popup.promo.PromoDialogHelper;
 import app.ui.timer.core.CallbackCountdownTimer;
 import app.loader.Texts;
@@ -79,7 +79,7 @@ public final class PercentProgressRewardAdDialog extends BaseDialog {
     }
 
     public final void runAdFlow() {
-        TextView count =  (TextView) findViewById( ViewIds2.countdownText);
+        TextView count =  (TextView) findViewById( AdDialogViewIds.countdownText);
         if (count != null) {
             count.setVisibility(View.GONE);
         }
@@ -180,17 +180,17 @@ public final class PercentProgressRewardAdDialog extends BaseDialog {
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
         this.setupBanner();
-        ImageView adImage = (ImageView) this.findViewById( ViewIds2.watchAdButton);
+        ImageView adImage = (ImageView) this.findViewById( AdDialogViewIds.watchAdButton);
         if (adImage != null) {
             adImage.setOnClickListener(view -> setupViews$lambda$0(this, view));
         }
 
-        ImageView closeImage = (ImageView)this.findViewById( ViewIds2.closeButton);
+        ImageView closeImage = (ImageView)this.findViewById( AdDialogViewIds.closeButton);
         if (closeImage != null) {
             closeImage.setOnClickListener(view -> setupViews$lambda$1(this, view));
         }
 
-        ImageView boostImage = (ImageView)this.findViewById( ViewIds2.boostButton);
+        ImageView boostImage = (ImageView)this.findViewById( AdDialogViewIds.boostButton);
         if (boostImage != null) {
             boostImage.setOnClickListener(view -> setupViews$lambda$2(this, view));
         }
@@ -200,7 +200,7 @@ public final class PercentProgressRewardAdDialog extends BaseDialog {
 
     public final void setupBanner() {
         IAdsChannel channel = ChannelRegistry.getAdsChannel();
-        ConstraintLayout container = (ConstraintLayout)this.findViewById( ViewIds2.bannerContainer);
+        ConstraintLayout container = (ConstraintLayout)this.findViewById( AdDialogViewIds.bannerContainer);
         channel.showDefaultAd(container, null);
     }
 
@@ -214,12 +214,12 @@ public final class PercentProgressRewardAdDialog extends BaseDialog {
         }
 
         int percent = shareCount * 20 / 5 + 80;
-        ProgressBar progressBar = (ProgressBar)this.findViewById( ViewIds2.progressBar);
+        ProgressBar progressBar = (ProgressBar)this.findViewById( AdDialogViewIds.progressBar);
         if (progressBar != null) {
             progressBar.setProgress(percent);
         }
 
-        TextView progressText = (TextView)this.findViewById( ViewIds2.progressText);
+        TextView progressText = (TextView)this.findViewById( AdDialogViewIds.progressText);
         if (progressText != null) {
             progressText.setText(percent + "%");
         }
@@ -301,7 +301,7 @@ public final class PercentProgressRewardAdDialog extends BaseDialog {
 
         public final void invoke_2() {
             EventsKt.logDetailedEvent$default( Texts.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
-            ImageView closeImage = (ImageView)PercentProgressRewardAdDialog.this.findViewById( ViewIds2.closeButton);
+            ImageView closeImage = (ImageView)PercentProgressRewardAdDialog.this.findViewById( AdDialogViewIds.closeButton);
             if (closeImage != null) {
                 closeImage.setVisibility(View.VISIBLE);
             }
@@ -354,7 +354,7 @@ public final class PercentProgressRewardAdDialog extends BaseDialog {
         }
 
         public final void invoke(long seconds) {
-            TextView count = (TextView)PercentProgressRewardAdDialog.this.findViewById( ViewIds2.countdownText);
+            TextView count = (TextView)PercentProgressRewardAdDialog.this.findViewById( AdDialogViewIds.countdownText);
             if (count != null) {
                 count.setText(seconds +  Texts.decode(""));
             }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.coin.reward.LayoutIds;
 import app.coin.reward.Prefs;
-import app.coin.reward.ViewIds2;
+import app.coin.reward.AdDialogViewIds;
 
 public final class PromoDialog extends BaseDialog implements DialogInterface.OnDismissListener {
     public final Context context;
@@ -61,9 +61,9 @@ public final class PromoDialog extends BaseDialog implements DialogInterface.OnD
     }
 
     public void bindViews() {
-        secondaryView = findViewById(ViewIds2.viewId16);
-        primaryView = findViewById(ViewIds2.viewId22);
-        primaryView1 = findViewById(ViewIds2.viewId46);
+        secondaryView = findViewById(AdDialogViewIds.viewId16);
+        primaryView = findViewById(AdDialogViewIds.viewId22);
+        primaryView1 = findViewById(AdDialogViewIds.viewId46);
         if (secondaryView != null) secondaryView.setOnClickListener(v -> onSecondaryClick(this, v));
         if (primaryView != null) primaryView.setOnClickListener(v -> onPrimaryClick(this, v));
         if (primaryView1 != null) {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ad.countdown.CountdownAdDialog;
-import app.coin.reward.ViewIds2;
+import app.coin.reward.AdDialogViewIds;
 import app.core.base.ads.AdSdkInitializer;
 import kotlin.Unit;
 
@@ -44,8 +44,8 @@ public class CountdownAdDialogTest {
         dialog.show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(dialog.isShowing());
-        assertEquals(1, ((ViewGroup) dialog.findViewById(ViewIds2.adContainer)).getChildCount());
-        assertTrue(((TextView) dialog.findViewById(ViewIds2.countdownText)).getText().length() > 0);
+        assertEquals(1, ((ViewGroup) dialog.findViewById(AdDialogViewIds.adContainer)).getChildCount());
+        assertTrue(((TextView) dialog.findViewById(AdDialogViewIds.countdownText)).getText().length() > 0);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertFalse(dialog.isShowing());

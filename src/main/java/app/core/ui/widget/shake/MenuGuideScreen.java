@@ -16,7 +16,7 @@ import app.core.ui.base.widget.GuideScreenActions;
 import app.core.ui.base.widget.GuideScreenLayouts;
 import app.loader.Texts;
 import app.coin.reward.LayoutIds;
-import app.coin.reward.ViewIds2;
+import app.coin.reward.AdDialogViewIds;
 import app.analytics.events2.AppUtils;
 import app.analytics.events2.EventsKt;
 
@@ -28,7 +28,7 @@ public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
 
     public MenuGuideScreen() {
         Pair[] pairs = new Pair[1];
-        Integer animatedViewId = ViewIds2.viewId48;
+        Integer animatedViewId = AdDialogViewIds.viewId48;
         // Moves the view diagonally back and forth without end
         TranslateAnimation animation = new TranslateAnimation(0, -(float) AppUtils.dipToPx(10), 0,
                 AppUtils.dipToPx(0), 0, -(float) AppUtils.dipToPx(10), 0, AppUtils.dipToPx(0));
@@ -98,7 +98,7 @@ public final class MenuGuideScreen extends app.core.ui.base.widget.BaseScreen {
 
     @Override
     public int getViewId() {
-        return ViewIds2.rootViewId;
+        return AdDialogViewIds.rootViewId;
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 
 import app.core.ui.base.widget.BaseScreen;
 import app.coin.reward.LayoutIds;
-import app.coin.reward.ViewIds2;
+import app.coin.reward.AdDialogViewIds;
 import app.analytics.events2.AppUtils;
 
 public final class TabGuideScreen extends BaseScreen {
@@ -22,7 +22,7 @@ public final class TabGuideScreen extends BaseScreen {
 
     public TabGuideScreen() {
         Pair[] pairs = new Pair[1];
-        Integer animatedViewId = ViewIds2.viewId48;
+        Integer animatedViewId = AdDialogViewIds.viewId48;
         // Moves the view diagonally back and forth without end
         TranslateAnimation animation = new TranslateAnimation(0, -(float) AppUtils.dipToPx(10), 0,
                 AppUtils.dipToPx(0), 0, -(float) AppUtils.dipToPx(10), 0, AppUtils.dipToPx(0));
@@ -66,6 +66,6 @@ public final class TabGuideScreen extends BaseScreen {
 
     @Override
     public int getViewId() {
-        return ViewIds2.rootViewId;
+        return AdDialogViewIds.rootViewId;
     }
 }

@@ -1,6 +1,6 @@
 package app.coin.reward;
 
-public final class ViewIds2 {
+public final class AdDialogViewIds {
     public static final int countdownText = com.weldeza.stepcount.R.id.ads_countdown_text;
     public static final int closeButton = com.weldeza.stepcount.R.id.ads_countdown_close;
     public static final int adContainer = com.weldeza.stepcount.R.id.ads_countdown_container;
