@@ -13,7 +13,7 @@ import app.loader.Texts;
 import app.background.work.StatsReporter;
 
 public class LyricLoader {
-    public Callback2 listener;
+    public LyricsResultListener listener;
     public LyricParser parser;
     
     public LyricLoader() {

@@ -2,6 +2,6 @@ package app.net.util;
 
 import java.util.List;
 
-public interface Callback2 {
+public interface LyricsResultListener {
     void onResult(List<Object> data);
 }
