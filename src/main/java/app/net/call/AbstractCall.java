@@ -1,7 +1,7 @@
 package app.net.call;
 
 import app.net.request.control.CallHolder;
-import app.net.request2.Call2;
+import app.net.request2.RequestCall;
 import app.loader.Texts;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
 
 public abstract class AbstractCall<T> implements CallHolder<T> {
 
-    public Call2<T> currentCall;
+    public RequestCall<T> currentCall;
 
     public Retrofit request;
 
-    // 首次取用时创建 Retrofit 调用；request 为空时按当前 Call2 重新构建
+    // 首次取用时创建 Retrofit 调用；request 为空时按当前 RequestCall 重新构建
     public final Lazy callLazy = LazyKt.lazy((Function0) (new Function0<Call<T>>() {
 
         @Override
@@ -32,8 +32,8 @@ public abstract class AbstractCall<T> implements CallHolder<T> {
         return abstractCall.request;
     }
 
-    public final Call2<T> getCurrentCall() {
-        Call2 current = this.currentCall;
+    public final RequestCall<T> getCurrentCall() {
+        RequestCall current = this.currentCall;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Texts.decode(""));
         }
@@ -41,7 +41,7 @@ public abstract class AbstractCall<T> implements CallHolder<T> {
         return current;
     }
 
-    public final void setCurrentCall(Call2<T> call) {
+    public final void setCurrentCall(RequestCall<T> call) {
         Intrinsics.checkNotNullParameter(call, Texts.decode(""));
         this.currentCall = call;
     }
@@ -57,7 +57,7 @@ public abstract class AbstractCall<T> implements CallHolder<T> {
     public abstract void execute();
 
     @Override
-    public void enqueue(Call2<T> call) {
+    public void enqueue(RequestCall<T> call) {
         Intrinsics.checkNotNullParameter(call, Texts.decode(""));
         this.setCurrentCall(call);
         RequestHelper.Factory requestHelper = RequestHelper.INSTANCE;
@@ -65,7 +65,7 @@ public abstract class AbstractCall<T> implements CallHolder<T> {
         this.execute();
     }
 
-    // 取消当前 Call2，并取消尚未取消的 Retrofit 调用
+    // 取消当前 RequestCall，并取消尚未取消的 Retrofit 调用
     @Override
     public void cancel() {
         this.request = null;

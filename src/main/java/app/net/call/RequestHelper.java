@@ -9,7 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.http.client.ApiClient;
-import app.net.request2.Call2;
+import app.net.request2.RequestCall;
 import app.http.client.interceptor.ParamsInterceptor;
 import app.loader.Texts;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,11 +26,11 @@ public final class RequestHelper {
             this();
         }
 
-        public final Retrofit buildRequest(Call2<?> call) {
+        public final Retrofit buildRequest(RequestCall<?> call) {
             Intrinsics.checkNotNullParameter(call, Texts.decode(""));
             Retrofit retrofit = ApiClient.Companion.get().getRetrofit();
-            Call2.Guard requestParams = call.getParams().getGuard();
-            Call2.Bundle2 bundle = call.getParams().getBundle();
+            RequestCall.Guard requestParams = call.getParams().getGuard();
+            RequestCall.Bundle2 bundle = call.getParams().getBundle();
             Retrofit.Builder response = null;
             if (requestParams != null) {
                 requestParams.check();

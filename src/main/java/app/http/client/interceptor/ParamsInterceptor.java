@@ -6,15 +6,15 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.net.request2.Call2;
+import app.net.request2.RequestCall;
 import app.loader.Texts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class ParamsInterceptor implements Interceptor {
-    public final Call2<?> params;
+    public final RequestCall<?> params;
 
-    public ParamsInterceptor(Call2<?> params) {
+    public ParamsInterceptor(RequestCall<?> params) {
         Intrinsics.checkNotNullParameter(params, Texts.decode(""));
         this.params = params;
     }
@@ -27,7 +27,7 @@ public final class ParamsInterceptor implements Interceptor {
 
     // Copies the configured headers onto the request
     public final Request applyParams(Request original) {
-        Call2.Bundle2 config = params.getParams().getBundle();
+        RequestCall.Bundle2 config = params.getParams().getBundle();
         Map<String, String> rawHeaders = config != null ? config.getHeaders() : null;
         boolean hasHeaders = rawHeaders != null && !rawHeaders.isEmpty();
         if (!hasHeaders) return original;

@@ -1,6 +1,6 @@
 package app.net.request.control;
 
-import app.net.request2.Call2;
+import app.net.request2.RequestCall;
 
 /**
  * @param <T> 回调的类型
@@ -8,7 +8,7 @@ import app.net.request2.Call2;
 
 public interface CallHolder<T> {
 
-    void enqueue(Call2<T> call2);
+    void enqueue(RequestCall<T> call2);
 
     void cancel();
 }

@@ -17,7 +17,7 @@ import app.common.response.ApiResponse;
 import app.core.net.request.base.BaseCall;
 import app.net.call.CallFactory;
 import app.net.request.control.CallHolder;
-import app.net.request2.Call2;
+import app.net.request2.RequestCall;
 import app.net.request2.Callback;
 import app.withdraw.api.WithdrawDetailRequest;
 import retrofit2.Call;
@@ -63,7 +63,7 @@ public class RequestLayerTest {
     }
 
     private static BaseCall<ApiResponse<WithdrawDetailEntity>> newCall(Callback<ApiResponse<WithdrawDetailEntity>> callback) {
-        BaseCall<ApiResponse<WithdrawDetailEntity>> call = new BaseCall<ApiResponse<WithdrawDetailEntity>>(new Call2.Params()) {
+        BaseCall<ApiResponse<WithdrawDetailEntity>> call = new BaseCall<ApiResponse<WithdrawDetailEntity>>(new RequestCall.Params()) {
         };
         call.setCallback(callback);
         return call;

@@ -1,19 +1,19 @@
 package app.core.net.request.base;
 
-import app.net.request2.Call2;
+import app.net.request2.RequestCall;
 import app.net.request2.Callback;
 
-public abstract class BaseCall<T> implements Call2<T> {
+public abstract class BaseCall<T> implements RequestCall<T> {
     // Becomes 1 once the call is cancelled.
     public int state;
     public Callback<T> callback;
-    public Call2.Params params;
+    public RequestCall.Params params;
 
     static {
         new Companion();
     }
 
-    public BaseCall(Call2.Params params) {
+    public BaseCall(RequestCall.Params params) {
         this.params = params;
     }
 
@@ -23,7 +23,7 @@ public abstract class BaseCall<T> implements Call2<T> {
     }
 
     @Override
-    public Call2.Params getParams() {
+    public RequestCall.Params getParams() {
         return params;
     }
 

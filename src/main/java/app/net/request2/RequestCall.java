@@ -2,7 +2,7 @@ package app.net.request2;
 
 import android.util.ArrayMap;
 
-public interface Call2<T> {
+public interface RequestCall<T> {
     Params getParams();
 
     void cancel();
