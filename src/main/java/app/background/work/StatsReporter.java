@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.device.util.RolloutBucket2;
+import app.device.util.DeviceRolloutBucket;
 import app.device.util.InstallChecker.PrefsHelper;
 import app.identity.AppContext;
 
@@ -190,7 +190,7 @@ public class StatsReporter {
         if (context == null) {
             return;
         }
-        boolean isInPercent = RolloutBucket2.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
+        boolean isInPercent = DeviceRolloutBucket.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
         if (!isInPercent) {
             return;
         }
@@ -204,7 +204,7 @@ public class StatsReporter {
         Bundle bundle = new Bundle();
         bundle.putString(decode(""), decode(""));
         bundle.putString(decode(""), sessionId);
-        boolean isInPercent = RolloutBucket2.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
+        boolean isInPercent = DeviceRolloutBucket.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
         if (!isInPercent) {
             return;
         }
@@ -324,7 +324,7 @@ public class StatsReporter {
         bundle.putString(decode(""), second);
         bundle.putString(decode(""), third);
         bundle.putString(decode(""), fourth);
-        boolean isInPercent = RolloutBucket2.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
+        boolean isInPercent = DeviceRolloutBucket.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
         if (!isInPercent) {
             return;
         }
@@ -342,7 +342,7 @@ public class StatsReporter {
         bundle.putString(decode(""), key3);
         bundle.putString(decode(""), key1);
         bundle.putString(decode(""), key4);
-        boolean isInPercent = RolloutBucket2.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
+        boolean isInPercent = DeviceRolloutBucket.isInPercent(context, DownloadStatsSettings.getBucketKey(context));
         if (!isInPercent) {
             return;
         }

@@ -14,7 +14,7 @@ import java.util.zip.CRC32;
 /**
  * Assigns this installation to a stable rollout bucket derived from a CRC32 of its identifier.
  */
-public class RolloutBucket2 {
+public class DeviceRolloutBucket {
 
     public static HashMap<String, Integer> bucketCache = new HashMap<>(4);
 
