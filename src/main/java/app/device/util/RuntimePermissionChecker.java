@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.loader.Texts;
 
-public class PermissionChecker2 {
+public class RuntimePermissionChecker {
 
     /**
      * Check whether both the application's target sdk version and the device's sdk version are at least 23
