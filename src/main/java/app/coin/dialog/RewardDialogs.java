@@ -18,9 +18,9 @@ public final class RewardDialogs {
       ChannelRegistry.getCoinChannel().showNewComerDialog(context, Placement.SIGN_IN, requestCoinListener, dismissListener);
    }
 
-   public final void showRewardAdDialog2(Context context, int coinNum, Function2<? super Double, ? super String, Unit> ecpmListener, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
+   public final void showPercentProgressRewardAdDialog(Context context, int coinNum, Function2<? super Double, ? super String, Unit> ecpmListener, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
       Intrinsics.checkNotNullParameter(context, Texts.decode(""));
-      (new PercentProgressRewardAdDialog(context, coinNum, dismissListener, new AdDialog2EcpmCallback(ecpmListener, context, requestCoinListener, dismissListener))).show();
+      (new PercentProgressRewardAdDialog(context, coinNum, dismissListener, new PercentProgressAdDialogEcpmCallback(ecpmListener, context, requestCoinListener, dismissListener))).show();
    }
 
    public final void release() {
@@ -38,13 +38,13 @@ public final class RewardDialogs {
    }
 
    // Forwards the eCPM result of PercentProgressRewardAdDialog to the caller, then opens the sign-in page.
-   public static final class AdDialog2EcpmCallback extends Lambda implements Function2 {
+   public static final class PercentProgressAdDialogEcpmCallback extends Lambda implements Function2 {
       public final Function2<Double, String, Unit> ecpmListener;
       public final Function0<Unit> requestCoinListener;
       public final Context context;
       public final Function0<Unit> dismissListener;
 
-      public AdDialog2EcpmCallback(Function2<? super Double, ? super String, Unit> ecpmListener, Context context, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
+      public PercentProgressAdDialogEcpmCallback(Function2<? super Double, ? super String, Unit> ecpmListener, Context context, Function0<Unit> requestCoinListener, Function0<Unit> dismissListener) {
          super(2);
          this.ecpmListener = (Function2<Double, String, Unit>) ecpmListener;
          this.context = context;

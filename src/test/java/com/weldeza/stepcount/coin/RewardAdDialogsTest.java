@@ -58,7 +58,7 @@ public class RewardAdDialogsTest {
         watchAndCheck(RewardAdDialog.class);
 
         calls.clear();
-        RewardDialogs.INSTANCE.showRewardAdDialog2(home, 50, (ecpm, ritId) -> {
+        RewardDialogs.INSTANCE.showPercentProgressRewardAdDialog(home, 50, (ecpm, ritId) -> {
             calls.add("ecpm " + ecpm);
             return Unit.INSTANCE;
         }, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
