@@ -25,7 +25,7 @@ public final class AboutActivity extends BaseAboutActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView textView = (TextView) findCachedView(ViewIds.aboutText);
-        if (textView != null) textView.setText(AppBuildInfo.clearCache());
+        if (textView != null) textView.setText(AppBuildInfo.getVersionName());
     }
 
     // Looks up a view by id and remembers it for later calls.

@@ -20,11 +20,11 @@ import app.loader.Texts;
 
 @Route(path = "/wp_home/HomeWPAct")
 public final class HomeWpActivity extends MainActivity {
-    public TabProvider delegate = StringsKt.contains(AppBuildInfo.lastBroadcastTime(), Texts.decode(""), false) ? new TabColorizer() : new TabFragmentProvider();
+    public TabProvider delegate = StringsKt.contains(AppBuildInfo.getFlavor(), Texts.decode(""), false) ? new TabColorizer() : new TabFragmentProvider();
 
     @Override
     public int getLayoutId() {
-        return StringsKt.contains(AppBuildInfo.lastBroadcastTime(), Texts.decode(""), false) ? AppConstants.layoutAlt : super.getLayoutId();
+        return StringsKt.contains(AppBuildInfo.getFlavor(), Texts.decode(""), false) ? AppConstants.layoutAlt : super.getLayoutId();
     }
 
     @Override

@@ -21,14 +21,14 @@ public final class SplashActivity extends BaseSplashAct {
     }
 
     @Override public boolean isAdDisabled() {
-        return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
+        return AppBuildInfo.getFlavor().contains(Texts.decode(""));
     }
 
     @Override public boolean isColdStart() {
-        if (AppBuildInfo.componentClasses()) return false;
-        if (ColdStartSplashSwitch.INSTANCE.isEnabled()) return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
+        if (AppBuildInfo.isDebug()) return false;
+        if (ColdStartSplashSwitch.INSTANCE.isEnabled()) return AppBuildInfo.getFlavor().contains(Texts.decode(""));
         if (!ColdStartSplashSwitch.INSTANCE.isSupported()) return false;
-        return AppBuildInfo.lastBroadcastTime().contains(Texts.decode(""));
+        return AppBuildInfo.getFlavor().contains(Texts.decode(""));
     }
 
     @Override public boolean isLongSplash() {

@@ -46,7 +46,7 @@ public final class BuglyInit {
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
             strategy.setAppChannel(Texts.decode("") + CrashReportAppInfo.getChannel());
             strategy.setAppVersion(CrashReportAppInfo.getVersion());
-            strategy.setUploadProcess(CrashReportAppInfo.getProcessName());
+            strategy.setUploadProcess(CrashReportAppInfo.isMainProcess());
 
             CrashReport.putUserData(app, Texts.decode(""), CrashReportAppInfo.getUserValue());
             CrashReport.initCrashReport(app, Texts.decode(""), false, strategy);

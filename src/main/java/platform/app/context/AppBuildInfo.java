@@ -12,15 +12,15 @@ public final class AppBuildInfo {
 
     public static final String VERSION_NAME = "1.0";
 
-    public static String lastBroadcastTime() {
+    public static String getFlavor() {
         return FLAVOR;
     }
 
-    public static boolean componentClasses() {
+    public static boolean isDebug() {
         return DEBUG;
     }
 
-    public static String clearCache() {
+    public static String getVersionName() {
         return VERSION_NAME;
     }
 }

@@ -21,7 +21,7 @@ public final class CrashReportAppInfo {
     }
 
     /** Whether this is the app's main process, the one that uploads the reports. */
-    public static boolean getProcessName() {
+    public static boolean isMainProcess() {
         return context().getPackageName().equals(ProcessInfo.holder.getProcessName());
     }
 
