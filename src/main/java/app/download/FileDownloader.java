@@ -19,13 +19,13 @@ public class FileDownloader extends app.cache.CacheManager {
         @Override
         public void onProgress(SystemDownloadInfo info) {
             if (info != null) {
-                FileDownloader.update(FileDownloader.this, (int) info.status, info.currentSize, info.progress);
+                FileDownloader.update(FileDownloader.this, (int) info.id, info.currentSize, info.totalSize);
             }
         }
 
         @Override
         public void onFinished(SystemDownloadInfo info) {
-            FileDownloader.update(FileDownloader.this, info.status);
+            FileDownloader.update(FileDownloader.this, info.id);
         }
 
         @Override
@@ -35,19 +35,19 @@ public class FileDownloader extends app.cache.CacheManager {
         @Override
         public void onResume(SystemDownloadInfo info) {
             if (info != null) {
-                FileDownloader.notifyResumed(FileDownloader.this, (int) info.status, info.totalBytes);
+                FileDownloader.notifyResumed(FileDownloader.this, (int) info.id, info.localFile);
             }
         }
 
         @Override
         public void onCancel(SystemDownloadInfo info) {
-            FileDownloader.update(FileDownloader.this, (int) info.status, info.detail);
+            FileDownloader.update(FileDownloader.this, (int) info.id, info.status);
         }
 
         @Override
         public void onError(SystemDownloadInfo info) {
             if (info != null) {
-                FileDownloader.update(FileDownloader.this, info.status, info.reason);
+                FileDownloader.update(FileDownloader.this, info.id, info.reason);
             }
         }
 

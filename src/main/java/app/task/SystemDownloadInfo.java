@@ -6,19 +6,19 @@ package app.task;
 public class SystemDownloadInfo {
 
     /** Download id. */
-    public long status;
+    public long id;
 
     /** Bytes downloaded so far. */
     public long currentSize;
 
     /** Total bytes (-1 while unknown). */
-    public long progress;
+    public long totalSize;
 
     /** Local file of the download. */
-    public String totalBytes;
+    public String localFile;
 
     /** Download manager status of a stopped download. */
-    public int detail;
+    public int status;
 
     /** Why the download failed. */
     public String reason;

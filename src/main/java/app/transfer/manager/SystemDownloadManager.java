@@ -86,7 +86,7 @@ public final class SystemDownloadManager {
 
     public void onDownloadComplete(long id) {
         SystemDownloadInfo info = new SystemDownloadInfo();
-        info.status = id;
+        info.id = id;
         Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
         if (cursor == null) {
             return;
@@ -95,16 +95,16 @@ public final class SystemDownloadManager {
             if (!cursor.moveToFirst()) {
                 return;
             }
-            info.detail = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+            info.status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
             info.currentSize = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-            info.progress = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-            info.totalBytes = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
+            info.totalSize = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+            info.localFile = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
             info.reason = String.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON)));
         } finally {
             cursor.close();
         }
         for (DownloadListener listener : listeners) {
-            if (info.detail == DownloadManager.STATUS_SUCCESSFUL) {
+            if (info.status == DownloadManager.STATUS_SUCCESSFUL) {
                 listener.onProgress(info);
                 listener.onFinished(info);
             } else {
