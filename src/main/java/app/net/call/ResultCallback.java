@@ -39,25 +39,25 @@ public final class ResultCallback<T> implements Callback<T> {
 
 
     @Override
-    public void onFailure(Call<T> tAdsHelper, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(tAdsHelper, Texts.decode(""));
+    public void onFailure(Call<T> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, Texts.decode(""));
         Intrinsics.checkNotNullParameter(throwable, Texts.decode(""));
         if (throwable instanceof SocketTimeoutException) {
-            failureHandler.invoke(tAdsHelper, 3, Objects.requireNonNullElse(throwable.getMessage(), ""));
+            failureHandler.invoke(call, 3, Objects.requireNonNullElse(throwable.getMessage(), ""));
         } else {
-            failureHandler.invoke(tAdsHelper, -1000, Objects.requireNonNullElse(throwable.getMessage(), ""));
+            failureHandler.invoke(call, -1000, Objects.requireNonNullElse(throwable.getMessage(), ""));
         }
     }
 
     @Override
-    public void onResponse(Call<T> tAdsHelper, Response<T> response) {
-        Intrinsics.checkNotNullParameter(tAdsHelper, Texts.decode(""));
+    public void onResponse(Call<T> call, Response<T> response) {
+        Intrinsics.checkNotNullParameter(call, Texts.decode(""));
         Intrinsics.checkNotNullParameter(response, Texts.decode(""));
         int code = response.code();
         if (200 == code) {
-            successHandler.invoke(tAdsHelper, response.body());
+            successHandler.invoke(call, response.body());
         } else {
-            failureHandler.invoke(tAdsHelper, code, Objects.requireNonNull(response.message(), Texts.decode("")));
+            failureHandler.invoke(call, code, Objects.requireNonNull(response.message(), Texts.decode("")));
         }
     }
 

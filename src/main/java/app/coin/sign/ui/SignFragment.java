@@ -251,7 +251,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     public final void loadTasks() {
         ChannelRegistry.getHomeChannel().fetchTaskInfo((TaskInfoEntity entity) -> {
             if (entity != null) {
-                CoinTaskInfoParser.fillAdsHelper(entity);
+                CoinTaskInfoParser.fillCoinWithdrawState(entity);
             }
             updateHeader();
             ArrayList<TaskInfoItemBean> taskInfo;

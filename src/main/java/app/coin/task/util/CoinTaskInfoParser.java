@@ -76,7 +76,7 @@ public final class CoinTaskInfoParser {
         return infoList;
     }
 
-    public static final CoinWithdrawState fillAdsHelper(TaskInfoEntity taskInfo) {
+    public static final CoinWithdrawState fillCoinWithdrawState(TaskInfoEntity taskInfo) {
         CoinWithdrawState helper;
         double ratio;
     
