@@ -17,11 +17,11 @@ public final class RewardAdLauncherCallback extends Lambda<Unit> implements Func
     public final Function0<Unit> onCompleteListener;
     public final Function0<Unit> requestCoinListener;
 
-    public RewardAdLauncherCallback(Function2<? super Double, ? super String, Unit> function2, Context context, TaskDialogScene appInfo, Function0<Unit> function1, Function0<Unit> function12, Function0<Unit> function13) {
+    public RewardAdLauncherCallback(Function2<? super Double, ? super String, Unit> function2, Context context, TaskDialogScene scene, Function0<Unit> function1, Function0<Unit> function12, Function0<Unit> function13) {
         super(2);
         this.ecpmListener = (Function2<Double, String, Unit>) function2;
         this.context = context;
-        this.adPositionType = appInfo;
+        this.adPositionType = scene;
         this.closeListener = function1;
         this.requestCoinListener = function12;
         this.onCompleteListener = function13;

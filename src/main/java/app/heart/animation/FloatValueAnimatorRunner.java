@@ -25,9 +25,9 @@ public final class FloatValueAnimatorRunner {
     }
 
     // Fills in defaults for the arguments whose bits are set in i
-    public static void slotZero(FloatValueAnimatorRunner adsHelper, long j, Interpolator interpolator, Function1 startCallback,
+    public static void slotZero(FloatValueAnimatorRunner runner, long j, Interpolator interpolator, Function1 startCallback,
             Function1 endCallback, Function1 updateCallback, float[] fArr, int i, Object obj) {
-        adsHelper.slotZero((i & 1) != 0 ? 700L : j,
+        runner.slotZero((i & 1) != 0 ? 700L : j,
                 (i & 2) != 0 ? null : interpolator,
                 (i & 4) != 0 ? null : startCallback,
                 (i & 8) != 0 ? null : endCallback,

@@ -13,23 +13,23 @@ public abstract class BaseLoginActivity implements LoginSession {
     // 登录类型
     public int loginType;
 
-    public BaseLoginActivity(LoginContextProvider baseDialog, int loginType) {
-        appContext = baseDialog;
+    public BaseLoginActivity(LoginContextProvider contextProvider, int loginType) {
+        appContext = contextProvider;
         this.loginType = loginType;
         if (LoginPersistenceConfig.get() != null) {
             new Bundle();
         }
     }
     // 处理参数，准备用于登录
-    public abstract void doLogin(LoginListener cachedLoginTask);
+    public abstract void doLogin(LoginListener listener);
 
     @Override
-    public void login(LoginListener cachedLoginTask) {
-        doLogin(cachedLoginTask);
+    public void login(LoginListener listener) {
+        doLogin(listener);
     }
 
     @Override
-    public void login(Bundle bundle, LoginListener cachedLoginTask) {
-        login(cachedLoginTask);
+    public void login(Bundle bundle, LoginListener listener) {
+        login(listener);
     }
 }

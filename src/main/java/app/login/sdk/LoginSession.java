@@ -14,11 +14,11 @@ public interface LoginSession {
 
     /**
      * 发起登录
-     * @param cachedLoginTask 登录过程中用于交互的回调对象
+     * @param listener 登录过程中用于交互的回调对象
      */
-    void login(LoginListener cachedLoginTask);
+    void login(LoginListener listener);
 
-    void login(Bundle pBundle, LoginListener cachedLoginTask);
+    void login(Bundle pBundle, LoginListener listener);
 
 
     class LoginFactory {

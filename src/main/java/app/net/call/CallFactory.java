@@ -7,13 +7,13 @@ import app.net.request.control.CallHolder;
 
 abstract public class CallFactory<T> {
 
-    abstract public Call<T> createCall(Retrofit adsHelper);
+    abstract public Call<T> createCall(Retrofit retrofit);
 
     public CallHolder<T> adapt() {
         return new CallAdapter<T>() {
             @Override
-            public Call<T> createCall(Retrofit adsHelper) {
-                return CallFactory.this.createCall(adsHelper);
+            public Call<T> createCall(Retrofit retrofit) {
+                return CallFactory.this.createCall(retrofit);
             }
         };
     }

@@ -17,9 +17,9 @@ public final class RewardAdShowTask extends Lambda implements Function0 {
 
     public final CoinRewardFragment fragment;
 
-    public RewardAdShowTask(CoinRewardFragment adsRewardController) {
+    public RewardAdShowTask(CoinRewardFragment fragment) {
         super(0);
-        fragment = adsRewardController;
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,10 +39,9 @@ public final class RewardAdShowTask extends Lambda implements Function0 {
             adsChannel.showRewardAd(context instanceof Activity ? (Activity) context : null, null);
             return;
         }
-        CoinRewardFragment adsRewardController = fragment;
-        CoinRewardFragment.refreshProgress(adsRewardController);
+        CoinRewardFragment.refreshProgress(fragment);
         if (!ChannelRegistry.getMineChannel().isAvailable()) {
-            CoinRewardFragment.refresh(adsRewardController);
+            CoinRewardFragment.refresh(fragment);
         }
     }
 }

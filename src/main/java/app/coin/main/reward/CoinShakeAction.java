@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CoinShakeAction extends Lambda implements Function0 {
     public final CoinRewardFragment controller;
 
-    public CoinShakeAction(CoinRewardFragment adsRewardController) {
+    public CoinShakeAction(CoinRewardFragment fragment) {
         super(0);
-        this.controller = adsRewardController;
+        this.controller = fragment;
     }
 
     public final void shakeCoins() {

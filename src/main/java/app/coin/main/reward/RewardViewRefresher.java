@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RewardViewRefresher extends Lambda implements Function0 {
     public final CoinRewardFragment controller;
 
-    public RewardViewRefresher(CoinRewardFragment adsRewardController) {
+    public RewardViewRefresher(CoinRewardFragment fragment) {
         super(0);
-        this.controller = adsRewardController;
+        this.controller = fragment;
     }
 
     public final void refreshViews() {

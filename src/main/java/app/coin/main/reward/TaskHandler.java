@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TaskHandler extends Lambda implements Function1 {
     public final CoinRewardFragment controller;
 
-    public TaskHandler(CoinRewardFragment adsRewardController) {
+    public TaskHandler(CoinRewardFragment fragment) {
         super(1);
-        this.controller = adsRewardController;
+        this.controller = fragment;
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.analytics.events2.ChannelRegistry;
 public final class TaskHandlerValue extends Lambda implements Function1 {
     public final CoinRewardFragment controller;
 
-    public TaskHandlerValue(CoinRewardFragment adsRewardController) {
+    public TaskHandlerValue(CoinRewardFragment fragment) {
         super(1);
-        this.controller = adsRewardController;
+        this.controller = fragment;
     }
 
     @Override

@@ -49,20 +49,20 @@ public final class SignTaskItem {
         if (!(other instanceof SignTaskItem)) {
             return false;
         }
-        SignTaskItem appInfo = (SignTaskItem) other;
-        if (this.nowTime != appInfo.nowTime) {
+        SignTaskItem item = (SignTaskItem) other;
+        if (this.nowTime != item.nowTime) {
             return false;
         }
-        if (this.doubleFlag != appInfo.doubleFlag) {
+        if (this.doubleFlag != item.doubleFlag) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.startHour, (Object) appInfo.startHour)) {
+        if (!Intrinsics.areEqual((Object) this.startHour, (Object) item.startHour)) {
             return false;
         }
-        if (this.waitSeconds != appInfo.waitSeconds) {
+        if (this.waitSeconds != item.waitSeconds) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.taskName, (Object) appInfo.taskName);
+        return Intrinsics.areEqual((Object) this.taskName, (Object) item.taskName);
     }
 
     @Override

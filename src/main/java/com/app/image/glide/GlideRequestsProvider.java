@@ -9,7 +9,7 @@ import com.weldeza.image.loader.GlideRequests;
 
 public final class GlideRequestsProvider {
     @NonNull
-    public static GlideRequests accountState(@NonNull Context context) {
+    public static GlideRequests with(@NonNull Context context) {
         return (GlideRequests) Glide.with(context);
     }
 }

@@ -41,7 +41,7 @@ public class ImagesTest {
         List<ModelLoader<GlideUrl, ?>> loaders = Glide.get(context).getRegistry().getModelLoaders(new GlideUrl("http://127.0.0.1/a.png"));
         assertEquals(1, loaders.size());
         assertTrue(loaders.get(0) instanceof OkHttpUrlLoader);
-        assertTrue(GlideRequestsProvider.accountState(context) instanceof GlideRequests);
+        assertTrue(GlideRequestsProvider.with(context) instanceof GlideRequests);
     }
 
     @Test
