@@ -28,7 +28,7 @@ abstract public class CallAdapter<T> extends AbstractCall<T> {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Call<T> adsHelper, T t) {
+        public final void invoke(Call<T> call, T t) {
             getCurrentCall().deliverResult(t);
         }
     }
@@ -44,7 +44,7 @@ abstract public class CallAdapter<T> extends AbstractCall<T> {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Call<T> adsHelper, int i, String str) {
+        public final void invoke(Call<T> call, int i, String str) {
             getCurrentCall().deliverError(null, i, str);
         }
     }
