@@ -57,9 +57,9 @@ public final class WatchAdCountdownDialog extends BaseDialog implements DialogIn
     }
 
     public static final void onCountdownFinished(WatchAdCountdownDialog dialog, CountdownView it) {
-        Function0<Unit> appInfo = dialog.onFinish;
-        if (appInfo != null) {
-            appInfo.invoke();
+        Function0<Unit> onFinish = dialog.onFinish;
+        if (onFinish != null) {
+            onFinish.invoke();
         }
         dialog.onFinish = null;
         dialog.dismiss();
