@@ -171,7 +171,7 @@ public final class MineChannelImpl implements IMineChannel {
                             Function1<? super Boolean, Unit> successCallback) {
 
         ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
-        SimpleTaskRewardResult rewardResult = new SimpleTaskRewardResult(context, successCallback, this, amount);
+        TaskRewardResult rewardResult = new TaskRewardResult(context, successCallback, this, amount);
 
         coinChannel.reportTaskRewardSimple(amount, taskName == null ? "" : taskName, accountInfo.getNickName() == null ? "" : accountInfo.getNickName(),
                 accountInfo.getMobile() == null ? "" : accountInfo.getMobile(), String.valueOf(rewardType), nodeId, rewardResult);
@@ -296,53 +296,6 @@ public final class MineChannelImpl implements IMineChannel {
                 }
                 ToastResKt.showToast$default(this.context, messageId, 0, 2, (Object)null);
             }
-        }
-    }
-
-    public static final class SimpleTaskRewardResult extends Lambda implements Function1 {
-        public final double amount;
-        public final Function1<Boolean, Unit> callback;
-        public final Context context;
-        public final MineChannelImpl channel;
-
-        public SimpleTaskRewardResult(Context context, Function1<? super Boolean, Unit> callback, MineChannelImpl channel, double amount) {
-            super(1);
-            this.context = context;
-            this.callback = (Function1<Boolean, Unit>) callback;
-            this.channel = channel;
-            this.amount = amount;
-        }
-
-        @Override
-        public Object invoke(Object o) {
-            invoke((SignRelationTaskBean) o);
-            return Unit.INSTANCE;
-        }
-
-        public final void invoke(SignRelationTaskBean taskBean) {
-            if (Intrinsics.areEqual(taskBean != null ? taskBean.getSubmitTaskCode() : null, Texts.decode(""))) {
-                // Task submitted: credit the amount and show the reward dialog
-                Context context = this.context;
-                if (context != null) {
-                    MineChannelImpl channel = this.channel;
-                    double amount = this.amount;
-                    MineChannelImpl.callReportAmountEvent(channel, amount);
-                    AutoDismissDialog autoDismissDialog = new AutoDismissDialog(context, String.valueOf(amount));
-                    autoDismissDialog.show();
-                }
-                Function1<Boolean, Unit> callback = this.callback;
-                if (callback != null) {
-                    callback.invoke(Boolean.valueOf(true));
-                }
-                return;
-            }
-            int stringId = Intrinsics.areEqual(taskBean != null ? taskBean.getSubmitTaskCode() : null, Texts.decode("")) ? StringIds.knownFailureMessage : StringIds.generalFailureMessage;
-            Function1<Boolean, Unit> callback2 = this.callback;
-            if (callback2 != null) {
-                callback2.invoke(Boolean.valueOf(false));
-            }
-            Context context2 = this.context;
-            ToastResKt.showToast$default(context2, stringId, 0, 2, null);
         }
     }
 
