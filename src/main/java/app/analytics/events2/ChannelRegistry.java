@@ -93,183 +93,32 @@ public final class ChannelRegistry {
 
     static {
 
-        stepCounterChannel$delegate = LazyKt.lazy(StepCounterChannelLookup.INSTANCE);
-        phraseChannel$delegate = LazyKt.lazy(PhraseChannelLookup.INSTANCE);
-        makeMoneyChannel$delegate = LazyKt.lazy(MakeMoneyChannelLookup.INSTANCE);
-        externalChannel$delegate = LazyKt.lazy(ExternalChannelLookup.INSTANCE);
-        coinChannel$delegate = LazyKt.lazy(CoinChannelLookup.INSTANCE);
-        adsChannel$delegate = LazyKt.lazy(AdsChannelLookup.INSTANCE);
-        homeChannel$delegate = LazyKt.lazy(HomeChannelLookup.INSTANCE);
-        splashChannel$delegate = LazyKt.lazy(SplashChannelLookup.INSTANCE);
-        wpChannel$delegate = LazyKt.lazy(WpChannelLookup.INSTANCE);
-        mineChannel$delegate = LazyKt.lazy(MineChannelLookup.INSTANCE);
+        stepCounterChannel$delegate = LazyKt.lazy(new ChannelLookup<>(IStepCounterChannel.class));
+        phraseChannel$delegate = LazyKt.lazy(new ChannelLookup<>(IPhraseChannel.class));
+        makeMoneyChannel$delegate = LazyKt.lazy(new ChannelLookup<>(IMakeMoneyChannel.class));
+        externalChannel$delegate = LazyKt.lazy(new ChannelLookup<>(IExternalChannel.class));
+        coinChannel$delegate = LazyKt.lazy(new ChannelLookup<>(ICoinChannel.class));
+        adsChannel$delegate = LazyKt.lazy(new ChannelLookup<>(IAdsChannel.class));
+        homeChannel$delegate = LazyKt.lazy(new ChannelLookup<>(IHomeChannel.class));
+        splashChannel$delegate = LazyKt.lazy(new ChannelLookup<>(ISplashChannel.class));
+        wpChannel$delegate = LazyKt.lazy(new ChannelLookup<>(IWPChannel.class));
+        mineChannel$delegate = LazyKt.lazy(new ChannelLookup<>(IMineChannel.class));
     }
 
-    public static final class StepCounterChannelLookup extends Lambda<IStepCounterChannel> implements Function0<IStepCounterChannel> {
-        public static final StepCounterChannelLookup INSTANCE = new StepCounterChannelLookup();
+    /** Looks a channel service up by its interface; a missing service is an error. */
+    public static final class ChannelLookup<T> extends Lambda<T> implements Function0<T> {
+        public final Class<T> channelType;
 
-        public StepCounterChannelLookup() {
+        public ChannelLookup(Class<T> channelType) {
             super(0);
+            this.channelType = channelType;
         }
 
         @Override
-        public final IStepCounterChannel invoke() {
-            Object service = ARouter.getInstance().navigation(IStepCounterChannel.class);
+        public final T invoke() {
+            T service = ARouter.getInstance().navigation(channelType);
             if (service != null) {
-                return (IStepCounterChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class PhraseChannelLookup extends Lambda<IPhraseChannel> implements Function0<IPhraseChannel> {
-        public static final PhraseChannelLookup INSTANCE = new PhraseChannelLookup();
-
-        public PhraseChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final IPhraseChannel invoke() {
-            Object service = ARouter.getInstance().navigation(IPhraseChannel.class);
-            if (service != null) {
-                return (IPhraseChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class MakeMoneyChannelLookup extends Lambda<IMakeMoneyChannel> implements Function0<IMakeMoneyChannel> {
-        public static final MakeMoneyChannelLookup INSTANCE = new MakeMoneyChannelLookup();
-
-        public MakeMoneyChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final IMakeMoneyChannel invoke() {
-            Object service = ARouter.getInstance().navigation(IMakeMoneyChannel.class);
-            if (service != null) {
-                return (IMakeMoneyChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class ExternalChannelLookup extends Lambda<IExternalChannel> implements Function0<IExternalChannel> {
-        public static final ExternalChannelLookup INSTANCE = new ExternalChannelLookup();
-
-        public ExternalChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final IExternalChannel invoke() {
-            Object service = ARouter.getInstance().navigation(IExternalChannel.class);
-            if (service != null) {
-                return (IExternalChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class CoinChannelLookup extends Lambda<ICoinChannel> implements Function0<ICoinChannel> {
-        public static final CoinChannelLookup INSTANCE = new CoinChannelLookup();
-
-        public CoinChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final ICoinChannel invoke() {
-            Object service = ARouter.getInstance().navigation(ICoinChannel.class);
-            if (service != null) {
-                return (ICoinChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class AdsChannelLookup extends Lambda<IAdsChannel> implements Function0<IAdsChannel> {
-        public static final AdsChannelLookup INSTANCE = new AdsChannelLookup();
-
-        public AdsChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final IAdsChannel invoke() {
-            Object service = ARouter.getInstance().navigation(IAdsChannel.class);
-            if (service != null) {
-                return (IAdsChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class HomeChannelLookup extends Lambda<IHomeChannel> implements Function0<IHomeChannel> {
-        public static final HomeChannelLookup INSTANCE = new HomeChannelLookup();
-
-        public HomeChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final IHomeChannel invoke() {
-            Object service = ARouter.getInstance().navigation(IHomeChannel.class);
-            if (service != null) {
-                return (IHomeChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class SplashChannelLookup extends Lambda<ISplashChannel> implements Function0<ISplashChannel> {
-        public static final SplashChannelLookup INSTANCE = new SplashChannelLookup();
-
-        public SplashChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final ISplashChannel invoke() {
-            Object service = ARouter.getInstance().navigation(ISplashChannel.class);
-            if (service != null) {
-                return (ISplashChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class WpChannelLookup extends Lambda<IWPChannel> implements Function0<IWPChannel> {
-        public static final WpChannelLookup INSTANCE = new WpChannelLookup();
-
-        public WpChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final IWPChannel invoke() {
-            Object service = ARouter.getInstance().navigation(IWPChannel.class);
-            if (service != null) {
-                return (IWPChannel) service;
-            }
-            throw new NullPointerException(Texts.decode(""));
-        }
-    }
-
-    public static final class MineChannelLookup extends Lambda<IMineChannel> implements Function0<IMineChannel> {
-        public static final MineChannelLookup INSTANCE = new MineChannelLookup();
-
-        public MineChannelLookup() {
-            super(0);
-        }
-
-        @Override
-        public final IMineChannel invoke() {
-            Object service = ARouter.getInstance().navigation(IMineChannel.class);
-            if (service != null) {
-                return (IMineChannel) service;
+                return service;
             }
             throw new NullPointerException(Texts.decode(""));
         }
