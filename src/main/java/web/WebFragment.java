@@ -74,7 +74,7 @@ public final class WebFragment extends BaseLayoutFragment {
                     settings.setMediaPlaybackRequiresUserGesture(true);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
             }
         }

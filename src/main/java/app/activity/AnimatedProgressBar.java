@@ -119,10 +119,18 @@ public final class AnimatedProgressBar extends ProgressBar {
         ValueAnimator valueAnimator4 = this.animator;
         if (valueAnimator4 != null) {
             valueAnimator4.addListener(new AnimatorListenerAdapter() {
+                // stop(), reset() or a new start cancel the animation: that is no finish
+                public boolean cancelled;
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    cancelled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     Function0<Unit> callback = onFinished;
-                    if (callback != null) {
+                    if (callback != null && !cancelled) {
                         callback.invoke();
                     }
                     access$setState$p(AnimatedProgressBar.this, 0);

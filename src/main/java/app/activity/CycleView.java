@@ -214,12 +214,12 @@ public final class CycleView extends FrameLayout {
         }
         FocusableView assignable_p = cycleView.slots[prevFocusIndex];
         if (assignable_p != null) {
-            assignable_p.setFocus(true);
+            assignable_p.setFocus(false);
         }
 
         FocusableView assignable_current = cycleView.slots[cycleView.focusIndex];
         if (assignable_current != null) {
-            assignable_current.setFocus(false);
+            assignable_current.setFocus(true);
         }
 
         /**

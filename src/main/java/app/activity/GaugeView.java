@@ -119,10 +119,11 @@ public class GaugeView extends View {
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                top = getTop();
-                bottom = getBottom();
-                right = getRight();
-                left = getLeft();
+                // onDraw works in the view's own coordinates, not the parent's
+                top = 0;
+                bottom = getHeight();
+                right = getWidth();
+                left = 0;
                 width = getRightValue(GaugeView.this) - getLeftValue(GaugeView.this);
                 segmentWidth = getWidthValue(GaugeView.this) / 4;
             }

@@ -60,7 +60,9 @@ public class BundleSanitizer {
             int length = text.length();
             if (length > 1024) {
                 EventReporter.logStringEvent(eEventContext, eParamKey, Texts.decode(""), Texts.decode(""), Texts.decode(""));
-                bundle.putString(eParamKey, text.substring(0, 50) + Texts.decode("") + Texts.decode("") + Texts.decode("") + length);
+                // sanitizeBundleEntry may have moved the value under the key without its type suffix
+                String target = bundle.containsKey(eParamKey) ? eParamKey : eParamKey.substring(0, eParamKey.length() - Texts.decode("").length());
+                bundle.putString(target, text.substring(0, 50) + Texts.decode("") + Texts.decode("") + Texts.decode("") + length);
             }
         }
         return true;
@@ -158,7 +160,7 @@ public class BundleSanitizer {
             for (int index = 0; index < size; index++) {
                 String item = stringArrayList.get(index);
                 if (truncateListItem(eEventContext, eParamKey, index, item, stringArrayList)) {
-                    array.put(item);
+                    array.put(stringArrayList.get(index));
                 }
             }
             if (BundleUtils.isList(value)) {

@@ -30,8 +30,8 @@ public final class BannerAdManager extends AdViewBase {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void release() {
+        super.release();
         if(instance == null) return;
         instance.release();
     }

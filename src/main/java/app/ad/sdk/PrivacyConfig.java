@@ -83,8 +83,8 @@ public final class PrivacyConfig extends GMPrivacyConfig {
     public boolean isCanUsePhoneState() {
         String perm = Texts.decode("");
         int res = PermissionChecker.checkSelfPermission(AppContext.getContext(), perm);
-        // 仅在权限被拒绝时返回 true
-        return res == PermissionChecker.PERMISSION_DENIED;
+        // 仅在权限已授予时返回 true
+        return res == PermissionChecker.PERMISSION_GRANTED;
     }
 
     @Override

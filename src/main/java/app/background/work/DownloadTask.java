@@ -106,7 +106,7 @@ public class DownloadTask extends Thread {
 							if (!TextUtils.isEmpty(conn.getRequestProperty(Texts.decode(""))) ||
 									!TextUtils.isEmpty(conn.getRequestProperty(Texts.decode("")))) {
 								info.markFailed();
-								break;
+								return;
 							}
 							parseContentLength(conn);
 							throw new DownloadException(503, conn.getResponseMessage());

@@ -101,7 +101,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Отправляет отчёт о перехваченном исключении.
      */
     public static void reportException(Throwable e) {
-        instance.processException(e);
+        // no handler in a skipped process or before start: nothing to report to
+        if (instance != null) {
+            instance.processException(e);
+        }
     }
 
     /**

@@ -121,7 +121,7 @@ public class NetworkUtils {
             if (networkInfo.isConnected()) {
               networkCapabilities = cm.getNetworkCapabilities(network);
               if (networkCapabilities != null) {
-                isVpn = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+                isVpn |= networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
               }
             }
           }

@@ -78,13 +78,16 @@ public class LyricLoader {
                     
                     public int compareNumeric(String obj, String obj2) {
                         if (obj != null && obj2 != null) {
+                            // each name on its own: a non-numeric name counts as 0 on either side
                             int i = 0;
-                            int i2;
+                            int i2 = 0;
                             try {
                                 i = Integer.valueOf(obj).intValue();
+                            } catch (Exception unused) {
+                            }
+                            try {
                                 i2 = Integer.valueOf(obj2).intValue();
                             } catch (Exception unused) {
-                                i2 = 0;
                             }
                             if (i > i2) {
                                 return 1;

@@ -98,8 +98,9 @@ public class LyricParser {
             if (split.length > 1) {
                 List<LyricLine> arrayList = new ArrayList<>(split.length - 1);
                 for (int i = 1; i < split.length; i++) {
-                    if (!containsText(arrayList, parseFirstLine(str, split[i]))) {
-                        arrayList.add(parseFirstLine(str, split[i]));
+                    LyricLine line = parseFirstLine(str, split[i]);
+                    if (line != null && !containsText(arrayList, line)) {
+                        arrayList.add(line);
                     }
                 }
                 list = arrayList;

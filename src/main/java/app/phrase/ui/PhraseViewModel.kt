@@ -198,7 +198,7 @@ class PhraseViewModel : BaseViewModel() {
 
     fun showRemaining() {
         val subList = ApiException.slotOne.subList(
-            ApiException.index, ApiException.slotOne.size - 1
+            ApiException.index + 1, ApiException.slotOne.size
         )
         ApiException.shown.addAll(subList)
         outcome.value = Outcome.Success(false, ApiException.shown, 0, true)

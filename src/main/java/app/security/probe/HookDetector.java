@@ -102,6 +102,7 @@ public class HookDetector {
             // 名称检测
             String hookClass = NibbleUtils.swapNibblesAsString(SecurityMarkers.hookClassMarker);
             classLoader.loadClass(hookClass);
+            return true;
         } catch (Exception e) {
             // ClassNotFoundException 以外的异常视为可疑
             if (!(e instanceof ClassNotFoundException)) {

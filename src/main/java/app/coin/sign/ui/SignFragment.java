@@ -240,7 +240,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
                 elapsed = elapsed + 1000L;
                 long now = baseTime + elapsed;
                 long hour = 3600000;
-                if (hour - now % hour <= 0L) {
+                if (now % hour < 1000L) {
                     loadTasks();
                 }
             }
@@ -340,7 +340,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
             long now = baseTime + passed;
             long hour = 3600000;
             long untilNextHour = hour - now % hour;
-            if (countdown != 0L && remaining != 0L) {
+            if (countdown != 0L && remaining > 0L) {
                 if (remaining > 0L) {
                     ICoinChannel channel = ChannelRegistry.getCoinChannel();
                     Context context = requireContext();

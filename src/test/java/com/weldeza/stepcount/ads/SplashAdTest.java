@@ -1,6 +1,7 @@
 package com.weldeza.stepcount.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,8 @@ public class SplashAdTest {
         assertTrue(!GMMediationAdSdk.isStarted());
         ShadowDialog.getLatestDialog().findViewById(app.splash.ViewIds.AGREE_BUTTON).performClick();
         assertTrue(GMMediationAdSdk.isStarted());
+        // the phone-state permission was not granted: the SDK may not read the phone state
+        assertFalse(GMMediationAdSdk.getPrivacyConfig().isCanUsePhoneState());
 
         ViewGroup container = splash.findViewById(R.id.ad_container);
         long end = System.currentTimeMillis() + 20_000;

@@ -76,6 +76,17 @@ public class CrashReportTest {
                 .anyMatch(l -> l.msg.startsWith("event " + CrashFiles.REPORT_EVENT + " ")));
     }
 
+    @Test
+    public void aCaughtErrorReportedWhileNoHandlerRunsIsDropped() {
+        CrashHandler started = CrashHandler.instance;
+        CrashHandler.instance = null;
+        try {
+            SdkBridge.reportThrowable(new IllegalStateException("reported before the start"));
+        } finally {
+            CrashHandler.instance = started;
+        }
+    }
+
     private static void waitForStats() throws InterruptedException {
         long end = System.currentTimeMillis() + 5000L;
         while ((TaskExecutor.executor.getActiveCount() > 0 || !TaskExecutor.executor.getQueue().isEmpty())

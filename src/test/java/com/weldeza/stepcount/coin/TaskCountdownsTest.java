@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.weldeza.stepcount.coin.CoinPages.idle;
 import static com.weldeza.stepcount.coin.CoinPages.waitFor;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** The make-money tab's countdowns: when one ends, the tab asks the server for its task list again. */
@@ -43,5 +44,19 @@ public class TaskCountdownsTest {
         assertTrue(countdown instanceof CountdownDialog);
         CountdownDialog.onCountdownEnd((CountdownDialog) countdown, null);
         waitFor(() -> pages.page.signAdapter.getData().get(0) != claimed);
+
+        // the task's wait ran out while the list stood: a tap starts it at once
+        pages.page.timer.cancel();
+        SignTaskItem waiting = pages.page.signAdapter.getData().get(0);
+        assertTrue(waiting.getWaitSeconds() > 0);
+        pages.page.elapsed = waiting.getWaitSeconds() * 1000L + 1000L;
+        pages.page.onItemClick(pages.page.signAdapter, pages.page.getView(), 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WatchAdCountdownDialog);
+        assertNotSame(countdown, ShadowDialog.getLatestDialog());
+
+        // the clock ticks into a new hour: the tab asks for its task list again
+        pages.page.baseTime = 3600000L * 490000L - pages.page.elapsed - 1000L;
+        pages.page.timerTask.run();
+        waitFor(() -> pages.page.signAdapter.getData().get(0) != waiting);
     }
 }

@@ -80,6 +80,17 @@ public class BmiTest {
         assertEquals(color(GaugeColors.slotNine), pointerColor());
     }
 
+    @Test
+    public void gaugeDrawsInItsOwnCoordinatesWhereverItIsLaidOut() {
+        GaugeView gauge = host.findViewById(ViewIds.gaugeView);
+        gauge.layout(40, 300, 440, 400);
+        gauge.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(0, gauge.left);
+        assertEquals(0, gauge.top);
+        assertEquals(400, gauge.right);
+        assertEquals(100, gauge.bottom);
+    }
+
     private void enter(String age, String height, String weight) {
         ((EditText) host.findViewById(ViewIds.ageInput)).setText(age);
         ((EditText) host.findViewById(ViewIds.heightInput)).setText(height);

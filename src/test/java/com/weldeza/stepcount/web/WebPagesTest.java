@@ -58,6 +58,9 @@ public class WebPagesTest {
     public void webTabShowsItsOverlayWhileThePageLoads() {
         Fragment tab = show(new WebFragment());
         assertOverlayFollowsTheLoad(tab, ViewIds.overlay);
+        // a secure page takes no plain-http scripts or content
+        WebView webView = tab.requireView().findViewById(ViewIds.webView);
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 
     @Test

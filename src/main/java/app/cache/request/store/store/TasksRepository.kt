@@ -80,7 +80,8 @@ class TasksRepository(
 
     private fun handleException(context: CoroutineContext, e: Throwable) {
         scope.launch {
-            fetch()
+            // A failing re-fetch must not come back here, or it would relaunch itself forever
+            runCatching { fetch() }
         }
     }
 
@@ -94,10 +95,18 @@ class TasksRepository(
             return
         }
         scope.launch {
-            if (cancelled) {
-                fetchTaskRemote(request, call)
-            } else {
-                fetchTaskLocal(request, call)
+            try {
+                if (cancelled) {
+                    fetchTaskRemote(request, call)
+                } else {
+                    fetchTaskLocal(request, call)
+                }
+            } catch (e: Exception) {
+                // The caller still gets its answer; the handler then re-fetches
+                scope.launch(Dispatchers.Main) {
+                    call.onError(null, -1000, e.message ?: e.javaClass.name)
+                }
+                throw e
             }
         }
     }

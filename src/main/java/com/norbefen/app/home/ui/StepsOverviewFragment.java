@@ -431,6 +431,7 @@ public final class StepsOverviewFragment extends LazyTabFragment {
 
         stepCountAnimator.setDuration(2700);
         stepCountAnimator.start();
+        stepCountAnimator.removeAllUpdateListeners();
         stepCountAnimator.addUpdateListener(value -> animateWalkText(i, StepsOverviewFragment.this, lastSteps, value));
 
     }

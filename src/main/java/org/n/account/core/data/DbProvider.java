@@ -163,7 +163,12 @@ public class DbProvider extends ContentProvider {
         try {
             ensureDatabase();
             SQLiteDatabase database = dbHelper.getWritableDatabase();
-            return database.update(tableName, values, selection, selectionArgs);
+            int set = database.update(tableName, values, selection, selectionArgs);
+            if (TextUtils.equals(tableName, Texts.decode("")) && cache != null) {
+                // the next query reloads the changed values
+                cache.clear();
+            }
+            return set;
         } catch (Exception ignore) {
         }
         return -1;

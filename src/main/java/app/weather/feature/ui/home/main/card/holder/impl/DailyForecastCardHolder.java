@@ -157,7 +157,7 @@ public class DailyForecastCardHolder extends BaseCardHolder {
                 iconView.setImageResource(WeatherUtil.getWeatherIcon(day.getCode()));
                 // The cast truncates any fraction toward zero before the degree sign is appended,
                 // so 23.7 shows as 23°.
-                tempView.setText(String.valueOf((int) day.getWspd() + "°"));
+                tempView.setText(String.valueOf((int) day.max + "°"));
             }
         }
 }
