@@ -162,9 +162,6 @@ public final class AdsDispatcher {
     public void hide(String key) {
         BannerAdManager banner = banners.remove(key);
         if (banner != null) {
-            if (BannerAdManager.peekInstance(banner) != null) {
-                BannerAdManager.peekInstance(banner).release();
-            }
             banner.release();
         }
     }
