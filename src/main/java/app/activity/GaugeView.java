@@ -226,7 +226,7 @@ public class GaugeView extends View {
             canvas.drawOval(pointerRect, pointerStrokePaint);
         } else {
             // Scale the value's position within [pointerInset, pointerLimit] onto the gauge width
-            float pointerX = (left + (segmentWidth * 4)) * ((value - pointerInset) / (pointerLimit - pointerInset));
+            float pointerX = left + (segmentWidth * 4) * ((value - pointerInset) / (pointerLimit - pointerInset));
             pointerRect = new RectF(pointerX - DimensionUtils.dpToPx(getContext(), 7),
                     top + DimensionUtils.dpToPx(getContext(), 21),
                     pointerX + DimensionUtils.dpToPx(getContext(), 7),

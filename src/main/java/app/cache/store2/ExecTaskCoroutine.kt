@@ -5,7 +5,7 @@ import app.net.request2.AbstractCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun TasksRepository.ExecTaskCoroutine(api: PageRequest, callback: AbstractCall) {
+suspend fun <T> TasksRepository.ExecTaskCoroutine(api: PageRequest<T>, callback: AbstractCall<T>) {
     val key = api.getLoader().getParams().loadResponse()
 
     if (!NetworkGuard.isBlocked(context) && NetworkGuard.isAllowed(key, isCancelled())) {

@@ -4,7 +4,7 @@ import app.cache.request.api.PageRequest
 import app.net.request2.AbstractCall
 import app.loader.Texts
 
-suspend fun TasksRepository.LocalTasksResultCoroutine(result: Any?, callback: AbstractCall, api: PageRequest) {
+suspend fun <T> TasksRepository.LocalTasksResultCoroutine(result: T?, callback: AbstractCall<T>, api: PageRequest<T>) {
     if (result != null) {
         callback.onResult(result)
     } else if (NetworkGuard.isBlocked(context)){

@@ -48,6 +48,8 @@ public class FileUtils {
         List<String> list = new ArrayList<>();
 
         File[] files = file.listFiles();
+        if (files == null)
+            return null;
         for (int i = 0; i < files.length; i++) {
             File f = files[i];
             if(f.isFile() && !f.getName().toLowerCase().contains(Texts.decode(""))) {

@@ -112,6 +112,7 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        cancelTimer();
         clearViewCache();
     }
 

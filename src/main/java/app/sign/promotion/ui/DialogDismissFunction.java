@@ -17,7 +17,7 @@ public final class DialogDismissFunction
     @Override
     public Object invoke(Object value) {
         this.invoke((Dialog)value);
-        return Unit.ߓߌ߇ߍ;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Dialog dialog) {

@@ -12,12 +12,12 @@ public final class DialogDismissListener extends AppInfo {
     public final double amount;
 
     public DialogDismissListener(Dialog dialog, AdsLogger adslogger, int code, int rewardType, double amount) {
+        super();
         this.dialog = dialog;
         this.logger = adslogger;
         this.code = code;
         this.rewardType = rewardType;
         this.amount = amount;
-        super();
     }
 
     @Override

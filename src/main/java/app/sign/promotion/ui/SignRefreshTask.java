@@ -15,7 +15,7 @@ public final class SignRefreshTask extends u7d3u7ccu7c7u7cd
     @Override
     public Object invoke() {
         this.invoke_2();
-        return Unit.ߓߌ߇ߍ;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

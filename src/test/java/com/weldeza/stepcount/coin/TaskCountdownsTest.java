@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.weldeza.stepcount.coin.CoinPages.idle;
 import static com.weldeza.stepcount.coin.CoinPages.waitFor;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The make-money tab's countdowns: when one ends, the tab asks the server for its task list again. */
@@ -58,5 +59,9 @@ public class TaskCountdownsTest {
         pages.page.baseTime = 3600000L * 490000L - pages.page.elapsed - 1000L;
         pages.page.timerTask.run();
         waitFor(() -> pages.page.signAdapter.getData().get(0) != waiting);
+
+        // the tab's view goes: its timer stops with it
+        pages.home.getSupportFragmentManager().beginTransaction().remove(pages.page).commitNow();
+        assertNull(pages.page.timer);
     }
 }
