@@ -342,11 +342,9 @@ public final class SignFragment extends LazyTabFragment implements CompoundButto
             long hour = 3600000;
             long untilNextHour = hour - now % hour;
             if (countdown != 0L && remaining > 0L) {
-                if (remaining > 0L) {
-                    ICoinChannel channel = ChannelRegistry.getCoinChannel();
-                    Context context = requireContext();
-                    channel.scheduleCoinTask(context, done, remaining, new SignClickAction(this));
-                }
+                ICoinChannel channel = ChannelRegistry.getCoinChannel();
+                Context context = requireContext();
+                channel.scheduleCoinTask(context, done, remaining, new SignClickAction(this));
             } else {
                 EventsKt.logDetailedEvent$default(Texts.decode(done ? "" : ""),
                         null, null, null, null, null, null, null, null, null, null, 2046, null);
